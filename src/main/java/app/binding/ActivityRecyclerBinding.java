@@ -1,0 +1,105 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+
+public final class ActivityRecyclerBinding extends RecyclerBinding  {
+
+  public static final g.e_2 includedLayouts;
+  public static final SparseIntArray viewIdMap;
+
+  static {
+        includedLayouts =
+            new g.e_2(5);
+        // Slot 1 here is the slot the constructor reads as the toolbar binding, filled from the
+        // toolbar_common layout.
+        includedLayouts.x(0,
+            new int[] {1},
+            new int[] {R.layout.toolbar_common},
+            new String[] {"toolbar_common"});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.recyclerView, 2);
+        viewIdMap.put(R.id.ad_divider_top, 3);
+        viewIdMap.put(R.id.flNative, 4);
+    }
+  // Bits of the bindings that still have to be applied.
+  public long dirtyFlags;
+
+  public final ConstraintLayout rootLayout;
+
+  public ActivityRecyclerBinding(View root) {
+        // 5 is one above the highest slot read below (bindings[4]). It covers slot 0, the toolbar
+        // at 1 and the three mapped views at 2 to 4.
+        this(root, y0.e_2.J(root, 5, includedLayouts, viewIdMap));
+    }
+
+  private ActivityRecyclerBinding(View root, Object[] bindings) {
+        super(null, root, (View) bindings[3], (FrameLayout) bindings[4], (RecyclerView) bindings[2], (ToolbarCommonBindingBase) bindings[1]);
+        dirtyFlags = -1L;
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        if (toolbarBinding != null) {
+            toolbarBinding.v = this;
+        }
+
+        // H() runs last because it calls toolbarBinding.H(), which needs the superclass to have
+        // stored the toolbar first.
+        root.setTag(R.id.dataBinding, this);
+        H();
+    }
+
+  @Override
+  public final void H() {
+        synchronized (this) {
+                // 0x100 falls inside the 0x120 mask in C(), so the first pass sets the background:
+                // 0x100 & 0x120 = 0x100.
+                dirtyFlags = 0x100L;
+        }
+        toolbarBinding.H();
+        K();
+    }
+
+  /**
+   * Also reports pending work while the included toolbar has bits of its own set.
+   */
+  @Override
+  public final boolean F() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.F()) {
+            return true;
+        }
+        return false;
+    }
+
+  @Override
+  public final void C() {
+        long dirtyFlags = 0;
+        // Copies and clears the bits under the lock. Bits a setter adds while this pass runs are
+        // kept for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        android.graphics.drawable.ColorDrawable ActivityColorPickerBinding = null;
+        int activityBackgroundColor = savedState;
+
+        if ((dirtyFlags & 0x120L) != 0) {
+                ActivityColorPickerBinding = new android.graphics.drawable.ColorDrawable(activityBackgroundColor);
+        }
+        if ((dirtyFlags & 0x120L) != 0) {
+                rootLayout.setBackground(ActivityColorPickerBinding);
+        }
+        // Called on every pass, after this layout's own views, whatever the bits held.
+        toolbarBinding.D();
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
+
+/**
+ * Views of the app-update prompt. textColor has an abstract setter; backgroundColor has none and
+ * is read directly when colors are applied.
+ */
+public abstract class AppUpdateBaseBinding extends y0.e_2 {
+    public static final int NO_ID = 0;
+    public final SemiBoldTextView updateButton;
+    public final SemiBoldTextView appNameText;
+    public final SemiBoldTextView versionText;
+    public final RegularTextView descriptionText;
+    public int textColor;
+    public int backgroundColor;
+
+    public AppUpdateBaseBinding(Object bindingComponent, View rootView,
+            SemiBoldTextView updateButton, SemiBoldTextView appNameText,
+            SemiBoldTextView versionText, RegularTextView descriptionText) {
+        super(bindingComponent, rootView, NO_ID);
+        this.updateButton = updateButton;
+        this.appNameText = appNameText;
+        this.versionText = versionText;
+        this.descriptionText = descriptionText;
+    }
+
+    public abstract void setTextColor(int textColor);
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+
+/**
+ * A radio group and its scroll view. checkedId is a plain field with no setter, so assigning it
+ * marks nothing dirty.
+ */
+public abstract class CalendarSelectBaseBinding extends y0.e_2 {
+    public static final int NO_ID = 0;
+    public final RadioGroup radioGroup;
+    public final ScrollView scrollView;
+    public int checkedId;
+
+    public CalendarSelectBaseBinding(Object bindingComponent, View rootView, RadioGroup radioGroup,
+            ScrollView scrollView) {
+        super(bindingComponent, rootView, NO_ID);
+        this.radioGroup = radioGroup;
+        this.scrollView = scrollView;
+    }
+}

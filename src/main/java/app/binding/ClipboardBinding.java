@@ -1,0 +1,99 @@
+package app.binding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+
+import y0.e_2;
+
+/**
+ * Binds the clipboard search bar. Bit 0x4 is text colour and 0x10 hint colour; 0x20 asks for a
+ * full refresh.
+ */
+public final class ClipboardBinding extends SearchListBindingBase {
+
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        // The list and the edit icon fill slots 3 and 4 of 5. The constructor reads slots 0–2 by
+        // index.
+        viewIndexMap.put(R.id.rvClipboard, 3);
+        viewIndexMap.put(R.id.ivEdit, 4);
+    }
+
+
+    public long dirtyFlags = -1L;
+
+    public ClipboardBinding(View view) {
+        this(view, e_2.J(view, 5, null, viewIndexMap));
+    }
+
+    private ClipboardBinding(View view, Object[] bindings) {
+        super(null, view, (EditText) bindings[1], (AppCompatImageView) bindings[2], (ImageView) bindings[4],
+                (RecyclerView) bindings[3]);
+        this.inputText.setTag(null);
+        this.actionIcon.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        H();
+    }
+
+
+    @Override
+    public final void C() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int textPrimary = textColor;
+        int hintText = hintTextColor;
+            long dirtyFlags_0x24 = dirtyFlags & 0x24L;
+            long dirtyFlags_0x30 = dirtyFlags & 0x30L;
+        if (dirtyFlags_0x30 != 0) {
+            this.inputText.setHintTextColor(hintText);
+        }
+        // Text colour drives both the typed text and the action icon's tint. No setter in this
+        // class raises 0x4.
+        if (dirtyFlags_0x24 != 0) {
+            this.inputText.setTextColor(textPrimary);
+            if (e_2.w >= 21) {
+                this.actionIcon.setImageTintList(ColorStateList.valueOf(textPrimary));
+            }
+        }
+    }
+
+    @Override
+    public final boolean F() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            // 0x20 is in both masks, so the next C() applies both colours.
+            dirtyFlags = 0x20L;
+        }
+        K();
+    }
+
+    @Override
+    public final void setHintTextColor(int hintText) {
+        hintTextColor = hintText;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        f();
+        K();
+    }
+}

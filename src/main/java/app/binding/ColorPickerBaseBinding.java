@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+
+/**
+ * Base for a color picker layout. Each int color is read by the subclass on its next pass, after
+ * the matching setter marks it pending.
+ */
+public abstract class ColorPickerBaseBinding extends y0.e_2  {
+
+  // variables
+
+  public final RegularTextView primaryText;
+  public int primaryTextColor;
+  public final MediumTextView accentText;
+  public int backgroundTint;
+  public final RecyclerView colorsRecyclerView;
+  public final RegularTextView secondaryText;
+  public int secondaryTextColor;
+  public final MediumTextView detailText;
+  public int titleTextColor;
+  public final MediumTextView titleText;
+
+  /**
+   * Implementations store the value before marking it pending, so a pass that sees the bit also
+   * reads the new color.
+   */
+  public abstract void setTitleTextColor(int value);
+
+  public abstract void setPrimaryTextColor(int value);
+
+  public abstract void setSecondaryTextColor(int value);
+
+  public static final int layoutVersion = 0;
+
+  public ColorPickerBaseBinding(Object bindingComponent, View root, RegularTextView primaryText, MediumTextView accentText, RecyclerView colorsRecyclerView, RegularTextView secondaryText, MediumTextView detailText, MediumTextView titleText) {
+        super(bindingComponent, root, layoutVersion);
+        this.primaryText = primaryText;
+        this.accentText = accentText;
+        this.colorsRecyclerView = colorsRecyclerView;
+        this.secondaryText = secondaryText;
+        this.detailText = detailText;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Base holding one RelativeLayout and no variables to apply.
+ */
+public abstract class ContainerBaseBinding extends y0.e_2  {
+
+  // variables
+
+  public final RelativeLayout container;
+
+  public ContainerBaseBinding(Object bindingComponent, View root, RelativeLayout container) {
+        super(bindingComponent, root, 0);
+        this.container = container;
+    }
+}

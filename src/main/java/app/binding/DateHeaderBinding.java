@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
+
+/**
+ * Keeps the header views. WeekDayHeaderBinding passes pendingFlags to ColorStateList.valueOf as
+ * the icon tint, so despite its name this int holds a color.
+ */
+public abstract class DateHeaderBinding extends y0.e_2  {
+
+    public DateHeaderBinding(Object _bindingComponent, View _root
+            , SemiBoldTextView dateLabel
+            , ImageView iconView
+            , LinearLayout rootLayout
+            , MediumTextView weekDayLabel
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.dateLabel = dateLabel;
+        this.iconView = iconView;
+        this.rootLayout = rootLayout;
+        this.weekDayLabel = weekDayLabel;
+    }
+    public final SemiBoldTextView dateLabel;
+    public final ImageView iconView;
+    public final LinearLayout rootLayout;
+    public final MediumTextView weekDayLabel;
+
+    public int pendingFlags;
+
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.simplemobiletools.commons.views.MyRecyclerView;
+
+/**
+ * List screen with an empty-state animation, a message and an included toolbar binding.
+ */
+public abstract class EmptyStateBindingBase extends y0.e_2 {
+    public static final int NONE = 0;
+    public final LottieAnimationView emptyAnimation;
+    public int secondaryColor;
+    public final MyRecyclerView eventList;
+    public final RegularTextView emptyMessage;
+    public final ToolbarCommonBindingBase includedLayout;
+    public int primaryColor;
+
+    public EmptyStateBindingBase(Object _bindingComponent, View _root, LottieAnimationView emptyAnimation, MyRecyclerView eventList, RegularTextView emptyMessage, ToolbarCommonBindingBase includedLayout) {
+        super(_bindingComponent, _root, 1);
+        this.emptyAnimation = emptyAnimation;
+        this.eventList = eventList;
+        this.emptyMessage = emptyMessage;
+        this.includedLayout = includedLayout;
+    }
+
+    /**
+     * Only the accent setter is abstract here; primaryColor has no setter in this contract.
+     */
+    public abstract void setAccentColor(int SecondaryColor);
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.card.MaterialCardView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.simplemobiletools.commons.views.MyRecyclerView;
+
+/**
+ * Holds seven views, one of them the included toolbar binding, and five colour fields. The four
+ * abstract setters are left to a concrete binding.
+ */
+public abstract class EventColorBinding extends y0.e_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final MaterialCardView cardView;
+    @NonNull
+    public final FrameLayout adContainer;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final MyRecyclerView colorsList;
+    @NonNull
+    public final RegularTextView labelView;
+    /**
+     * toolbar is an included layout's binding rather than a View.
+     */
+    @NonNull
+    public final ToolbarCommonBindingBase toolbar;
+
+    public int textColor;
+    public int backgroundColor;
+    public int rippleColor;
+    public int iconColor;
+    public int strokeColor;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Four setters cover five colour fields; which field each one writes is decided by the
+     * implementation.
+     */
+    public abstract void setTextColorValue(int color);
+    public abstract void setBackgroundColorValue(int color);
+    public abstract void setTintColorValue(int color);
+    public abstract void setStrokeColorValue(int color);
+
+    public EventColorBinding(Object obj, View view, View divider,
+            MaterialCardView materialCardView, FrameLayout adContainer, ImageView imageView,
+            MyRecyclerView recyclerView, RegularTextView textView, ToolbarCommonBindingBase toolbar) {
+        super(obj, view, 1);
+        this.divider = divider;
+        this.cardView = materialCardView;
+        this.adContainer = adContainer;
+        this.iconView = imageView;
+        this.colorsList = recyclerView;
+        this.labelView = textView;
+        this.toolbar = toolbar;
+    }
+}

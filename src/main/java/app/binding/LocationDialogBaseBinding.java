@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+
+/**
+ * Base for the location dialog. The toolbar comes from an included layout whose binding the
+ * subclass drives from its own H(), F() and C().
+ */
+public abstract class LocationDialogBaseBinding extends y0.e_2  {
+
+  // variables
+
+  public final MaterialCardView currentLocationCard;
+  public final MaterialCardView locationInfoCard;
+  public final MaterialCardView searchCard;
+  public final RegularTextView negativeButton;
+  /**
+   * Applied as the content layout's background tint, and only on a pass whose bits meet the 0x48
+   * mask.
+   */
+  public int backgroundTint;
+  public final MediumTextView positiveButton;
+  public final TextInputEditText searchInput;
+  public final RegularTextView selectedAddressText;
+  public final ToolbarCommonBindingBase toolbar;
+
+  public static final int layoutVersion = 0;
+
+  public LocationDialogBaseBinding(Object bindingComponent, View root, MaterialCardView currentLocationCard, MaterialCardView locationInfoCard, MaterialCardView searchCard, RegularTextView negativeButton, MediumTextView positiveButton, TextInputEditText searchInput, RegularTextView selectedAddressText, ToolbarCommonBindingBase toolbar) {
+        super(bindingComponent, root, 1);
+        this.currentLocationCard = currentLocationCard;
+        this.locationInfoCard = locationInfoCard;
+        this.searchCard = searchCard;
+        this.negativeButton = negativeButton;
+        this.positiveButton = positiveButton;
+        this.searchInput = searchInput;
+        this.selectedAddressText = selectedAddressText;
+        this.toolbar = toolbar;
+    }
+}

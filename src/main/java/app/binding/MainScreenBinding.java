@@ -1,0 +1,482 @@
+package app.binding;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
+
+/**
+ * Binding for the main screen layout. It covers the fields declared here plus the views handed to
+ * the base class, all taken from one 74-slot bindings array. Colors reach the views only through
+ * C(), which is driven by dirtyFlags.
+ */
+public final class MainScreenBinding extends MainActivityBaseBinding {
+
+    public final ConstraintLayout mainLayout;
+    public final ImageView iconToday;
+    public final RegularTextView titleToday;
+    public final ImageView iconWeek;
+    public final RegularTextView titleWeek;
+    public final ImageView iconMonth;
+    public final RegularTextView titleMonth;
+    public final ImageView iconSync;
+    public final MaterialDivider dividerTop;
+    public final ImageView iconMenu;
+    public final MaterialDivider dividerMiddle;
+    public final RegularTextView titleMenu;
+    public final MaterialDivider dividerBottom;
+    public final ImageView iconSettings;
+    public final RegularTextView titleSettings;
+
+    /**
+     * Starts with every bit set. The constructor's H() call then replaces it with 0x100.
+     */
+    public long dirtyFlags = -1L;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public static final g.e_2 INCLUDES;
+
+    static {
+        // 74 must equal the slot count passed to J in the constructor, since every index cast
+        // below lies in 0..73.
+        INCLUDES = new g.e_2(74);
+        String[] includeIds = new String[1];
+        includeIds[0] = "toolbar_common";
+        // Slot 65 given here is the slot the constructor casts to ToolbarCommonBindingBase, so
+        // change both together.
+        INCLUDES.x(1, new int[]{65}, new int[]{
+                R.layout.toolbar_common
+        }, includeIds);
+
+        // Maps view ids to fixed slots 66 to 73. Each slot number must agree with the index cast
+        // for that view in the private constructor.
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.ad_divider, 71);
+        VIEWS_WITH_IDS.put(R.id.flNative, 72);
+        VIEWS_WITH_IDS.put(R.id.linearProgressbar, 67);
+        VIEWS_WITH_IDS.put(R.id.imageView_btnNext, 70);
+        VIEWS_WITH_IDS.put(R.id.imageView_btnPrevious, 69);
+        VIEWS_WITH_IDS.put(R.id.layout_nextPreviousButtons, 68);
+        VIEWS_WITH_IDS.put(R.id.switch_sync, 73);
+        VIEWS_WITH_IDS.put(R.id.layout_viewTypes, 66);
+    }
+
+    public MainScreenBinding(View root) {
+        this(root, y0.e_2.J(root, 74, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    /**
+     * Arguments go to the base class by position. Each cast type and slot must line up with the
+     * matching base constructor parameter. A wrong slot either fails with ClassCastException or
+     * hands over the wrong view.
+     */
+    private MainScreenBinding(View root, Object[] bindings) {
+        super(null, root,
+                (View) bindings[71],
+                (MaterialCardView) bindings[22],
+                (MaterialCardView) bindings[20],
+                (MaterialCardView) bindings[18],
+                (CardView) bindings[2],
+                (LinearLayout) bindings[45],
+                (ConstraintLayout) bindings[24],
+                (DrawerLayout) bindings[0],
+                (FrameLayout) bindings[72],
+                (FrameLayout) bindings[21],
+                (CardView) bindings[25],
+                (ImageView) bindings[36],
+                (ImageView) bindings[30],
+                (ImageView) bindings[61],
+                (ImageView) bindings[39],
+                (ImageView) bindings[49],
+                (ImageView) bindings[58],
+                (ImageView) bindings[44],
+                (ImageView) bindings[55],
+                (ImageView) bindings[42],
+                (ImageView) bindings[33],
+                (ImageView) bindings[52],
+                (LinearLayout) bindings[3],
+                (LinearLayout) bindings[12],
+                (ConstraintLayout) bindings[35],
+                (ConstraintLayout) bindings[29],
+                (ConstraintLayout) bindings[60],
+                (ConstraintLayout) bindings[38],
+                (ConstraintLayout) bindings[48],
+                (ConstraintLayout) bindings[57],
+                (ConstraintLayout) bindings[54],
+                (ConstraintLayout) bindings[41],
+                (ConstraintLayout) bindings[32],
+                (ConstraintLayout) bindings[51],
+                (LinearLayout) bindings[9],
+                (ConstraintLayout) bindings[68],
+                (LinearLayout) bindings[6],
+                (LinearLayout) bindings[15],
+                (LinearProgressIndicator) bindings[67],
+                (MaterialSwitch) bindings[73],
+                (SemiBoldTextView) bindings[26],
+                (MediumTextView) bindings[64],
+                (RegularTextView) bindings[37],
+                (SemiBoldTextView) bindings[19],
+                (RegularTextView) bindings[31],
+                (SemiBoldTextView) bindings[28],
+                (SemiBoldTextView) bindings[47],
+                (RegularTextView) bindings[62],
+                (RegularTextView) bindings[40],
+                (RegularTextView) bindings[50],
+                (RegularTextView) bindings[59],
+                (RegularTextView) bindings[56],
+                (RegularTextView) bindings[43],
+                (RegularTextView) bindings[34],
+                (RegularTextView) bindings[53],
+                (ToolbarCommonBindingBase) bindings[65]);
+
+        this.syncButtonCard.setTag(null);
+        this.frameButtonCard.setTag(null);
+        this.labelButtonCard.setTag(null);
+        this.viewTypesCard.setTag(null);
+        this.drawerSectionLayout.setTag(null);
+        this.drawerContentLayout.setTag(null);
+        this.drawerLayout.setTag(null);
+        this.frameButtonContainer.setTag(null);
+        this.drawerHeaderCard.setTag(null);
+        this.drawerItem3Icon.setTag(null);
+        this.drawerItem1Icon.setTag(null);
+        this.drawerItem10Icon.setTag(null);
+        this.drawerItem4Icon.setTag(null);
+        this.drawerItem6Icon.setTag(null);
+        this.drawerItem9Icon.setTag(null);
+        this.drawerItem5EndIcon.setTag(null);
+        this.drawerItem8Icon.setTag(null);
+        this.drawerItem5Icon.setTag(null);
+        this.drawerItem2Icon.setTag(null);
+        this.drawerItem7Icon.setTag(null);
+        this.layoutMenu.setTag(null);
+        this.layoutWeek.setTag(null);
+        this.drawerItem3Layout.setTag(null);
+        this.drawerItem1Layout.setTag(null);
+        this.drawerItem10Layout.setTag(null);
+        this.drawerItem4Layout.setTag(null);
+        this.drawerItem6Layout.setTag(null);
+        this.drawerItem9Layout.setTag(null);
+        this.drawerItem8Layout.setTag(null);
+        this.drawerItem5Layout.setTag(null);
+        this.drawerItem2Layout.setTag(null);
+        this.drawerItem7Layout.setTag(null);
+        this.layoutToday.setTag(null);
+        this.layoutSettings.setTag(null);
+        this.layoutMonth.setTag(null);
+        this.mainLayout = (ConstraintLayout) bindings[1];
+        this.mainLayout.setTag(null);
+        this.iconToday = (ImageView) bindings[10];
+        this.iconToday.setTag(null);
+        this.titleToday = (RegularTextView) bindings[11];
+        this.titleToday.setTag(null);
+        this.iconWeek = (ImageView) bindings[13];
+        this.iconWeek.setTag(null);
+        this.titleWeek = (RegularTextView) bindings[14];
+        this.titleWeek.setTag(null);
+        this.iconMonth = (ImageView) bindings[16];
+        this.iconMonth.setTag(null);
+        this.titleMonth = (RegularTextView) bindings[17];
+        this.titleMonth.setTag(null);
+        this.iconSync = (ImageView) bindings[23];
+        this.iconSync.setTag(null);
+        this.dividerTop = (MaterialDivider) bindings[27];
+        this.dividerTop.setTag(null);
+        this.iconMenu = (ImageView) bindings[4];
+        this.iconMenu.setTag(null);
+        this.dividerMiddle = (MaterialDivider) bindings[46];
+        this.dividerMiddle.setTag(null);
+        this.titleMenu = (RegularTextView) bindings[5];
+        this.titleMenu.setTag(null);
+        this.dividerBottom = (MaterialDivider) bindings[63];
+        this.dividerBottom.setTag(null);
+        this.iconSettings = (ImageView) bindings[7];
+        this.iconSettings.setTag(null);
+        this.titleSettings = (RegularTextView) bindings[8];
+        this.titleSettings.setTag(null);
+        this.drawerHeaderTitle.setTag(null);
+        this.drawerFooterText.setTag(null);
+        this.drawerItem3Label.setTag(null);
+        this.labelButtonText.setTag(null);
+        this.drawerItem1Label.setTag(null);
+        this.firstSectionTitle.setTag(null);
+        this.secondSectionTitle.setTag(null);
+        this.drawerItem10Label.setTag(null);
+        this.drawerItem4Label.setTag(null);
+        this.drawerItem6Label.setTag(null);
+        this.drawerItem9Label.setTag(null);
+        this.drawerItem8Label.setTag(null);
+        this.drawerItem5Label.setTag(null);
+        this.drawerItem2Label.setTag(null);
+        this.drawerItem7Label.setTag(null);
+        // The included toolbar binding reports to this binding as its container.
+        y0.e_2 includedBinding = this.toolbarBinding;
+        if (includedBinding != null) {
+            includedBinding.v = this;
+        }
+        // The root carries this binding under R.id.dataBinding before the first H() call.
+        root.setTag(R.id.dataBinding, this);
+        // H() sets 0x100, so the first C() pass applies every color group.
+        H();
+    }
+
+    /**
+     * Applies the stored colors to views. Flags are read and cleared under the lock, so a setter
+     * that runs during this pass sets its bit again for the next pass instead of losing it.
+     */
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Colors are copied to locals once. A setter running mid-pass changes the field but not
+        // the values used in this pass.
+        int accentColor = this.accentColor;
+        int textColor = this.textColor;
+        int secondaryColor = this.secondaryColor;
+        int iconColor = this.iconColor;
+        int backgroundColor = this.backgroundColor;
+        int primaryColor = this.primaryColor;
+
+        // Each group fires on its own bit or on 0x100, the bit H() sets. For example, setIconColor
+        // marks 0x10, and 0x10 & 0x110 is nonzero, so only the iconColor group runs; after H(),
+        // 0x100 hits all six masks. No setter here marks 0x40, so backgroundColor is applied only
+        // on a pass that carries 0x100.
+        boolean accentColorChanged = (dirtyFlags & 0x102L) != 0;
+        boolean textColorChanged = (dirtyFlags & 0x104L) != 0;
+        boolean secondaryColorChanged = (dirtyFlags & 0x108L) != 0;
+        boolean iconColorChanged = (dirtyFlags & 0x110L) != 0;
+        boolean backgroundColorChanged = (dirtyFlags & 0x140L) != 0;
+        boolean primaryColorChanged = (dirtyFlags & 0x180L) != 0;
+
+        // accentColor fills both the card background and the ripple of the three button cards.
+        if (accentColorChanged) {
+            this.syncButtonCard.setCardBackgroundColor(accentColor);
+            this.syncButtonCard.setRippleColor(ColorStateList.valueOf(accentColor));
+            this.frameButtonCard.setCardBackgroundColor(accentColor);
+            this.frameButtonCard.setRippleColor(ColorStateList.valueOf(accentColor));
+            this.labelButtonCard.setCardBackgroundColor(accentColor);
+            this.labelButtonCard.setRippleColor(ColorStateList.valueOf(accentColor));
+        }
+
+        // textColor is used here as a background, divider and tint color, not as a text color.
+        if (textColorChanged) {
+            this.viewTypesCard.setCardBackgroundColor(textColor);
+            this.drawerSectionLayout.setBackground(new ColorDrawable(textColor));
+            this.dividerTop.setDividerColor(textColor);
+            this.dividerMiddle.setDividerColor(textColor);
+            this.dividerBottom.setDividerColor(textColor);
+
+            // When w is below 21 the tint lists are skipped, and only the card, the section
+            // background and the dividers take textColor.
+            if (w >= 21) {
+                this.layoutMenu.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutWeek.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem3Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem1Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem10Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem4Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem6Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem9Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem8Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem5Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem2Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.drawerItem7Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutToday.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutSettings.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutMonth.setBackgroundTintList(ColorStateList.valueOf(textColor));
+            }
+        }
+
+        // mainLayout and frameButtonContainer get new ColorDrawables each time this group runs.
+        // drawerContentLayout is tinted only when w is at least 21.
+        if (backgroundColorChanged) {
+            if (w >= 21) {
+                this.drawerContentLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+            }
+            this.frameButtonContainer.setBackground(new ColorDrawable(backgroundColor));
+            this.drawerHeaderCard.setCardBackgroundColor(backgroundColor);
+            this.mainLayout.setBackground(new ColorDrawable(backgroundColor));
+        }
+
+        if (secondaryColorChanged) {
+            if (w >= 21) {
+                this.drawerItem3Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem1Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem10Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem4Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem6Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem9Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem8Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem5Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem2Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.drawerItem7Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.iconToday.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.iconWeek.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.iconMonth.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.iconMenu.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.iconSettings.setImageTintList(ColorStateList.valueOf(secondaryColor));
+            }
+        }
+
+        // iconColor sets the text color of every title and label. The only icon it tints is
+        // drawerItem5EndIcon, and only when w is at least 21.
+        if (iconColorChanged) {
+            if (w >= 21) {
+                this.drawerItem5EndIcon.setImageTintList(ColorStateList.valueOf(iconColor));
+            }
+            this.titleToday.setTextColor(iconColor);
+            this.titleWeek.setTextColor(iconColor);
+            this.titleMonth.setTextColor(iconColor);
+            this.titleMenu.setTextColor(iconColor);
+            this.titleSettings.setTextColor(iconColor);
+            this.drawerHeaderTitle.setTextColor(iconColor);
+            this.drawerFooterText.setTextColor(iconColor);
+            this.drawerItem3Label.setTextColor(iconColor);
+            this.labelButtonText.setTextColor(iconColor);
+            this.drawerItem1Label.setTextColor(iconColor);
+            this.firstSectionTitle.setTextColor(iconColor);
+            this.secondSectionTitle.setTextColor(iconColor);
+            this.drawerItem10Label.setTextColor(iconColor);
+            this.drawerItem4Label.setTextColor(iconColor);
+            this.drawerItem6Label.setTextColor(iconColor);
+            this.drawerItem9Label.setTextColor(iconColor);
+            this.drawerItem8Label.setTextColor(iconColor);
+            this.drawerItem5Label.setTextColor(iconColor);
+            this.drawerItem2Label.setTextColor(iconColor);
+            this.drawerItem7Label.setTextColor(iconColor);
+        }
+
+        if (primaryColorChanged) {
+            if (w >= 21) {
+                this.iconSync.setImageTintList(ColorStateList.valueOf(primaryColor));
+            }
+        }
+
+        // Runs on every pass, even when none of this binding's bits were set.
+        toolbarBinding.D();
+    }
+
+    /**
+     * Reports pending work: true while any own bit is set, otherwise whatever the included toolbar
+     * binding reports.
+     */
+    @Override
+    public final boolean F() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) return true;
+        }
+
+        return toolbarBinding.F();
+    }
+
+    /**
+     * Marks a full rebind with 0x100, overwriting any bits already set. It does the same for the
+     * included toolbar before calling K().
+     */
+    @Override
+    public final void H() {
+        synchronized (this) {
+            this.dirtyFlags = 256;
+        }
+
+        toolbarBinding.H();
+
+        K();
+    }
+
+    /**
+     * Writes textColor and marks 0x4, the textColor group in C(), so the method name and the field
+     * differ. The field is written before the bit is set under the lock, so a pass that sees the
+     * bit also sees the new color.
+     */
+    @Override
+    public final void setPrimaryColor(int color) {
+        this.textColor = color;
+        synchronized (this) {
+            dirtyFlags |= 4;
+        }
+
+        f();
+
+        K();
+    }
+
+    /**
+     * Writes accentColor and marks 0x2, so the three button cards repaint.
+     */
+    @Override
+    public final void setSecondaryColor(int color) {
+        this.accentColor = color;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+
+        f();
+
+        K();
+    }
+
+    /**
+     * Writes primaryColor and marks 0x80. Only the tint of iconSync depends on it.
+     */
+    @Override
+    public final void setAccentColor(int color) {
+        this.primaryColor = color;
+        synchronized (this) {
+            dirtyFlags |= 128;
+        }
+
+        f();
+
+        K();
+    }
+
+    /**
+     * Writes secondaryColor and marks 0x8, which tints the drawer item icons and the tab icons.
+     */
+    @Override
+    public final void setSurfaceColor(int color) {
+        this.secondaryColor = color;
+        synchronized (this) {
+            dirtyFlags |= 8;
+        }
+
+        f();
+
+        K();
+    }
+
+    /**
+     * Writes iconColor and marks 0x10, which recolors all titles and labels.
+     */
+    @Override
+    public final void setIconColor(int color) {
+        this.iconColor = color;
+        synchronized (this) {
+            dirtyFlags |= 16;
+        }
+
+        f();
+
+        K();
+    }
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.simplemobiletools.commons.views.MyRecyclerView;
+
+/**
+ * Like RecyclerBaseBinding but built around a MyRecyclerView. Subclasses decide how setHeaderColor
+ * maps onto headerColor and headerTextColor.
+ */
+public abstract class MyRecyclerBaseBinding extends y0.e_2 {
+
+    public int headerColor;
+    public int headerTextColor;
+
+    public final ImageView emptyImage;
+    public final MyRecyclerView recyclerView;
+    public final RegularTextView titleView;
+    public final ToolbarCommonBindingBase toolbarBinding;
+
+    public static final int DEFAULT_VARIANT = 0;
+
+    public MyRecyclerBaseBinding(Object _bindingComponent, View root, ImageView empty, MyRecyclerView recycler, RegularTextView title, ToolbarCommonBindingBase t){
+        super(_bindingComponent, root, 1);
+
+        this.emptyImage = empty;
+        this.recyclerView  = recycler;
+        this.titleView = title;
+        this.toolbarBinding = t;
+       }
+
+    public abstract void setHeaderColor(int color);
+
+}

@@ -1,0 +1,120 @@
+package app.binding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.simplemobiletools.commons.views.MyRecyclerView;
+
+/**
+ * Binding for the empty search-results screen, built from five slots: root 0, list 1, title 2,
+ * toolbar include 3 and image 4.
+ */
+public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
+
+    public static final g.e_2 INCLUDES = new g.e_2(5);
+    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+    static {
+        // The toolbar include hangs under slot 0 and fills slot 3. The image is found by id into
+        // slot 4.
+        String[] ss = new String[]{"toolbar_common"};
+        INCLUDES.x(0, new int[]{3}, new int[]{R.layout.toolbar_common}, ss);
+        VIEWS_WITH_IDS.put(R.id.imageView_noSearchResults,4);
+    }
+
+    public final ConstraintLayout rootLayout;
+    public long mDirtyFlags;
+
+    public NoSearchResultsBinding(View root) {
+        this(root,J(root,5,INCLUDES,VIEWS_WITH_IDS));
+    }
+
+    private NoSearchResultsBinding(View root, Object[] b) {
+        super(null, root,
+                (ImageView) b[4],
+                (MyRecyclerView) b[1],
+                (RegularTextView) b[2],
+                (ToolbarCommonBindingBase) b[3]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) b[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleView.setTag(null);
+        // Null-checked here, but C(), F() and H() use toolbarBinding unchecked.
+        if (toolbarBinding!=null) toolbarBinding.v = this;
+        root.setTag(R.id.dataBinding, this);
+        H();
+    }
+
+    /**
+     * Bits: 0x04 backgrounds, 0x08 title text, 0x20 full rebind. No setter here sets 0x04, so the
+     * backgrounds follow headerColor only on a full rebind.
+     */
+    @Override
+    public void C() {
+
+        long dirtyFlags = 0L;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        int iconColor = headerColor;
+        int textColor = headerTextColor;
+        long maskText = 0x00000028L & dirtyFlags;
+
+        if ((dirtyFlags & 0x00000024L) != 0) {
+
+            this.rootLayout.setBackground(new ColorDrawable(iconColor));
+            this.recyclerView.setBackground(new ColorDrawable(iconColor));
+        }
+        if (maskText != 0L) {
+
+            this.titleView.setTextColor(textColor);
+        }
+        toolbarBinding.D();
+    }
+
+    @Override
+    public boolean F() {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.F()) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void H() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x00000020L;
+        }
+        toolbarBinding.H();
+        K();
+    }
+
+    /**
+     * Stores into headerTextColor and marks 0x08, so only titleView is recoloured.
+     */
+    @Override
+    public void setHeaderColor(int color) {
+        this.headerTextColor = color;
+        synchronized(this) {
+            this.mDirtyFlags |= 8L;
+        }
+
+        f();
+
+        super.K();
+    }
+}

@@ -1,0 +1,144 @@
+package app.binding;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+
+public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
+    public static final g.e_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 3 is declared here with the toolbar_common layout. The constructor casts
+        // bindings[3] to ToolbarCommonBindingBase, so both must change together.
+        sIncludes = new g.e_2(5);
+        sIncludes.x(
+            0
+            , new int[]{3}
+            , new int[]{com.calendar.scheduleplanner.agendaplanner
+                    .R.layout.toolbar_common}
+            , new String[]{"toolbar_common"});
+        sViewsWithIds = new SparseIntArray();
+        // The image view is mapped to slot 4, the slot the constructor casts to ImageView and the
+        // highest index read there, which fits the 5 passed to J.
+        sViewsWithIds.put(com.calendar.scheduleplanner.agendaplanner.R.id.imageView_noSearchResults, 4);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    // Bit set of bound values that still have to be applied to the views
+    public long dirtyFlags = -1;
+    
+    public NoSearchResultsBinding2(View root) {
+        this(null, root, y0.e_2.J(root, 5, sIncludes, sViewsWithIds));
+    }
+    private NoSearchResultsBinding2(Object _bindingComponent, View _root,
+                                    Object  ...
+                                            bindings) {
+        super(_bindingComponent, _root
+              , (ImageView) bindings[4]
+              , (RecyclerView) bindings[1]
+              , (RegularTextView) bindings[2]
+              , (ToolbarCommonBindingBase) bindings[3]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+
+
+        this.rootLayout.setTag(null);
+        
+        this.recyclerView.setTag(null);
+        
+        this.titleView.setTag(null);
+        
+        if (this.toolbarBinding != null) {
+            this.toolbarBinding.v = this;
+        }
+        
+        _root.setTag(R.id.dataBinding, this);
+        H();
+    }
+    @Override
+    public final void H() {
+        synchronized(this) {
+            // 0x80 is the full rebind bit. The branches in C pair it with 0x10 for itemColor, 0x04
+            // for itemTextColor and 0x20 for itemSize.
+            dirtyFlags = 0x80L;
+        }
+        // The included toolbar is rebound along with this binding, so a full refresh reaches its
+        // views too.
+        toolbarBinding.H();
+        K();
+    }
+
+    @Override
+    public final boolean F() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar counts as pending here, even when this binding's
+        // own flags are zero.
+        if (toolbarBinding.F()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setItemTextColor(int itemTextColor) {
+        this.itemTextColor = itemTextColor;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        f();
+        K();
+    }
+
+    @Override
+    public final void setItemSize(int itemSize) {
+        this.itemSize = itemSize;
+        synchronized(this) {
+            dirtyFlags |= 0x20L;
+        }
+        f();
+        K();
+    }
+
+
+    @Override
+    public final void C() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        long dirtyFlagsLocal = dirtyFlags;
+        if ((dirtyFlagsLocal & 0xf4L) != 0) {
+
+                int itemTextColor = this.itemTextColor;
+                int itemColor = this.itemColor;
+                int itemSize = this.itemSize;
+                if((dirtyFlagsLocal & 0x90L) != 0) {
+                    this.rootLayout.setBackground(new ColorDrawable(itemColor));
+                }
+                if (((dirtyFlagsLocal & 0x84L) != 0) && (w >= 21)) {
+                    this.recyclerView.setBackgroundTintList(ColorStateList.valueOf(itemTextColor));
+                }
+                // For example, setItemSize raises 0x20. 0x20 & 0xa0 is nonzero while 0x90 and 0x84
+                // miss, so only titleView changes.
+                if((dirtyFlagsLocal & 0xa0L) != 0) {
+                    this.titleView.setTextColor(itemSize);
+                }
+        }
+        // This runs on every pass, even when none of this binding's own bits were set.
+        toolbarBinding.D();
+    }
+}

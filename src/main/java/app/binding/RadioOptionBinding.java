@@ -1,0 +1,159 @@
+package app.binding;
+
+import android.content.res.ColorStateList;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
+
+import y0.e_2;
+
+/**
+ * Binds the radio-option layout. Bit 0x1 is background, 0x2 title, 0x4 text colour, 0x8 message
+ * and 0x10 accent; 0x20 asks for a full refresh.
+ */
+public final class RadioOptionBinding extends RadioOptionsBindingBase {
+
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        // Only the options container comes from the id map, in slot 7 of 8. The constructor reads
+        // the other slots by index.
+        viewIndexMap.put(R.id.layout_radioButtons, 7);
+    }
+
+
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final android.widget.LinearLayout optionsLayout;
+    public long dirtyFlags = -1L;
+
+    public RadioOptionBinding(View view) {
+        this(view, e_2.J(view, 8, null, viewIndexMap));
+    }
+
+    private RadioOptionBinding(View view, Object[] bindings) {
+        super(null, view, (SemiBoldTextView) bindings[6], (MaterialRadioButton) bindings[4],
+                (MaterialRadioButton) bindings[5], (SemiBoldTextView) bindings[1], (RegularTextView) bindings[3]);
+        this.actionButton.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.optionsLayout = (android.widget.LinearLayout) bindings[2];
+        this.optionsLayout.setTag(null);
+        this.firstRadioButton.setTag(null);
+        this.secondRadioButton.setTag(null);
+        this.titleView.setTag(null);
+        this.messageView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        H();
+    }
+
+
+    @Override
+    public final void C() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock, so bits raised while views are updated survive for
+        // the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        int backgroundColor = this.backgroundColor;
+        String title = this.title;
+        int textColorColor = textColor;
+        String message = this.message;
+        int accentColor = this.accentColor;
+            long dirtyFlags_0x21 = dirtyFlags & 0x21L;
+            long dirtyFlags_0x22 = dirtyFlags & 0x22L;
+            long dirtyFlags_0x24 = dirtyFlags & 0x24L;
+            long dirtyFlags_0x28 = dirtyFlags & 0x28L;
+            long dirtyFlags_0x30 = dirtyFlags & 0x30L;
+        // Every mask includes 0x20, so after H() all five groups run. The accent colour tints the
+        // action button and the options container together.
+        if (dirtyFlags_0x30 != 0) {
+            if (e_2.w >= 21) {
+                this.actionButton.setBackgroundTintList(ColorStateList.valueOf(accentColor));
+                this.optionsLayout.setBackgroundTintList(ColorStateList.valueOf(accentColor));
+            }
+        }
+        if (dirtyFlags_0x21 != 0) {
+            if (e_2.w >= 21) {
+                this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+            }
+        }
+        if (dirtyFlags_0x24 != 0) {
+            this.firstRadioButton.setTextColor(textColorColor);
+            this.secondRadioButton.setTextColor(textColorColor);
+            this.titleView.setTextColor(textColorColor);
+            this.messageView.setTextColor(textColorColor);
+        }
+        if (dirtyFlags_0x22 != 0) {
+            // Title and message have separate bits, so changing one text leaves the other view
+            // untouched.
+            rc.a_2.D(this.titleView, title);
+        }
+        if (dirtyFlags_0x28 != 0) {
+            rc.a_2.D(this.messageView, message);
+        }
+    }
+
+    @Override
+    public final boolean F() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            // Replaces pending bits outright, because 0x20 already covers every group.
+            dirtyFlags = 0x20L;
+        }
+        K();
+    }
+
+    @Override
+    public final void setMessage(String message) {
+        // Store before raising the bit, so the pass that clears 0x8 sees the new message.
+        this.message = message;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        f();
+        K();
+    }
+
+    @Override
+    public final void setAccentColor(int accentColor) {
+        this.accentColor = accentColor;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        f();
+        K();
+    }
+
+    @Override
+    public final void setTextColor(int textColor) {
+        this.textColor = textColor;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        f();
+        K();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        this.title = title;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        f();
+        K();
+    }
+}

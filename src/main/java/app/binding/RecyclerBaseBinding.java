@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+
+/**
+ * Base for list screens with a toolbar include. itemColor, itemSize and itemTextColor are plain
+ * fields, and subclasses define how size and colour are applied.
+ */
+public abstract class RecyclerBaseBinding extends y0.e_2 {
+
+    public int itemColor;
+    public int itemSize;
+    public int itemTextColor;
+
+
+    public final ImageView emptyImage;
+    public final RecyclerView recyclerView;
+    public final RegularTextView titleView;
+    public final ToolbarCommonBindingBase toolbarBinding;
+
+    public static final int DEFAULT_VARIANT = 0;
+
+    public RecyclerBaseBinding(Object _bindingComponent, View root, ImageView empty, RecyclerView recycler, RegularTextView title, ToolbarCommonBindingBase t){
+        super(_bindingComponent, root, 1);
+
+        this.emptyImage = empty;
+        this.recyclerView  = recycler;
+        this.titleView = title;
+        this.toolbarBinding = t;
+       }
+
+    public abstract void setItemSize(int size);
+    public abstract void setItemColor(int color);
+
+}

@@ -1,0 +1,403 @@
+package app.binding;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.material.divider.MaterialDivider;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.slider.Slider;
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+
+import base.BindingBase;
+import layouts.LayoutIncludes;
+import lookup.ViewLookup;
+
+/**
+ * Settings binding over a 59-slot view array. Each color setter sets one bit of mDirtyFlags, and
+ * executeBindings repaints only the views tied to the bits that are set. Bit 512 means a full
+ * rebind and is part of every mask.
+ */
+public final class SettingsBinding3 extends SettingsBinding2 {
+    public static final LayoutIncludes includedLayouts;
+    public static final SparseIntArray viewIdsMap;
+
+    public final ConstraintLayout mboundView0;
+
+    public final ConstraintLayout mboundView1;
+
+    public final ConstraintLayout mboundView16;
+
+    public final MaterialDivider mboundView18;
+
+    public final ConstraintLayout mboundView51;
+    /**
+     * Dirty bits: 2 secondaryColor, 4 iconColor, 16 tertiaryColor, 32 textColor, 64 accentColor,
+     * 128 primaryColor, 256 dividerColor, 512 full rebind. Read and written only inside
+     * synchronized(this).
+     */
+    public long mDirtyFlags;
+
+    static {
+        String[] strArr = {"toolbar_common"};
+        // mapBindings fills 59 slots (0 to 58). Every index used below and in viewIdsMap must stay
+        // under 59.
+        includedLayouts = new LayoutIncludes(59);
+        // The toolbar_common include inside the root (slot 0) is bound into slot 46. The
+        // constructor passes that slot on as the toolbar binding.
+        includedLayouts.setIncludes(0, new int[]{46}, new int[]{R.layout.toolbar_common}, strArr);
+        // Views found by resource id, each mapped to a fixed slot. Slot 46 is absent because the
+        // include owns it.
+        viewIdsMap = new SparseIntArray();
+        viewIdsMap.put(R.id.layout_eventPreview, 45);
+        viewIdsMap.put(R.id.scrollView, 47);
+        viewIdsMap.put(R.id.switch_touchHaptics, 48);
+        viewIdsMap.put(R.id.switch_vibrate, 49);
+        viewIdsMap.put(R.id.switch_popupNotification, 50);
+        viewIdsMap.put(R.id.switch_addEventFromNotification, 51);
+        viewIdsMap.put(R.id.switchPostCallScreen, 52);
+        viewIdsMap.put(R.id.switch_gridLines, 53);
+        viewIdsMap.put(R.id.switch_showDescription, 54);
+        viewIdsMap.put(R.id.switch_highlightWeekend, 55);
+        viewIdsMap.put(R.id.switch_showWeekNo, 56);
+        viewIdsMap.put(R.id.slider_visibility, 57);
+        viewIdsMap.put(R.id.ad_divider, 58);
+    }
+
+    public SettingsBinding3(View view) {
+        this(view, BindingBase.mapBindings(view, 59, includedLayouts, viewIdsMap));
+    }
+
+    // Takes the views already resolved from the layout by mapBindings.
+    private SettingsBinding3(View view, Object[] bindings) {
+        // Slot order must match the SettingsBinding2 constructor's parameters. A swapped index
+        // either throws ClassCastException or binds the wrong view. Slot 45 goes through
+        // bindEventPreview, and slot 46 is the included toolbar binding.
+        super(null, view, (View) bindings[58], (CardView) bindings[18], (CardView) bindings[8], (CardView) bindings[2], (FrameLayout) bindings[44], (AppCompatImageView) bindings[21], (ImageView) bindings[12], (ImageView) bindings[27], bindEventPreview(bindings[45]), (Slider) bindings[57], (MaterialSwitch) bindings[51], (MaterialSwitch) bindings[53], (MaterialSwitch) bindings[55], (MaterialSwitch) bindings[50], (MaterialSwitch) bindings[52], (MaterialSwitch) bindings[54], (MaterialSwitch) bindings[56], (MaterialSwitch) bindings[48], (MaterialSwitch) bindings[49], (RegularTextView) bindings[16], (MediumTextView) bindings[17], (RegularTextView) bindings[25], (RegularTextView) bindings[4], (RegularTextView) bindings[33], (MediumTextView) bindings[7], (RegularTextView) bindings[42], (RegularTextView) bindings[14], (MediumTextView) bindings[38], (MediumTextView) bindings[39], (MediumTextView) bindings[40], (RegularTextView) bindings[31], (RegularTextView) bindings[29], (RegularTextView) bindings[35], (RegularTextView) bindings[10], (MediumTextView) bindings[11], (RegularTextView) bindings[37], (MediumTextView) bindings[1], (RegularTextView) bindings[6], (MediumTextView) bindings[26], (RegularTextView) bindings[43], (ToolbarCommonBindingBase) bindings[46], (RegularTextView) bindings[20], (RegularTextView) bindings[23], (MaterialDivider) bindings[5], (MaterialDivider) bindings[13], (MaterialDivider) bindings[30], (MaterialDivider) bindings[24], (MaterialDivider) bindings[22], (MaterialDivider) bindings[34], (MaterialDivider) bindings[36], (MaterialDivider) bindings[41], (MaterialDivider) bindings[15], (MaterialDivider) bindings[28]);
+        // All bits are set so nothing counts as up to date. invalidateAll at the end replaces this
+        // value with 512.
+        this.mDirtyFlags = -1L;
+        ScrollView scrollView = (ScrollView) bindings[47];
+        // Every view that executeBindings touches has its tag reset to null once it has been taken
+        // from the bindings array.
+        this.cardA.setTag(null);
+        this.cardB.setTag(null);
+        this.cardC.setTag(null);
+        this.filterHolder.setTag(null);
+        this.imageView10.setTag(null);
+        this.imageViewA.setTag(null);
+        this.imageViewB.setTag(null);
+        // The mboundView suffixes do not equal slot numbers (mboundView1 is slot 19). Go by the
+        // index in the cast when moving a view.
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (ConstraintLayout) bindings[19];
+        this.mboundView1.setTag(null);
+        this.mboundView16 = (ConstraintLayout) bindings[3];
+        this.mboundView16.setTag(null);
+        this.mboundView18 = (MaterialDivider) bindings[32];
+        this.mboundView18.setTag(null);
+        this.mboundView51 = (ConstraintLayout) bindings[9];
+        this.mboundView51.setTag(null);
+        this.tvContentText.setTag(null);
+        this.tvContentText2.setTag(null);
+        this.tvContentText3.setTag(null);
+        this.tvContentText4.setTag(null);
+        this.tvContentText5.setTag(null);
+        this.tvContentText6.setTag(null);
+        this.tvContentText7.setTag(null);
+        this.tvContentText8.setTag(null);
+        this.tvContentText9.setTag(null);
+        this.tvContentText10.setTag(null);
+        this.tvContentText11.setTag(null);
+        this.tvContentText12.setTag(null);
+        this.tvContentText13.setTag(null);
+        this.tvContentText14.setTag(null);
+        this.tvContentText15.setTag(null);
+        this.tvContentText16.setTag(null);
+        this.tvContentText17.setTag(null);
+        this.tvContentText18.setTag(null);
+        this.tvContentText19.setTag(null);
+        this.tvContentText20.setTag(null);
+        this.tvContentText21.setTag(null);
+        // Links the included binding to this one. Its pending work is also checked in
+        // hasPendingBindings and flushed at the end of executeBindings.
+        BindingBase toolbar = this.xToolbarCommon;
+        if (toolbar != null) {
+            toolbar.containingBinding = this;
+        }
+        this.xTvLabelA.setTag(null);
+        this.xTvLabelB.setTag(null);
+        this.dividerA.setTag(null);
+        this.dividerB.setTag(null);
+        this.dividerC.setTag(null);
+        this.dividerD.setTag(null);
+        this.dividerE.setTag(null);
+        this.dividerF.setTag(null);
+        this.dividerG.setTag(null);
+        this.dividerH.setTag(null);
+        this.dividerI.setTag(null);
+        this.dividerJ.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding so it can be fetched from
+        // the view later.
+        view.setTag(R.id.dataBinding, this);
+        // Must run last, after every field is assigned, because invalidateAll uses xToolbarCommon.
+        invalidateAll();
+    }
+
+    // Binds the included event preview layout; fails if one of its required child views is missing.
+    private static TaskListItemBinding bindEventPreview(Object preview) {
+        // A null slot means the layout has no preview include. The binding then receives null
+        // instead of throwing.
+        if (preview == null) {
+            return null;
+        }
+        View root = (View) preview;
+        // id always holds the child currently being looked up. If a lookup returns null, the
+        // exception below names the first missing view in this fixed order.
+        int id = R.id.imageView_dateBg;
+        ImageView dateBg = (ImageView) ViewLookup.findChildViewById(root, R.id.imageView_dateBg);
+        if (dateBg != null) {
+            id = R.id.imageView_eventType;
+            ImageView eventType = (ImageView) ViewLookup.findChildViewById(root, R.id.imageView_eventType);
+            if (eventType != null) {
+                id = R.id.imageView_taskBg;
+                ImageView taskBg = (ImageView) ViewLookup.findChildViewById(root, R.id.imageView_taskBg);
+                if (taskBg != null) {
+                    id = R.id.imageView_taskBgHoles;
+                    ImageView taskBgHoles = (ImageView) ViewLookup.findChildViewById(root, R.id.imageView_taskBgHoles);
+                    if (taskBgHoles != null) {
+                        // The preview root itself must be a ConstraintLayout. It is passed as both
+                        // the first and the sixth argument.
+                        ConstraintLayout layout = (ConstraintLayout) root;
+                        id = R.id.textView_date;
+                        MediumTextView date = (MediumTextView) ViewLookup.findChildViewById(root, R.id.textView_date);
+                        if (date != null) {
+                            id = R.id.textView_day;
+                            RegularTextView day = (RegularTextView) ViewLookup.findChildViewById(root, R.id.textView_day);
+                            if (day != null) {
+                                id = R.id.textView_secondaryTitle;
+                                RegularTextView secondaryTitle = (RegularTextView) ViewLookup.findChildViewById(root, R.id.textView_secondaryTitle);
+                                if (secondaryTitle != null) {
+                                    id = R.id.textView_title;
+                                    MediumTextView title = (MediumTextView) ViewLookup.findChildViewById(root, R.id.textView_title);
+                                    if (title != null) {
+                                        id = R.id.view_taskBg;
+                                        View taskBgView = ViewLookup.findChildViewById(root, R.id.view_taskBg);
+                                        if (taskBgView != null) {
+                                            return new TaskListItemBinding(layout, dateBg, eventType, taskBg, taskBgHoles, layout, date, day, secondaryTitle, title, taskBgView, 0);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some child lookup returned null. getResourceName gives the full
+        // "package:type/entry" name for the message.
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // The lock covers only this binding's flags. The toolbar is asked afterwards, outside the
+        // lock.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The included toolbar can have pending work even when this binding is clean.
+        if (this.xToolbarCommon.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Setting 512 alone is enough, because every mask in executeBindings includes it. Any
+            // single bits it overwrites are covered by the full pass.
+            this.mDirtyFlags = 512L;
+        }
+        this.xToolbarCommon.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setPrimaryColor(int i) {
+        // The field is written before the bit is set under the lock. A pass that sees bit 128
+        // under the same lock therefore also sees the new value.
+        this.primaryColor = i;
+        synchronized (this) {
+            // Each setter ORs in only its own bit, so several changes before the next pass are
+            // applied together.
+            this.mDirtyFlags |= 128;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setSecondaryColor(int i) {
+        this.secondaryColor = i;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setTertiaryColor(int i) {
+        this.tertiaryColor = i;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setAccentColor(int i) {
+        this.accentColor = i;
+        synchronized (this) {
+            this.mDirtyFlags |= 64;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setTextColor(int i) {
+        this.textColor = i;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setIconColor(int i) {
+        this.iconColor = i;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long j;
+        // Flags are copied and cleared under one lock. A setter that runs after this block sets
+        // its bit again and is picked up by a later pass.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        int i = this.secondaryColor;
+        int i2 = this.iconColor;
+        int i3 = this.tertiaryColor;
+        int i4 = this.textColor;
+        int i5 = this.accentColor;
+        int i6 = this.primaryColor;
+        int i7 = this.dividerColor;
+        // Each mask is one property bit plus 512. Example: after only setTextColor on a clean
+        // binding, j = 32 and j & 544 = 32, so only the text block runs. After invalidateAll, j =
+        // 512 and every block runs.
+        long j5 = j & 514;
+        long j6 = j & 516;
+        long j7 = j & 544;
+        long j8 = j & 576;
+        long j9 = j & 640;
+        long j10 = j & 768;
+        // 528 = 512 | 16, the tertiaryColor bit.
+        if ((j & 528) != 0) {
+            this.cardA.setCardBackgroundColor(i3);
+            this.cardB.setCardBackgroundColor(i3);
+            this.cardC.setCardBackgroundColor(i3);
+            // Tint lists need API 21. Below that, these three layouts are left untinted by this
+            // binding.
+            if (BindingBase.SDK_INT >= 21) {
+                this.mboundView1.setBackgroundTintList(ColorStateList.valueOf(i3));
+                this.mboundView16.setBackgroundTintList(ColorStateList.valueOf(i3));
+                this.mboundView51.setBackgroundTintList(ColorStateList.valueOf(i3));
+            }
+        }
+        if (j9 != 0) {
+            this.filterHolder.setBackground(new ColorDrawable(i6));
+        }
+        if (j5 != 0 && BindingBase.SDK_INT >= 21) {
+            this.imageView10.setImageTintList(ColorStateList.valueOf(i));
+            this.imageViewA.setImageTintList(ColorStateList.valueOf(i));
+            this.imageViewB.setImageTintList(ColorStateList.valueOf(i));
+        }
+        // 768 = 512 | 256. No setter in this class sets 256, so from here dividerColor is applied
+        // only on a full rebind.
+        if (j10 != 0) {
+            this.mboundView0.setBackground(new ColorDrawable(i7));
+            this.mboundView18.setDividerColor(i7);
+            this.dividerA.setDividerColor(i7);
+            this.dividerB.setDividerColor(i7);
+            this.dividerC.setDividerColor(i7);
+            this.dividerD.setDividerColor(i7);
+            this.dividerE.setDividerColor(i7);
+            this.dividerF.setDividerColor(i7);
+            this.dividerG.setDividerColor(i7);
+            this.dividerH.setDividerColor(i7);
+            this.dividerI.setDividerColor(i7);
+            this.dividerJ.setDividerColor(i7);
+            if (BindingBase.SDK_INT >= 21) {
+                this.tvContentText16.setBackgroundTintList(ColorStateList.valueOf(i7));
+                this.tvContentText20.setBackgroundTintList(ColorStateList.valueOf(i7));
+            }
+        }
+        if (j7 != 0) {
+            this.tvContentText.setTextColor(i4);
+            this.tvContentText3.setTextColor(i4);
+            this.tvContentText4.setTextColor(i4);
+            this.tvContentText5.setTextColor(i4);
+            this.tvContentText7.setTextColor(i4);
+            this.tvContentText8.setTextColor(i4);
+            this.tvContentText12.setTextColor(i4);
+            this.tvContentText13.setTextColor(i4);
+            this.tvContentText14.setTextColor(i4);
+            this.tvContentText15.setTextColor(i4);
+            this.tvContentText16.setTextColor(i4);
+            this.tvContentText17.setTextColor(i4);
+            this.tvContentText19.setTextColor(i4);
+            this.tvContentText20.setTextColor(i4);
+            this.tvContentText21.setTextColor(i4);
+            this.xTvLabelA.setTextColor(i4);
+            this.xTvLabelB.setTextColor(i4);
+        }
+        if (j8 != 0) {
+            this.tvContentText2.setTextColor(i5);
+            this.tvContentText6.setTextColor(i5);
+            this.tvContentText18.setTextColor(i5);
+        }
+        if (j6 != 0) {
+            this.tvContentText9.setTextColor(i2);
+            this.tvContentText10.setTextColor(i2);
+            this.tvContentText11.setTextColor(i2);
+        }
+        // Runs on every pass, whatever bits were set, after this binding's own views.
+        this.xToolbarCommon.executePendingBindings();
+    }
+}

@@ -1,0 +1,204 @@
+package app.binding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.GridLayout;
+import android.widget.RelativeLayout;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+
+/**
+ * Binds a month grid: a RelativeLayout container, a GridLayout, and twelve included small month
+ * holders.
+ */
+public final class SmallMonthGridBinding extends MonthGridBindingBase {
+
+  public static final g.e_2 INCLUDED_LAYOUTS;
+
+  static {
+    // Fourteen slots: 0 is the container, 1 the grid, and 2 to 13 the twelve included holders.
+    INCLUDED_LAYOUTS = new g.e_2(14);
+    final String[] includeNames = new String[]{"small_month_view_holder", "small_month_view_holder",
+        "small_month_view_holder", "small_month_view_holder", "small_month_view_holder",
+        "small_month_view_holder", "small_month_view_holder", "small_month_view_holder",
+        "small_month_view_holder", "small_month_view_holder", "small_month_view_holder",
+        "small_month_view_holder"};
+    // The three arrays line up by position, so each of slots 2 to 13 pairs with one layout id and
+    // one name. Adding a holder means extending all three together.
+    INCLUDED_LAYOUTS.x(1, new int[]{2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13},
+        new int[]{R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder,
+            R.layout.small_month_view_holder}, includeNames);
+
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public SmallMonthGridBinding(View view) {
+    Object[] bindings = y0.e_2.J(view, 14, INCLUDED_LAYOUTS, null);
+    // Slots 11 to 13 are passed ahead of slots 2 to 10, following the superclass parameter order
+    // rather than slot order.
+    super(null, view, (RelativeLayout) bindings[0], (GridLayout) bindings[1], (SmallMonthBinding) bindings[11], (SmallMonthBinding) bindings[12], (SmallMonthBinding) bindings[13], (SmallMonthBinding) bindings[2], (SmallMonthBinding) bindings[3], (SmallMonthBinding) bindings[4], (SmallMonthBinding) bindings[5], (SmallMonthBinding) bindings[6], (SmallMonthBinding) bindings[7], (SmallMonthBinding) bindings[8], (SmallMonthBinding) bindings[9], (SmallMonthBinding) bindings[10]);
+    gridContainer.setTag(null);
+    dayGrid.setTag(null);
+    // The same link-back is done for all twelve cells, and any cell left null is skipped.
+    SmallMonthBinding cell = dayCell1;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell2;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell3;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell4;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell5;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell6;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell7;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell8;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell9;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell10;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell11;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    cell = dayCell12;
+    if (cell != null) {
+      cell.v = this;
+    }
+
+    view.setTag(R.id.dataBinding, this);
+    H();
+  }
+
+  @Override
+  public final void C() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    final int currentColor = this.variableValue;
+
+    // 12288 is 8192 + 4096. Bit 8192 comes from H, so the first pass always sets the background.
+    final long backgroundFlags = dirtyFlags & 12288L;
+    if (backgroundFlags != 0) {
+      gridContainer.setBackground(new ColorDrawable(currentColor));
+    }
+    // Cells run 4 to 12 before 1 to 3, the same order as in F and H. These calls need every cell
+    // to be non-null.
+    dayCell4.D();
+    dayCell5.D();
+    dayCell6.D();
+    dayCell7.D();
+    dayCell8.D();
+    dayCell9.D();
+    dayCell10.D();
+    dayCell11.D();
+    dayCell12.D();
+    dayCell1.D();
+    dayCell2.D();
+    dayCell3.D();
+  }
+
+  @Override
+  public final boolean F() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Stops at the first dirty cell, so later cells are not asked.
+    if (dayCell4.F()) {
+      return true;
+    } else if (dayCell5.F()) {
+      return true;
+    } else if (dayCell6.F()) {
+      return true;
+    } else if (dayCell7.F()) {
+      return true;
+    } else if (dayCell8.F()) {
+      return true;
+    } else if (dayCell9.F()) {
+      return true;
+    } else if (dayCell10.F()) {
+      return true;
+    } else if (dayCell11.F()) {
+      return true;
+    } else if (dayCell12.F()) {
+      return true;
+    } else if (dayCell1.F()) {
+      return true;
+    } else if (dayCell2.F()) {
+      return true;
+    } else if (dayCell3.F()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void H() {
+    synchronized (this) {
+      // Resets own flags to 8192 before each cell resets its own, then calls K.
+      mDirtyFlags = 8192L;
+    }
+    dayCell4.H();
+    dayCell5.H();
+    dayCell6.H();
+    dayCell7.H();
+    dayCell8.H();
+    dayCell9.H();
+    dayCell10.H();
+    dayCell11.H();
+    dayCell12.H();
+    dayCell1.H();
+    dayCell2.H();
+    dayCell3.H();
+    K();
+  }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.simplemobiletools.commons.views.MyViewPager;
+
+public final class ViewPagerLayoutBindingImpl extends ViewPagerLayoutBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public ViewPagerLayoutBindingImpl(View view) {
+        // Single slot: the root view itself is the MyViewPager, at slot 0.
+        super(null, view, (MyViewPager) y0.e_2.J(view, 1, null, null)[0]);
+        this.viewPager.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        H();
+    }
+
+    @Override
+    public final void H() {
+        synchronized (this) {
+            // 2 is the full-rebind bit. Mask 3 in C() includes it, so the first pass sets the
+            // background.
+            this.mDirtyFlags = 2;
+        }
+        K();
+    }
+
+    @Override
+    public final boolean F() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        int backgroundColor;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        backgroundColor = this.backgroundColor;
+        // Any bit in 3 replaces the background with a new ColorDrawable of backgroundColor.
+        if ((dirtyFlags & 3) != 0) {
+            this.viewPager.setBackground(new ColorDrawable(backgroundColor));
+        }
+    }
+
+}

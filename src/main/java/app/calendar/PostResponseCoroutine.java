@@ -1,0 +1,48 @@
+package app.calendar;
+
+import app.callbacks.Action2;
+import app.concurrent.CoroutineScope;
+import app.context.Continuation;
+import app.suspend.CoroutineBase;
+import app.types.Unit;
+import com.google.android.gms.internal.ads.dc1;
+import com.gardatix.calendar.models.Event;
+import com.gardatix.calendar.models.EventResponse;
+import java.util.ArrayList;
+import retrofit2.Response;
+
+/**
+ * Publishes the final response body to liveEvents, then the collected events to loading. It is
+ * launched when the request that completes the year count succeeds.
+ */
+public final class PostResponseCoroutine extends CoroutineBase implements Action2 {
+    public final ArrayList<Event> $events;
+    public final Response<EventResponse> $response;
+    public final CalendarViewModel owner;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        dc1.v(result);
+        // body() can be null, for example on an unsuccessful response. It is posted as is.
+        this.owner.liveEvents.f(this.$response.body());
+        this.owner.loading.f(this.$events);
+        return Unit.INSTANCE;
+    }
+
+    public PostResponseCoroutine(CalendarViewModel calendarViewModel, Response<EventResponse> response, ArrayList<Event> events, Continuation continuation) {
+        super(2, continuation);
+        this.owner = calendarViewModel;
+        this.$response = response;
+        this.$events = events;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new PostResponseCoroutine(this.owner, this.$response, this.$events, continuation);
+    }
+
+    @Override
+    public final Object apply(Object scope, Object continuation) {
+        return ((PostResponseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

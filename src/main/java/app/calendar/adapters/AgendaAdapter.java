@@ -1,0 +1,176 @@
+package app.calendar.adapters;
+
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.gardatix.calendar.models.ListEvent;
+import com.gardatix.calendar.models.ListItem;
+import com.gardatix.calendar.models.ListSectionDay;
+import com.gardatix.calendar.views.activities.BirthdayAnniversaryActivity;
+import com.simplemobiletools.commons.views.MyRecyclerView;
+
+import app.binding.EventListSectionMonthBinding;
+import app.binding.SingleViewBinding;
+import app.binding.TaskListItemBinding;
+import dates.MonthConstants;
+import app.calendar.handlers.BaseThemedActivity;
+import app.calendar.handlers.BirthdayEventsHandler;
+import helpers.AppHelper;
+import lists.ListUtils;
+import recycler.AgendaHolder;
+import recycler.AgendaViewHolder;
+import runtime.Checks;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Binds a mixed list of ListEvent rows and section rows, so adapter positions count headers as
+ * well as events.
+ */
+public final class AgendaAdapter extends AgendaHolder {
+    public final BaseThemedActivity activity;
+    public final boolean showHeaders;
+    public final boolean useSystemFont;
+    public final boolean isDarkTheme;
+    public ArrayList items;
+    public int itemsHash;
+    public final String allDayLabel;
+    public final long lastUpdateTime;
+    public AgendaAdapter(BirthdayAnniversaryActivity birthdayAnniversaryActivity, ArrayList arrayList, MyRecyclerView myRecyclerView, BirthdayEventsHandler birthdayEventsHandler) {
+        super(birthdayAnniversaryActivity, myRecyclerView, birthdayEventsHandler);
+        this.activity=birthdayAnniversaryActivity;
+        this.items=arrayList;
+        // Headers are always on for this adapter.
+        this.showHeaders=true;
+        String string=this.context.getString(R.string.all_day);
+        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        this.allDayLabel=string;
+        AppHelper.getPrefs(birthdayAnniversaryActivity).isShowDescription();
+        AppHelper.getPrefs(birthdayAnniversaryActivity).isShowLocation();
+        this.useSystemFont=AppHelper.getPrefs(birthdayAnniversaryActivity).isUseSystemFont();
+        this.isDarkTheme=AppHelper.getPrefs(birthdayAnniversaryActivity).isDarkTheme();
+        this.lastUpdateTime=MonthConstants.getNowMillis();
+        AppHelper.getPrefs(birthdayAnniversaryActivity).reload();
+        // This hash is taken from the list as passed in, before initItems runs.
+        this.itemsHash=this.items.hashCode();
+        this.baseActivity.getResources().getDimension(R.dimen.medium_margin);
+        initItems();
+        // find the first event that is not in the past and scroll to it
+        Iterator iterator2=this.items.iterator();
+        int intValue=0;
+        while(true){
+            if(iterator2.hasNext()){
+                ListItem listItem=(ListItem)iterator2.next();
+                boolean z=listItem instanceof ListEvent && !((ListEvent)listItem).isPastEvent();
+                if(z){
+                    break;
+                }
+                intValue++;
+            }
+            else{
+                // -1 means there is no upcoming event, and then no scroll is posted.
+                intValue=-1;
+                break;
+            }
+        }
+        int i=intValue;
+        if(i!=-1){
+            this.activity.runOnUiThread(new ScrollToPositionRunnable(myRecyclerView, i, 0));
+        }
+    }
+
+    @Override
+    public final int findEventPosition(int id) {
+        int i = 0;
+        for (Object obj : this.items) {
+            ListItem listItem = (ListItem) obj;
+            ListEvent listEvent = listItem instanceof ListEvent ? (ListEvent) listItem : null;
+            if (listEvent != null && listEvent.hashCode() == id) {
+                return i;
+            }
+            i++;
+        }
+        return -1;
+    }
+
+    @Override
+    public final void onResume() {
+    }
+    @Override
+    public final void onPause() {
+    }
+    @Override
+    public final void onDestroy() {
+    }
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+    @Override
+    public final void prepareMenu(Menu menu) {
+        Checks.checkNotNullParameter(menu, "menu");
+    }
+
+    @Override
+    public final int countEvents() {
+        ArrayList arrayList=this.items;
+        ArrayList arrayList2=new ArrayList();
+        for(Object obj2:arrayList){
+            if((ListItem)obj2 instanceof ListEvent){
+                arrayList2.add(obj2);
+            }
+        }
+        return arrayList2.size();
+    }
+    @Override
+    public final int getItemViewType(int i) {
+        // 0 is an event, 1 a day section and 2 anything else. onCreateViewHolder must use the same
+        // mapping.
+        return this.items.get(i) instanceof ListEvent ? 0 : this.items.get(i) instanceof ListSectionDay ? 1 : 2;
+    }
+    @Override
+    public final boolean isEventAt(int i) {
+        return this.items.get(i) instanceof ListEvent;
+    }
+
+    @Override
+    public final Integer eventIdAt(int i) {
+        // The result is null whenever the row at this position is not a ListEvent.
+        Object obj=ListUtils.getOrNull(i, this.items);
+        ListEvent listEvent=obj instanceof ListEvent ? (ListEvent) obj : null;
+        Integer num=listEvent != null ? Integer.valueOf(listEvent.hashCode()) : null;
+        return num;
+    }
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        AgendaViewHolder agendaViewHolder=(AgendaViewHolder)viewHolder;
+        Checks.checkNotNullParameter(agendaViewHolder, "holder");
+        Object item=this.items.get(i);
+        Checks.checkNotNullExpressionValue(item, "get(...)");
+        ListItem listItem=(ListItem)item;
+        boolean z = this.showHeaders;
+        boolean z2=z && (listItem instanceof ListEvent);
+        agendaViewHolder.bind(listItem, new AgendaItemBinder(listItem,this, i, 0));
+        // The tag lets code that only has the row view get back to its holder.
+        agendaViewHolder.itemView.setTag(agendaViewHolder);
+    }
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Checks.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater layoutInflater = this.baseActivity.getLayoutInflater();
+        Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        // Type 1 inflates the day-section layout, type 2 the month-section layout, and any other
+        // type the task item layout.
+        View root=(i != 1 ? i != 2 ? TaskListItemBinding.inflate(layoutInflater, viewGroup)
+                : EventListSectionMonthBinding.inflate(layoutInflater, viewGroup)
+                : SingleViewBinding.inflateEventListSection(layoutInflater, viewGroup)).getRoot();
+        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        return new AgendaViewHolder(this, root);
+    }
+}

@@ -1,0 +1,158 @@
+package app.calendar.adapters;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.EventCardBaseBinding;
+import app.binding.RadioItemBaseBinding;
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.gardatix.calendar.models.LanguageData;
+import com.gardatix.calendar.models.QuickReplyModel;
+import h0.d_2;
+import prefs.AppHelper;
+import y0.b_2;
+import y0.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Selectable list with two layouts. viewType 0 shows languages with a checkbox, and any other
+ * value shows quick replies with a radio mark. The item casts in onBindViewHolder follow the same
+ * split, so the list contents must match the viewType.
+ */
+public final class ChoiceListAdapter extends RecyclerView.Adapter {
+    public final int viewType;
+    public final Context context;
+    public final ArrayList items;
+    public final jd.l_2 onItemSelected;
+    public int selectedIndex;
+
+    /**
+     * Only quick-reply mode starts at -1 (nothing selected). Other modes keep the int default 0,
+     * so their first row starts selected.
+     */
+    public ChoiceListAdapter(Context context, ArrayList arrayList, jd.l_2 onItemSelected, int viewType) {
+        this.viewType = viewType;
+        if (viewType != 1) {
+            pc.i_2.m(context, "context");
+            pc.i_2.m(arrayList, "list");
+            this.context = context;
+            this.items = arrayList;
+            this.onItemSelected = onItemSelected;
+            return;
+        }
+        pc.i_2.m(context, "context");
+        pc.i_2.m(arrayList, "quickReplyList");
+        this.context = context;
+        this.items = arrayList;
+        this.onItemSelected = onItemSelected;
+        this.selectedIndex = -1;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemCount() {
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final int getItemViewType(int position) {
+        switch (this.viewType) {
+            case 1:
+                // Each position is its own view type, so a recycled row is only reused at the same
+                // position.
+                return position;
+            default:
+                return super.getItemViewType(position);
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        switch (this.viewType) {
+            case 0:
+                pc.i_2.m(holder, "holder");
+                LanguageItemHolder languageItemHolder = (LanguageItemHolder) holder;
+                languageItemHolder.binding.textView.setText(((LanguageData) this.items.get(position)).getName());
+                languageItemHolder.binding.textView.setTextColor(AppHelper.config(this.context).getTextColor());
+                languageItemHolder.binding.textView.setBackgroundTintList(ColorStateList.valueOf(AppHelper.config(this.context).getBackgroundColor()));
+                Drawable icon = ((LanguageData) this.items.get(position)).getIcon();
+                ImageView imageView = languageItemHolder.binding.imageFirst;
+                imageView.setImageDrawable(icon);
+                // The checkbox reflects selectedIndex at bind time. A click changes the index and
+                // calls notifyItemChanged to rebind the affected rows.
+                if (this.selectedIndex == position) {
+                    // reading the field initializes the class before the drawable lookup
+                    Object lock = g0.j_2.a;
+                    languageItemHolder.binding.imageSecond.setImageDrawable(d_2.b(this.context, R.drawable.checkbox_selected));
+                } else {
+                    Object lock = g0.j_2.a;
+                    languageItemHolder.binding.imageSecond.setImageDrawable(d_2.b(this.context, R.drawable.checkbox_unselected));
+                }
+                // A new listener is made on every bind so it carries the position being bound.
+                languageItemHolder.binding.q.setOnClickListener(new ItemClickListener(this, position, 0));
+                return;
+            default:
+                pc.i_2.m(holder, "holder");
+                QuickReplyItemHolder quickReplyItemHolder = (QuickReplyItemHolder) holder;
+                Object obj = this.items.get(position);
+                pc.i_2.l(obj, "get(...)");
+                QuickReplyModel quickReplyModel = (QuickReplyModel) obj;
+                quickReplyItemHolder.binding.nameText.setText(quickReplyModel.getName());
+                if (this.selectedIndex == position) {
+                    quickReplyItemHolder.binding.nameText.setTextColor(AppHelper.config(this.context).getPrimaryColor());
+                    Object lock = g0.j_2.a;
+                    quickReplyItemHolder.binding.radioImage.setImageDrawable(d_2.b(this.context, R.drawable.ic_radio_select_caller));
+                    quickReplyItemHolder.binding.radioImage.setColorFilter(AppHelper.config(this.context).getPrimaryColor());
+                } else {
+                    quickReplyItemHolder.binding.nameText.setTextColor(AppHelper.config(this.context).getTextColor());
+                    Object lock = g0.j_2.a;
+                    quickReplyItemHolder.binding.radioImage.setImageDrawable(d_2.b(this.context, R.drawable.ic_radio_unselect_caller));
+                    quickReplyItemHolder.binding.radioImage.setColorFilter(AppHelper.config(this.context).getTextColor());
+                }
+                // 0 (VISIBLE) shows the extra icon on the selected row, and 8 (GONE) hides it and
+                // frees its space.
+                quickReplyItemHolder.binding.radioIcon.setVisibility(this.selectedIndex == position ? 0 : 8);
+                quickReplyItemHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
+                // The last row's divider is 4 (INVISIBLE), which hides the line but keeps the row
+                // height the same as the others.
+                quickReplyItemHolder.binding.dividerView.setVisibility(this.items.size() - 1 == position ? 4 : 0);
+                return;
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+        // The type argument is ignored and the layout follows viewType. In quick-reply mode, the
+        // per-position types from getItemViewType therefore all inflate the same layout.
+        switch (this.viewType) {
+            case 0:
+                pc.i_2.m(viewGroup, "parent");
+                LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+                int bindingVersion = EventCardBaseBinding.E;
+                DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
+                EventCardBaseBinding eventCardBaseBinding = (EventCardBaseBinding) e_2.G(from, R.layout.item_langunge, viewGroup, false, null);
+                pc.i_2.l(eventCardBaseBinding, "inflate(...)");
+                return new LanguageItemHolder(eventCardBaseBinding);
+            default:
+                pc.i_2.m(viewGroup, "parent");
+                LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
+                int bindingVersion2 = RadioItemBaseBinding.E;
+                DataBinderMapperImpl dataBinderMapperImpl2 = b_2.a;
+                RadioItemBaseBinding radioItemBaseBinding = (RadioItemBaseBinding) e_2.G(from2, R.layout.item_quick_reply, viewGroup, false, null);
+                pc.i_2.l(radioItemBaseBinding, "inflate(...)");
+                return new QuickReplyItemHolder(radioItemBaseBinding);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.calendar.adapters;
+
+import android.widget.CompoundButton;
+
+import com.google.android.gms.internal.ads.ca1;
+import com.google.android.material.chip.Chip;
+import com.gardatix.calendar.models.Year;
+
+import refs.AdapterHolder;
+import runtime.Checks;
+
+import java.util.ArrayList;
+
+/**
+ * Copies a chip's checked state into the owner's selectedYears list, then passes that list to the
+ * owner's listener.
+ */
+public final class YearCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final YearListAdapter owner;
+    public final Chip chip;
+    public final AdapterHolder year;
+
+    public YearCheckedChangeListener(AdapterHolder adapterHolder, YearListAdapter yearViewAdapter, Chip chip) {
+        this.year = adapterHolder;
+        this.owner = yearViewAdapter;
+        this.chip = chip;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        AdapterHolder year = this.year;
+        Checks.checkNotNullParameter(year, "$year");
+        YearListAdapter owner = this.owner;
+        Checks.checkNotNullParameter(owner, "this$0");
+        Chip chip = this.chip;
+        Checks.checkNotNullParameter(chip, "$this_with");
+        String message = "Year =========> " + year.value + " |  Checked =========> " + isChecked;
+        ca1.S(message);
+
+        ArrayList selectedYears = owner.selectedYears;
+        if (isChecked) {
+            String yearNumber = ((Year) year.value).getYear();
+            Checks.checkNotNull(yearNumber);
+            // ArrayList accepts duplicates, so the same year added twice stays in the list twice.
+            // remove takes out only one copy.
+            selectedYears.add(yearNumber);
+        } else {
+            String yearNumber = ((Year) year.value).getYear();
+            Checks.checkNotNull(yearNumber);
+            selectedYears.remove(yearNumber);
+        }
+        // The chip is recolored before the listener runs.
+        YearListAdapter.applyChipColors(chip, isChecked);
+        // The listener gets the owner's own list, not a copy, so changes it makes go straight into
+        // selectedYears.
+        owner.listener.invoke(selectedYears);
+    }
+}

@@ -1,0 +1,116 @@
+package app.calendar.fragments;
+
+import android.view.DragEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.collections.CollectionUtils;
+import app.concurrent.BackgroundExecutor;
+import app.kotlin.RuntimeChecks;
+import app.text.StringUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Drop target for event drags. slot is this target's index and is passed on with the drop. Kind 0
+ * needs a WeekViewFragment host and any other kind a MonthViewFragment.
+ */
+public final class EventDropListener implements View.OnDragListener {
+    public final Fragment host;
+    public final int kind;
+    public final int slot;
+
+    @Override
+    public final boolean onDrag(View view, DragEvent dragEvent) {
+        switch (kind) {
+            case 0: {
+                WeekViewFragment weekViewFragment = (WeekViewFragment) host;
+                int i = WeekViewFragment.VIEW_ID;
+                RuntimeChecks.checkNotNullParameter(weekViewFragment, "this$0");
+                switch (dragEvent.getAction()) {
+                    case 1:
+                        // Only plain-text drags are accepted, which matches the clip built by
+                        // EventDragStarter.
+                        return dragEvent.getClipDescription().hasMimeType("text/plain");
+                    // Location, ended, entered and exited events need no work here. The system
+                    // ignores the return value for these.
+                    case 2:
+                    case 4:
+                    case 5:
+                    case 6:
+                        return true;
+                    case 3:
+                        // Any parse or index failure returns false, which reports the drop as not
+                        // handled.
+                        try {
+                            // Clip text is "id;startTS;endTS"
+                            Iterable split = (Iterable) StringUtils.split(dragEvent.getClipData().getItemAt(0).getText().toString(), new String[]{";"});
+                            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(split));
+                            for (String parseLong : (Iterable<String>) split) {
+                                arrayList.add(Long.valueOf(Long.parseLong(parseLong)));
+                            }
+                            // All three fields must be present and parse as longs. Fields 1 and 2
+                            // are read here too, so a short clip such as "42;1000" throws into the
+                            // catch and the drop is rejected.
+                            long longValue = ((Number) arrayList.get(0)).longValue();
+                            ((Number) arrayList.get(1)).longValue();
+                            ((Number) arrayList.get(2)).longValue();
+                            // The drop y in pixels divided by hourHeight gives the hour row,
+                            // truncated toward zero. For example, y 350 with hourHeight 100 gives
+                            // row 3.
+                            int y = (int) (dragEvent.getY() / weekViewFragment.hourHeight);
+                            // The reschedule runs on the background executor, and this returns
+                            // true before it finishes.
+                            BackgroundExecutor.submit(new SimpleEventRescheduler(weekViewFragment, longValue, slot, y));
+                            return true;
+                        } catch (Exception unused) {
+                            return false;
+                        }
+                    default:
+                        return false;
+                }
+            }
+            default: {
+                MonthViewFragment monthViewFragment = (MonthViewFragment) host;
+                int i2 = MonthViewFragment.VIEW_ID;
+                RuntimeChecks.checkNotNullParameter(monthViewFragment, "this$0");
+                switch (dragEvent.getAction()) {
+                    case 1:
+                        return dragEvent.getClipDescription().hasMimeType("text/plain");
+                    case 2:
+                    case 4:
+                    case 5:
+                    case 6:
+                        return true;
+                    case 3:
+                        try {
+                            Iterable split2 = (Iterable) StringUtils.split(dragEvent.getClipData().getItemAt(0).getText().toString(), new String[]{";"});
+                            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(split2));
+                            for (String parseLong2 : (Iterable<String>) split2) {
+                                arrayList2.add(Long.valueOf(Long.parseLong(parseLong2)));
+                            }
+                            // Month drops also pass the event's original start and end timestamps
+                            // to EventRescheduler.
+                            long longValue4 = ((Number) arrayList2.get(0)).longValue();
+                            long longValue5 = ((Number) arrayList2.get(1)).longValue();
+                            long longValue6 = ((Number) arrayList2.get(2)).longValue();
+                            int y2 = (int) (dragEvent.getY() / monthViewFragment.hourHeight);
+                            BackgroundExecutor.submit(new EventRescheduler(monthViewFragment, longValue4, slot, y2, longValue5, longValue6));
+                            return true;
+                        } catch (Exception unused2) {
+                            return false;
+                        }
+                    default:
+                        return false;
+                }
+            }
+        }
+    }
+
+    public EventDropListener(Fragment fragment, int i, int id4) {
+        this.kind = id4;
+        this.host = fragment;
+        this.slot = i;
+    }
+}

@@ -1,0 +1,61 @@
+package app.calendar.handlers;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.gms.internal.ads.ca1;
+import com.gardatix.calendar.models.ListEvent;
+import com.gardatix.calendar.models.ListItem;
+import com.gardatix.calendar.views.activities.BirthdayAnniversaryActivity;
+
+import app.calendar.adapters.AgendaAdapter;
+import kd.r_2;
+
+public final class BirthdayHeaderUpdater implements Runnable {
+    public final int mode;
+    public final r_2 adapter;
+    public final BirthdayAnniversaryActivity activity;
+    public final ListItem item;
+
+    /**
+     * Both modes behave the same. With a non-empty adapter list, the header shows the item's month
+     * and year. Otherwise it shows the birthday_anniversary title. The item must then be a
+     * ListEvent and holder.z an AgendaAdapter, or the cast throws.
+     */
+    @Override
+    public final void run() {
+        int currentMode = this.mode;
+        ListItem listItem = this.item;
+        BirthdayAnniversaryActivity birthdayAnniversaryActivity = this.activity;
+        r_2 adapterHolder = this.adapter;
+        switch (currentMode) {
+            case 0: {
+                int defaultInt = BirthdayAnniversaryActivity.DEFAULT_INT;
+                if (!((AgendaAdapter) adapterHolder.z).items.isEmpty()) {
+                    // startTS is in seconds and the formatter takes milliseconds; for example,
+                    // 86400 becomes 86400000.
+                    birthdayAnniversaryActivity.getBinding().header.titleText.setText(ca1.m(((ListEvent) listItem).getStartTS() * 1000, "MMMM yyyy"));
+                    return;
+                } else {
+                    birthdayAnniversaryActivity.getBinding().header.titleText.setText(birthdayAnniversaryActivity.getString(R.string.birthday_anniversary));
+                    return;
+                }
+            }
+            default:
+                if (!((AgendaAdapter) adapterHolder.z).items.isEmpty()) {
+                    int defaultInt = BirthdayAnniversaryActivity.DEFAULT_INT;
+                    birthdayAnniversaryActivity.getBinding().header.titleText.setText(ca1.m(((ListEvent) listItem).getStartTS() * 1000, "MMMM yyyy"));
+                    return;
+                } else {
+                    int defaultInt = BirthdayAnniversaryActivity.DEFAULT_INT;
+                    birthdayAnniversaryActivity.getBinding().header.titleText.setText(birthdayAnniversaryActivity.getString(R.string.birthday_anniversary));
+                    return;
+                }
+        }
+    }
+
+    public BirthdayHeaderUpdater(r_2 adapterHolder, BirthdayAnniversaryActivity birthdayAnniversaryActivity, ListItem listItem, int mode) {
+        this.mode = mode;
+        this.adapter = adapterHolder;
+        this.activity = birthdayAnniversaryActivity;
+        this.item = listItem;
+    }
+}

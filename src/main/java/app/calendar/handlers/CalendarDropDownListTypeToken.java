@@ -1,0 +1,11 @@
+package app.calendar.handlers;
+
+import com.gardatix.calendar.models.CalendarDropDown;
+
+import java.util.ArrayList;
+
+/**
+ * Fixes ArrayList<CalendarDropDown> as the superclass type argument, where reflection can read it.
+ */
+public final class CalendarDropDownListTypeToken extends ob.a_2<ArrayList<CalendarDropDown>> {
+    }

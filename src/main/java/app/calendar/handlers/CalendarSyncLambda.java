@@ -1,0 +1,150 @@
+package app.calendar.handlers;
+
+import android.database.Cursor;
+import android.view.View;
+
+import app.callbacks.ResultCallback;
+import app.calendar.db.EventDao;
+import app.collections.ListUtils;
+import app.concurrent.BackgroundExecutor;
+import app.format.TextHelper;
+import app.kotlin.Intrinsics;
+import app.kotlin.internal.AdapterHolder;
+import app.kotlin.internal.LambdaBase;
+import app.prefs2.AppHelper;
+import app.room.RoomDatabase;
+import app.sql.SessionPool;
+import app.sqlite.SqlStatement;
+import app.tasks2.TaskDialog;
+import app.text.StringUtils;
+import app.utils.ColorUtils;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.gms.internal.ads.ca1;
+import com.gardatix.calendar.models.Reminder;
+import com.gardatix.calendar.views.activities.AddHolidaysActivity;
+import com.gardatix.calendar.views.activities.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+/**
+ * Two callbacks are chosen by kind. Kind 0 is a click that starts a holiday import, and any other
+ * kind handles one reminder cursor row. The four Object fields change meaning with kind.
+ */
+public final class CalendarSyncLambda extends LambdaBase implements ResultCallback {
+    public final Object activity;
+
+    public final Object dialog;
+
+    public final Object holidayName;
+
+    public final Object reminders;
+
+    public final int kind;
+
+    @Override
+    public final Object invoke(final Object input) {
+        final Unit _returnUnit = Unit.INSTANCE;
+        switch (kind) {
+            // With kind 0, dialog is the TaskDialog and activity is the AddHolidaysActivity.
+            // holidayName is the calendar name, and reminders is the string handed to
+            // HolidayLoadTask.
+            case 0: {
+                Intrinsics.checkNotNullParameter((View) input, "it");
+                ((TaskDialog) dialog).dismiss();
+                AddHolidaysActivity holidaysActivity = (AddHolidaysActivity) activity;
+                String calNameF = (String) holidayName;
+                String importFromGoogle = (String) reminders;
+                int selectedColor = holidaysActivity.selectedColor;
+                String importing = holidaysActivity.getString(R.string.importing);
+                String holidays = holidaysActivity.getString(R.string.holidays);
+                String of = holidaysActivity.getString(R.string.of);
+                StringBuilder sb = new StringBuilder().append(importing).append(" ").append(holidays).append(" ").append(of);
+                String message = TextHelper.concat(sb, " ", calNameF);
+                ca1.Q(2, holidaysActivity, message, true);
+                // The selected colour is read before the task starts, so later colour changes do
+                // not affect this import.
+                BackgroundExecutor.execute(new HolidayLoadTask(selectedColor, holidaysActivity, calNameF, importFromGoogle));
+                return _returnUnit;
+            }
+            // With other kinds, dialog holds the list of event ids and activity holds the local id
+            // strings. holidayName is a map from event id to reminders, and reminders is the
+            // HomeActivity.
+            default: {
+                Cursor cursor = (Cursor) input;
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                long eventID = ColorUtils.getLong(cursor, "event_id");
+                // Rows whose event_id is not in the list are ignored. The id is boxed as a Long,
+                // so the list must hold Long values to match.
+                if (((List) ((AdapterHolder) dialog).value).contains(eventID)) {
+                    int mins = ColorUtils.getInt(cursor, "minutes");
+                    // Find the local id whose prefix before "-" is this event's id
+                    Object localIId = null;
+                    for (Object elem : (Iterable) ((AdapterHolder) activity).value) {
+                        if (Intrinsics.areEqual(StringUtils.substringBefore((String) elem, "-"), String.valueOf(eventID))) {
+                            localIId = elem;
+                            break;
+                        }
+                    }
+                    String localId = String.valueOf(localIId);
+                    Reminder m = new Reminder(mins, 0);
+                    List remindersForEvent = (List) ((Map) holidayName).get(eventID);
+                    List updatedList = (remindersForEvent != null) ? ListUtils.copyOf((Collection) remindersForEvent) : new ArrayList();
+                    // Each row adds one reminder, and the map entry is replaced, so reminders for
+                    // one event accumulate across rows.
+                    updatedList.add(m);
+                    ((Map) holidayName).put(eventID, updatedList);
+                    Reminder m1 = (Reminder) ListUtils.getOrNull(0, updatedList);
+                    Reminder m2 = (Reminder) ListUtils.getOrNull(1, updatedList);
+                    Reminder m3 = (Reminder) ListUtils.getOrNull(2, updatedList);
+                    EventDao eventDao = AppHelper.getDatabase((HomeActivity) reminders);
+                    // Only the first three reminders are written, and an empty slot becomes -1.
+                    // For example, reminders of 10 and 30 give 10, 30 and -1.
+                    int minutes1 = m1 != null ? m1.getMinutes() : -1;
+                    int minutes2 = m2 != null ? m2.getMinutes() : -1;
+                    int minutes3 = m3 != null ? m3.getMinutes() : -1;
+                    RoomDatabase roomDatabase = ((RoomDatabase) eventDao.database);
+                    roomDatabase.assertNotSuspendingTransaction();
+                    SqlStatement acquiredJavaStatement = ((SessionPool) eventDao.sessionPool).acquire();
+                    // Parameters 1 to 3 are the minutes and 4 is the local id.
+                    acquiredJavaStatement.bindLong(1, minutes1);
+                    acquiredJavaStatement.bindLong(2, minutes2);
+                    acquiredJavaStatement.bindLong(3, minutes3);
+                    acquiredJavaStatement.bindString(4, localId);
+                    try {
+                        roomDatabase = ((RoomDatabase) eventDao.database);
+                        // The update is committed only if setTransactionSuccessful() is reached.
+                        // The transaction always ends and the statement is always released, even
+                        // when the update throws.
+                        roomDatabase.beginTransaction();
+                        try {
+                            acquiredJavaStatement.executeUpdateDelete();
+                            roomDatabase = ((RoomDatabase) eventDao.database);
+                            roomDatabase.setTransactionSuccessful();
+                        } finally {
+                            roomDatabase = ((RoomDatabase) eventDao.database);
+                            roomDatabase.endTransaction();
+                        }
+                    } finally {
+                        ((SessionPool) eventDao.sessionPool).release(acquiredJavaStatement);
+                    }
+                }
+                return _returnUnit;
+            }
+        }
+    }
+
+    public CalendarSyncLambda(final Object dialog, final Object activity, final Object holidayName, final Object reminders, final int kind) {
+        super(1);
+        this.dialog = dialog;
+        this.activity = activity;
+        this.holidayName = holidayName;
+        this.reminders = reminders;
+        this.kind = kind;
+    }
+}

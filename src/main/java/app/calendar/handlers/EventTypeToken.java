@@ -1,0 +1,9 @@
+package app.calendar.handlers;
+
+import com.gardatix.calendar.models.Event;
+
+/**
+ * Fixes Event as the superclass type argument, where reflection can read it.
+ */
+public final class EventTypeToken extends ob.a_2<Event> {
+    }

@@ -1,0 +1,134 @@
+package app.calendar.handlers;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.gms.internal.ads.ca1;
+import com.gardatix.calendar.models.EventResponse;
+import com.gardatix.calendar.views.activities.HolidayListActivity;
+
+import java.util.ArrayList;
+
+import app.calendar.flow.ProviderLambda;
+import app.prefs2.AppHelper;
+import app.tasks2.TaskRunner;
+import dialogs.YearSelectionDialog;
+import app.callbacks.l_2;
+import kd.h_2;
+import xc.i_2;
+
+/**
+ * Type 0 goes back, 1 opens the year picker, 2 stores the response, 3 stores the years, and any
+ * other type shows the event list.
+ */
+public final class HolidayListHandler extends h_2 implements l_2 {
+
+    public final int type;
+
+    public final HolidayListActivity activity;
+
+    public  HolidayListHandler(HolidayListActivity holidayListActivity, int type) {
+        super(1);
+        this.type = type;
+
+        this.activity = holidayListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        i_2 unit = i_2.a;
+        switch (type) {
+            case 0: {
+                onEditClicked((View) value);
+                break;
+            }
+            case 1: {
+                onEditClicked((View) value);
+                break;
+            }
+            case 2: {
+                EventResponse tempResponse = (EventResponse) value;
+                pc.i_2.j(tempResponse);
+                activity.response = tempResponse;
+                break;
+            }
+            case 3: {
+                handleList((ArrayList) value);
+                break;
+            }
+            default: {
+                handleList((ArrayList) value);
+                break;
+            }
+        }
+        return unit;
+    }
+
+    public final void onEditClicked(View view) {
+        switch (type) {
+            case 0: {
+                pc.i_2.m(view , "it");
+                activity.onBackClicked();
+                break;
+            }
+            default: {
+                pc.i_2.m(view , "it");
+                int weekStart = activity.weekStart;
+                ArrayList logTags = activity.logTags;
+                // The title comes from the response stored by type 2, so a response must be set
+                // before the edit button is tapped.
+                String dialogTitle = activity.response.getDescription();
+                pc.i_2.j(dialogTitle);
+
+                // The dialog gets the current week start and the stored years.
+                HolidayYearSelector holidayYearSelector = new HolidayYearSelector(activity, 0);
+                ProviderLambda providerLambda = new ProviderLambda(activity, 8);
+                new YearSelectionDialog(activity, weekStart, logTags, dialogTitle, holidayYearSelector, providerLambda);
+                break;
+            }
+        }
+    }
+
+    public final void handleList(ArrayList list) {
+        switch (type) {
+            case 3: {
+                ArrayList years = list;
+                pc.i_2.m(years , "years");
+                // An empty year list leaves the stored years as they are instead of clearing them.
+                if (!years.isEmpty()) {
+                    activity.logTags.clear();
+                    activity.logTags.addAll(years);
+                    ca1.S("Stored Event Years =========>:::: " + activity.logTags);
+                }
+                break;
+            }
+            default: {
+                ArrayList it = list;
+                pc.i_2.j(it);
+                // An empty event list likewise leaves the screen unchanged.
+                if (!it.isEmpty()) {
+                    Integer importStatus = HolidayListActivity.DEFAULT_INT;
+                    int importIdentifier = importStatus;
+                    ImageView pickupLocation = activity.getBinding().layoutToolbar.imageViewEdit;
+                    pc.i_2.l(pickupLocation , "imageViewEdit");
+                    ca1.l(pickupLocation);
+                    // The events are replaced, not appended, before the coroutines and the item
+                    // list read them.
+                    activity.events.clear();
+                    activity.events.addAll(it);
+                    // isDarkMode decides which coroutine is started.
+                    if (activity.isDarkMode) {
+                        ca1.I(new HolidayImportCoroutine(activity, null));
+                    } else {
+                        ca1.I(new SummaryUpdateCoroutine(activity, null));
+                    }
+                    // Items are built from the full events list, then handed to the UI thread
+                    // through TaskRunner type 23.
+                    ArrayList itemList = AppHelper.getEventListItems(activity, activity.events, true, true);
+                    activity.runOnUiThread(new TaskRunner(23, this.activity, itemList));
+                }
+                break;
+            }
+        }
+    }
+}

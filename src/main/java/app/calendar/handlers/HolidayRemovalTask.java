@@ -1,0 +1,193 @@
+package app.calendar.handlers;
+
+import android.database.Cursor;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.gms.internal.ads.ca1;
+import com.gardatix.calendar.models.Event;
+import com.gardatix.calendar.views.activities.AddHolidaysActivity;
+
+import app.calendar.adapters.ColorHolidayAdapter;
+import app.kotlin.Intrinsics;
+import collections.CollectionUtils;
+import converters.Converters;
+import core.Unit;
+import cursors.CursorUtils;
+import app.calendar.db.EventDao;
+import dao.EventTypesDao;
+import functions.Action;
+import app.prefs2.AppHelper;
+import lambdas.BaseLambda;
+import room.RoomDatabase;
+import room.RoomQuery;
+import sqlite.SqlStatement;
+import statements.SharedStatement;
+import threads.BackgroundExecutor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Kind 0 deletes a holiday type and all its events in the database; any other kind prepares the
+ * screen and starts kind 0 on a background thread.
+ */
+public final class HolidayRemovalTask extends BaseLambda implements Action {
+    public final int kind;
+    public final AddHolidaysActivity activity;
+    public final String holidayName;
+
+    /**
+     * Both branches call removeHolidays(), which switches on kind again.
+     */
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                removeHolidays();
+                break;
+            default:
+                removeHolidays();
+                break;
+        }
+        return unit;
+    }
+
+    public final void removeHolidays() {
+        switch (this.kind) {
+            case 0:
+                // Unboxing below throws NullPointerException if this lookup returns null for the
+                // title.
+                Long eventTypeId = AppHelper.getEventTypesDao(this.activity).getIdWithTitle(this.holidayName);
+                EventDao eventDao = AppHelper.getEventsDao(this.activity);
+                long longValue = eventTypeId.longValue();
+                eventDao.getClass();
+                // Loads only events of this event type whose type column is 0.
+                RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM events WHERE event_type = ? AND type = 0");
+                query.bindLong(1, longValue);
+                ((RoomDatabase) eventDao.database).assertNotMainThread();
+                Cursor cursor = com.bumptech.glide.c_2.I((RoomDatabase) eventDao.database, query);
+                ArrayList events;
+                try {
+                    int idColumn = CursorUtils.columnIndexOf(cursor, "id");
+                    int startTsColumn = CursorUtils.columnIndexOf(cursor, "start_ts");
+                    int endTsColumn = CursorUtils.columnIndexOf(cursor, "end_ts");
+                    int titleColumn = CursorUtils.columnIndexOf(cursor, "title");
+                    int locationColumn = CursorUtils.columnIndexOf(cursor, "location");
+                    int descriptionColumn = CursorUtils.columnIndexOf(cursor, "description");
+                    int reminder1MinutesColumn = CursorUtils.columnIndexOf(cursor, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorUtils.columnIndexOf(cursor, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorUtils.columnIndexOf(cursor, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorUtils.columnIndexOf(cursor, "reminder_1_type");
+                    int reminder2TypeColumn = CursorUtils.columnIndexOf(cursor, "reminder_2_type");
+                    int reminder3TypeColumn = CursorUtils.columnIndexOf(cursor, "reminder_3_type");
+                    int repeatIntervalColumn = CursorUtils.columnIndexOf(cursor, "repeat_interval");
+                    int repeatRuleColumn = CursorUtils.columnIndexOf(cursor, "repeat_rule");
+                    int repeatLimitColumn = CursorUtils.columnIndexOf(cursor, "repeat_limit");
+                    int repetitionExceptionsColumn = CursorUtils.columnIndexOf(cursor, "repetition_exceptions");
+                    int attendeesColumn = CursorUtils.columnIndexOf(cursor, "attendees");
+                    int importIdColumn = CursorUtils.columnIndexOf(cursor, "import_id");
+                    int timeZoneColumn = CursorUtils.columnIndexOf(cursor, "time_zone");
+                    int flagsColumn = CursorUtils.columnIndexOf(cursor, "flags");
+                    int eventTypeColumn = CursorUtils.columnIndexOf(cursor, "event_type");
+                    int parentIdColumn = CursorUtils.columnIndexOf(cursor, "parent_id");
+                    int lastUpdatedColumn = CursorUtils.columnIndexOf(cursor, "last_updated");
+                    int sourceColumn = CursorUtils.columnIndexOf(cursor, "source");
+                    int availabilityColumn = CursorUtils.columnIndexOf(cursor, "availability");
+                    int colorColumn = CursorUtils.columnIndexOf(cursor, "color");
+                    int typeColumn = CursorUtils.columnIndexOf(cursor, "type");
+                    // The column indexes above are read in the order of the Event constructor
+                    // parameters, so the two must change together.
+                    events = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        Long id = null;
+                        // The id column may be null, and then the event gets a null id.
+                        if (!cursor.isNull(idColumn)) {
+                            id = Long.valueOf(cursor.getLong(idColumn));
+                        }
+                        events.add(new Event(id, cursor.getLong(startTsColumn), cursor.getLong(endTsColumn), cursor.getString(titleColumn), cursor.getString(locationColumn), cursor.getString(descriptionColumn), cursor.getInt(reminder1MinutesColumn), cursor.getInt(reminder2MinutesColumn), cursor.getInt(reminder3MinutesColumn), cursor.getInt(reminder1TypeColumn), cursor.getInt(reminder2TypeColumn), cursor.getInt(reminder3TypeColumn), cursor.getInt(repeatIntervalColumn), cursor.getInt(repeatRuleColumn), cursor.getLong(repeatLimitColumn), ((Converters) eventDao.converters).parseStringList(cursor.getString(repetitionExceptionsColumn)), ((Converters) eventDao.converters).parseAttendees(cursor.getString(attendeesColumn)), cursor.getString(importIdColumn), cursor.getString(timeZoneColumn), cursor.getInt(flagsColumn), cursor.getLong(eventTypeColumn), cursor.getLong(parentIdColumn), cursor.getLong(lastUpdatedColumn), cursor.getString(sourceColumn), cursor.getInt(availabilityColumn), cursor.getInt(colorColumn), cursor.getInt(typeColumn)));
+                    }
+                } finally {
+                    // The cursor and query are released even if mapping a row throws.
+                    cursor.close();
+                    query.release();
+                }
+                AddHolidaysActivity addHolidaysActivity = this.activity;
+                EventDao eventsDao = AppHelper.getEventsDao(addHolidaysActivity);
+                // Events without an id cannot be deleted by id, so they are filtered out first.
+                ArrayList eventsWithId = new ArrayList();
+                for (Object next : events) {
+                    boolean hasId;
+                    if (((Event) next).getId() != null) {
+                        hasId = true;
+                    } else {
+                        hasId = false;
+                    }
+                    if (hasId) {
+                        eventsWithId.add(next);
+                    }
+                }
+                ArrayList ids = new ArrayList(CollectionUtils.capacityFor(eventsWithId));
+                Iterator it = eventsWithId.iterator();
+                while (it.hasNext()) {
+                    Long id = ((Event) it.next()).getId();
+                    // Cannot fail, since only events with a non-null id reach this loop.
+                    Intrinsics.checkNotNull(id);
+                    ids.add(Long.valueOf(id.longValue()));
+                }
+                // Events are removed before their event type, so no loaded event is left pointing
+                // at a deleted type.
+                eventsDao.deleteByIds(ids);
+                EventTypesDao eventTypesDao = AppHelper.getEventTypesDao(addHolidaysActivity);
+                long longValue2 = eventTypeId.longValue();
+                ((RoomDatabase) eventTypesDao.database).assertNotMainThread();
+                Object obj = eventTypesDao.deleteStatement;
+                SqlStatement statement = ((SharedStatement) obj).acquire();
+                statement.bindLong(1, longValue2);
+                try {
+                    ((RoomDatabase) eventTypesDao.database).beginTransaction();
+                    try {
+                        statement.execute();
+                        ((RoomDatabase) eventTypesDao.database).setTransactionSuccessful();
+                    } finally {
+                        ((RoomDatabase) eventTypesDao.database).endTransaction();
+                    }
+                } finally {
+                    ((SharedStatement) obj).release(statement);
+                }
+                // The screen refresh is posted back to the main thread once both deletes are done.
+                addHolidaysActivity.runOnMainThread(addHolidaysActivity, new AddHolidaysAction(addHolidaysActivity, 1));
+                break;
+            default:
+                int initialValue = AddHolidaysActivity.initialValue;
+                // Dims the holiday list while removal runs.
+                this.activity.getBinding().holidaysHolder.setAlpha(0.2f);
+                ColorHolidayAdapter colorHolidayAdapter = this.activity.holidayAdapter;
+                // If the adapter was never set, an uninitialized-property exception is thrown and
+                // nothing is deleted.
+                if (colorHolidayAdapter != null) {
+                    // Blocks further taps so the same holiday cannot be removed twice while the
+                    // background task runs.
+                    colorHolidayAdapter.clickable = false;
+                    String string = this.activity.getString(R.string.removing);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    ca1.Q(2, this.activity, string, true);
+                    // Hands the database work to a background thread as kind 0.
+                    BackgroundExecutor.execute(new HolidayRemovalTask(this.activity, this.holidayName, 0));
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("holidayAdapter");
+                throw null;
+        }
+    }
+
+    /**
+     * i selects the behavior: 0 runs the database removal, any other value runs the UI step.
+     */
+    public HolidayRemovalTask(AddHolidaysActivity addHolidaysActivity, String str, int i) {
+        super(0);
+        this.kind = i;
+        this.activity = addHolidaysActivity;
+        this.holidayName = str;
+    }
+}

@@ -1,0 +1,52 @@
+package app.calendar.handlers;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.gms.internal.ads.ca1;
+import com.google.android.gms.internal.ads.dc1;
+import com.gardatix.calendar.views.activities.HolidayListActivity;
+
+import app.calendar.db.EventDao;
+import app.prefs2.AppHelper;
+
+import java.util.Objects;
+
+// Deletes the stored events that belong to the selected holiday calendar.
+public final class HolidayRemovalTask2 extends dd.h_2 implements jd.l_2 {
+    public final HolidayListActivity activity;
+
+    public HolidayRemovalTask2(HolidayListActivity holidayListActivity, bd.d_2 continuation) {
+        super(1, continuation);
+        this.activity = holidayListActivity;
+    }
+
+    @Override
+    public final bd.d_2 create(bd.d_2 continuation) {
+        return new HolidayRemovalTask2(this.activity, continuation);
+    }
+
+    /**
+     * Each call builds a fresh instance bound to the continuation passed in and runs it at once,
+     * so no state carries over between calls.
+     */
+    @Override
+    public final Object invoke(Object p1) {
+        xc.i_2 unit = xc.i_2.a;
+        ((HolidayRemovalTask2) create((bd.d_2) p1)).invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        dc1.v(result);
+        EventDao eventDao = AppHelper.getEventDao(this.activity);
+        String description = this.activity.response.getDescription();
+        // A null description throws here, before any event is deleted or the message is shown.
+        Objects.requireNonNull(description);
+        // The holiday calendar's description is the key the rows are deleted by.
+        eventDao.deleteByKey(description);
+        HolidayListActivity holidayListActivity = this.activity;
+        String string = holidayListActivity.getString(R.string.holidays_removed_from_calendar);
+        ca1.Q(1, holidayListActivity, string, true);
+        return xc.i_2.a;
+    }
+}

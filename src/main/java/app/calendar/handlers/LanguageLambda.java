@@ -1,0 +1,42 @@
+package app.calendar.handlers;
+
+import android.view.View;
+
+import app.callbacks.ResultCallback;
+import app.kotlin.Intrinsics;
+import app.kotlin.internal.LambdaBase;
+
+import com.gardatix.calendar.views.activities.LanguageActivity;
+
+import kotlin.Unit;
+
+public final class LanguageLambda extends LambdaBase implements ResultCallback {
+    public final int kind;
+
+    public final LanguageActivity activity;
+
+    @Override
+    public final Object invoke(final Object input) {
+        final Unit _returnUnit = Unit.INSTANCE;
+        // For kind 0 the input is a Number position. For any other kind the input is the clicked
+        // View and triggers onSyncComplete().
+        switch (kind) {
+            case 0 -> {
+                // Remember the chosen language position
+                activity.selectedLanguageIndex = ((Number) input).intValue();
+                return _returnUnit;
+            }
+            default -> {
+                Intrinsics.checkNotNullParameter((View) input, "it");
+                activity.onSyncComplete();
+                return _returnUnit;
+            }
+        }
+    }
+
+    public LanguageLambda(final LanguageActivity activity, final int kind) {
+        super(1);
+        this.activity = activity;
+        this.kind = kind;
+    }
+}

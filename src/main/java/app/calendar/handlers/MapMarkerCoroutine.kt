@@ -1,0 +1,22 @@
+package app.calendar.handlers
+
+import com.google.android.gms.internal.ads.ca1
+import com.google.android.gms.maps.model.LatLng
+import com.gardatix.calendar.views.activities.MapActivity
+import maps.MapController
+import markers.MarkerSpec
+import app.tasks.Task2
+
+/**
+ * The map is stored on the activity before the task is queued, so the task can reach it through
+ * the activity.
+ */
+suspend fun addMapMarker(activity: MapActivity, map: MapController) {
+    activity.googleMap = map
+    val latLng = LatLng(activity.latitude, activity.longitude)
+    val options = MarkerSpec()
+    options.position(latLng)
+    options.title = "You"
+    val task = Task2(map, options, activity, 2)
+    ca1.K(task)
+}

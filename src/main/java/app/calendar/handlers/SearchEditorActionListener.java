@@ -1,0 +1,47 @@
+package app.calendar.handlers;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.ca1;
+import com.google.android.gms.internal.ads.dc1;
+import com.google.android.material.textfield.TextInputEditText;
+import com.gardatix.calendar.views.activities.MapActivity;
+
+import kd.AdapterHolder;
+import app.kotlin.Intrinsics;
+import rd.StringUtils;
+
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+
+    public final MapActivity activity;
+
+    public SearchEditorActionListener(MapActivity mapActivity) {
+        this.activity = mapActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int DEFAULT_INT = MapActivity.DEFAULT_INT;
+        MapActivity mapActivity = this.activity;
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
+        boolean handled = false;
+        // Search and done actions, or an Enter key press
+        if (i == 3 || i == 6 || (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) {
+            handled = true;
+            final AdapterHolder holder = new AdapterHolder();
+            // The query is read before the field is cleared, and the holder keeps it for the
+            // coroutine. An empty query is still sent.
+            String query = StringUtils.trim(String.valueOf(mapActivity.getBinding().search.getText())).toString();
+            holder.value = query;
+            mapActivity.getBinding().search.setText("");
+            mapActivity.getBinding().search.clearFocus();
+            TextInputEditText textInputEditText = mapActivity.getBinding().search;
+            Intrinsics.checkNotNullExpressionValue(textInputEditText, "search");
+            dc1.o(mapActivity, textInputEditText);
+            ca1.I(new GeocodeLocationCoroutine(mapActivity, holder, null));
+        }
+        // Returning true consumes only the matched actions; all others fall through.
+        return handled;
+    }
+}

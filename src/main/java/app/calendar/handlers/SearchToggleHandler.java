@@ -1,0 +1,175 @@
+package app.calendar.handlers;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.gms.internal.ads.ca1;
+import com.google.android.gms.internal.ads.dc1;
+import com.gardatix.calendar.models.Country;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.gardatix.calendar.views.activities.AddHolidaysNewActivity;
+import com.simplemobiletools.commons.views.MyRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.calendar.adapters.CountryListAdapter;
+import app.callbacks.l_2;
+import kd.h_2;
+import xc.i_2;
+
+/**
+ * Type 0 handles the back click, 1 toggles search mode, and any other type filters the country
+ * list by a query string.
+ */
+public final class SearchToggleHandler extends h_2 implements l_2 {
+
+    public final int type;
+
+    public final AddHolidaysNewActivity activity;
+
+    public SearchToggleHandler(AddHolidaysNewActivity addHolidaysNewActivity, int type) {
+        super(1);
+        this.type = type;
+
+        this.activity = addHolidaysNewActivity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        i_2 unit = i_2.a;
+        switch (type) {
+            case 0: {
+                onSearchToggle((View) value);
+                break;
+            }
+            case 1: {
+                onSearchToggle((View) value);
+                break;
+            }
+            default: {
+                String query = (String) value;
+                pc.i_2.m(query , "it");
+                AddHolidaysNewActivity addHolidaysNewActivity = activity;
+                Iterable countries = addHolidaysNewActivity.countryList;
+                Collection collection = new ArrayList();
+                // The matches go into a new list and countryList itself is never changed, so every
+                // country is still available when the filter changes.
+                for (Object element : countries) {
+                    Country country = (Country) element;
+                    String text = country.getCountryName();
+                    pc.i_2.j(text);
+                    if (rd.l_2.O(text, query, true))
+                        collection.add(element);
+                }
+                ArrayList filteredCountries = (ArrayList) collection;
+                CountryListAdapter adapter = addHolidaysNewActivity.listAdapter;
+                if (adapter == null) {
+                    pc.i_2.H("countryAdapter");
+                    throw null;
+                }
+                // The adapter gets its own copy of the matches, and the whole list is redrawn.
+                adapter.countryList = new ArrayList(filteredCountries);
+                adapter.notifyDataSetChanged();
+                List filteredCountries1 = new ArrayList(filteredCountries);
+                // No match hides the list with INVISIBLE (4), which keeps its layout space; the
+                // other branch hides the no-results text and image the same way.
+                if (filteredCountries1.isEmpty()) {
+                    MyRecyclerView countriesListView = addHolidaysNewActivity.getBinding().recyclerViewCountries;
+                    pc.i_2.l(countriesListView, "recyclerViewCountries");
+                    countriesListView.setVisibility(4);
+                    RegularTextView emptyListTextView = addHolidaysNewActivity.getBinding().textViewNoSearchResultFound;
+                    pc.i_2.l(emptyListTextView, "textViewNoSearchResultFound");
+                    ca1.l(emptyListTextView);
+                    ImageView emptyListImageView = addHolidaysNewActivity.getBinding().imageViewNoSearchResults;
+                    pc.i_2.l(emptyListImageView, "imageViewNoSearchResults");
+                    ca1.l(emptyListImageView);
+                } else {
+                    MyRecyclerView countriesListView = addHolidaysNewActivity.getBinding().recyclerViewCountries;
+                    pc.i_2.l(countriesListView, "recyclerViewCountries");
+                    ca1.l(countriesListView);
+                    View emptyListTextView = addHolidaysNewActivity.getBinding().textViewNoSearchResultFound;
+                    pc.i_2.l(emptyListTextView, "textViewNoSearchResultFound");
+                    emptyListTextView.setVisibility(4);
+                    ImageView emptyListImageView = addHolidaysNewActivity.getBinding().imageViewNoSearchResults;
+                    pc.i_2.l(emptyListImageView, "imageViewNoSearchResults");
+                    emptyListImageView.setVisibility(4);
+                }
+                Iterable iterable = filteredCountries1;
+                // Only the names go into the log line, e.g. "Searched Data => [France, Finland]".
+                collection = new ArrayList(yc.l_2.X(iterable));
+                for (Country country : (ArrayList<Country>) iterable) {
+                    collection.add(country.getCountryName());
+                }
+                ca1.S("Searched Data => " + collection);
+                break;
+            }
+        }
+
+        return unit;
+    }
+
+    /**
+     * Type 0 goes back; type 1 switches between search mode and normal mode based on the end
+     * icon's tag.
+     */
+    public final void onSearchToggle(View view) {
+        AddHolidaysNewActivity addHolidaysNewActivity;
+        switch (type) {
+            case 0: {
+                pc.i_2.m(view , "it");
+                addHolidaysNewActivity = activity;
+                addHolidaysNewActivity.onBackClicked();
+                break;
+            }
+            case 1: {
+                pc.i_2.m(view , "it");
+                // The end icon's tag holds the mode. "search" means the field is closed, so a tap
+                // opens it and sets the tag to "" with a close icon. Any other tag closes the
+                // field and sets "search" again.
+                if (pc.i_2.b(activity.getBinding().layoutToolbar.imageViewEndIcon.getTag(), "search")) {
+                    activity.getBinding().layoutToolbar.imageViewEndIcon.setImageResource(R.drawable.ic_close);
+                    activity.getBinding().layoutToolbar.imageViewEndIcon.setTag("");
+                    EditText holidaysSearchEditText = activity.getBinding().layoutToolbar.editTextSearch;
+                    pc.i_2.l(holidaysSearchEditText , "editTextSearch");
+                    ca1.l(holidaysSearchEditText);
+                    ImageView iconLeft = activity.getBinding().layoutToolbar.imageViewStartIcon;
+                    pc.i_2.l(iconLeft , "imageViewStartIcon");
+                    ca1.l(iconLeft);
+                    // Each mode change builds a fresh adapter over the full countryList, so a
+                    // filter from the last search is not carried over; it is attached on the UI
+                    // thread.
+                    activity.listAdapter = new CountryListAdapter(activity, activity.countryList, activity);
+                    activity.runOnUiThread(new AddHolidaysRunnable(activity, 0));
+                    EditText holidaysSearchEditText1 = activity.getBinding().layoutToolbar.editTextSearch;
+                    pc.i_2.l(holidaysSearchEditText1 , "editTextSearch");
+                    dc1.u(activity, holidaysSearchEditText1);
+                    // Both branches schedule HolidayDataLoader with 50: type 1 when opening, type
+                    // 2 when closing.
+                    ca1.H(50, new HolidayDataLoader(activity, 1));
+                } else {
+                    activity.getBinding().layoutToolbar.imageViewEndIcon.setImageResource(R.drawable.ic_search);
+                    activity.getBinding().layoutToolbar.imageViewEndIcon.setTag("search");
+                    activity.listAdapter = new CountryListAdapter(activity, activity.countryList, activity);
+                    activity.runOnUiThread(new AddHolidaysRunnable(activity, 1));
+                    // The search text is emptied before the loader is scheduled.
+                    activity.getBinding().layoutToolbar.editTextSearch.setText("");
+                    ca1.H(50, new HolidayDataLoader(activity, 2));
+                    EditText holidaysSearchEditText2 = activity.getBinding().layoutToolbar.editTextSearch;
+                    pc.i_2.l(holidaysSearchEditText2 , "editTextSearch");
+                    ca1.j(holidaysSearchEditText2);
+                    ImageView iconLeft = activity.getBinding().layoutToolbar.imageViewStartIcon;
+                    pc.i_2.l(iconLeft , "imageViewStartIcon");
+                    ca1.l(iconLeft);
+                    EditText holidaysSearchEditText3 = activity.getBinding().layoutToolbar.editTextSearch;
+                    pc.i_2.l(holidaysSearchEditText3 , "editTextSearch");
+                    dc1.o(activity, holidaysSearchEditText3);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.calendar.handlers;
+
+import android.view.View;
+
+import com.gardatix.calendar.views.activities.PermissionSettingInfoActivity;
+
+/**
+ * Has no fields, so every instance behaves the same for any view.
+ */
+public final class SettingInfoClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        // Only reads the activity's static state; the click has no other effect.
+        int state = PermissionSettingInfoActivity.DEFAULT_STATE;
+    }
+}

@@ -1,0 +1,108 @@
+package app.calendar.handlers;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.a70;
+import com.gardatix.calendar.views.activities.SettingsActivity;
+
+import ads.ConsentCallback;
+import ads.ConsentManager;
+import app.binding.SettingsBinding2;
+import app.prefs2.AppHelper;
+import d.b_2;
+import d.c_2;
+import prefs.SharedPrefsStore;
+import utils.AppUtils;
+
+/**
+ * onComplete handles the consent result. c handles activity results: type 1 for the overlay
+ * permission screen, any other type for the permission request.
+ */
+public final class SettingsCallback implements ConsentCallback, c_2 {
+
+    public final int type;
+
+    public final SettingsActivity activity;
+
+    public SettingsCallback(SettingsActivity settingsActivity, int type) {
+        this.type = type;
+
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onComplete(a70 error) {
+        androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
+        SettingsActivity settingsActivity = activity;
+        pc.i_2.m(settingsActivity , "this$0");
+
+        // An error is only logged; the consent flag and the revoke row are still updated after it.
+        if (error != null) {
+            String consentMessage = error.z + ": " + error.A;
+            Log.e("msg", consentMessage);
+        }
+
+        // Save flag for consent status
+        SharedPrefsStore sharedPrefs = AppUtils.getPrefsStore(settingsActivity);
+        ConsentManager consentManager = settingsActivity.consentManager;
+        // consentManager must be set by now; otherwise this ends in an exception and nothing is
+        // saved.
+        if (consentManager != null) {
+            // The stored flag comes from the manager, not from the error argument.
+            sharedPrefs.setConsentRequired(consentManager.isConsentRequired());
+            SettingsBinding2 settingsBinding = settingsActivity.getBinding();
+
+            // Show the consent revoke option only when it is enabled in the preferences
+            if (AppHelper.getConfig(settingsActivity).prefs.getBoolean("isShowConsentRevoke", false)) {
+                settingsBinding.labelConsentRevoke.setVisibility(View.VISIBLE);
+                settingsBinding.iconStart.setVisibility(View.VISIBLE);
+                settingsBinding.dividerConsentRevoke.setVisibility(View.VISIBLE);
+            } else {
+                settingsBinding.labelConsentRevoke.setVisibility(View.GONE);
+                settingsBinding.iconStart.setVisibility(View.GONE);
+                settingsBinding.dividerConsentRevoke.setVisibility(View.GONE);
+            }
+        } else {
+            pc.i_2.H("googleMobileAdsConsentManager");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void c(Object obj) {
+        b_2 activityResult;
+        switch (type) {
+            case 1: {
+                activityResult = (b_2) obj;
+                androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
+                SettingsActivity settingsActivity = activity;
+                pc.i_2.m(settingsActivity , "this$0");
+                // Only RESULT_OK reads the overlay permission again, and the toggle follows
+                // Settings.canDrawOverlays, so it can still end up unchecked. A cancel leaves the
+                // toggle unchanged.
+                if (activityResult.z == Activity.RESULT_OK) {
+                    settingsActivity.getBinding().toggleDrawOverlays.setChecked(Settings.canDrawOverlays(settingsActivity));
+                }
+                break;
+            }
+            default: {
+                activityResult = (b_2) obj;
+                androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
+                SettingsActivity settingsActivity = activity;
+                pc.i_2.m(settingsActivity , "this$0");
+                // The result code alone decides here: RESULT_OK stores and shows granted, and any
+                // other code, cancel included, stores and shows not granted.
+                if (activityResult.z == Activity.RESULT_OK) {
+                    AppHelper.getConfig(settingsActivity).setPermissionGranted(true);
+                    settingsActivity.getBinding().togglePermission.setChecked(true);
+                } else {
+                    AppHelper.getConfig(settingsActivity).setPermissionGranted(false);
+                    settingsActivity.getBinding().togglePermission.setChecked(false);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.calendar.handlers;
+
+import com.gardatix.calendar.views.activities.TaskActivity;
+
+/**
+ * Every id, in every branch, ends in the same addOrUpdateTask call with the flag given at
+ * construction, so the id does not change behaviour.
+ */
+public final class TaskActivityRunnable extends kd.h_2 implements jd.a_2 {
+    public final int $r8$classId;
+    public final boolean $syncEnabled;
+    public final TaskActivity this$0;
+
+    /**
+     * The flag is stored as given and passed unchanged to addOrUpdateTask each time the callback
+     * runs.
+     */
+    public TaskActivityRunnable(TaskActivity taskActivity, boolean syncEnabled, int i) {
+        super(0);
+        this.$r8$classId = i;
+        this.this$0 = taskActivity;
+        this.$syncEnabled = syncEnabled;
+    }
+
+    /**
+     * The unit value is always returned after the call.
+     */
+    @Override
+    public final Object a() {
+        xc.i_2 unit = xc.i_2.a;
+        switch (this.$r8$classId) {
+            case 0:
+                switch (this.$r8$classId) {
+                    case 0: {
+                        TaskActivity taskActivity = this.this$0;
+                        int stable = TaskActivity.$stable;
+                        taskActivity.addOrUpdateTask(this.$syncEnabled);
+                        return unit;
+                    }
+                    default: {
+                        TaskActivity taskActivity2 = this.this$0;
+                        int stable = TaskActivity.$stable;
+                        taskActivity2.addOrUpdateTask(this.$syncEnabled);
+                        return unit;
+                    }
+                }
+            default:
+                switch (this.$r8$classId) {
+                    case 0: {
+                        TaskActivity taskActivity3 = this.this$0;
+                        int stable = TaskActivity.$stable;
+                        taskActivity3.addOrUpdateTask(this.$syncEnabled);
+                        return unit;
+                    }
+                    default: {
+                        TaskActivity taskActivity4 = this.this$0;
+                        int stable = TaskActivity.$stable;
+                        taskActivity4.addOrUpdateTask(this.$syncEnabled);
+                        return unit;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.events;
+
+import android.database.Cursor;
+
+import com.gardatix.calendar.models.CalDAVCalendar;
+
+import java.util.ArrayList;
+
+import n8.ColorUtils;
+
+/**
+ * Collects either long values or CalDAV calendars read from a cursor into a list,
+ * depending on the type.
+ */
+public final class CalendarCollector extends kd.h_2 implements jd.l_2 {
+    public final int type;
+    public final ArrayList items;
+
+    public CalendarCollector(int type, ArrayList arrayList) {
+        super(1);
+        this.type = type;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                addLong(((Number) obj).longValue());
+                return xc.i_2.a;
+            case 1:
+                addLong(((Number) obj).longValue());
+                return xc.i_2.a;
+            case 2:
+                addLong(((Number) obj).longValue());
+                return xc.i_2.a;
+            default:
+                Cursor cursor = (Cursor) obj;
+                pc.i_2.m(cursor, "cursor");
+                int i = ColorUtils.getInt(cursor, "");
+                String string = ColorUtils.getString(cursor, "calendar_displayName");
+                String string2 = ColorUtils.getString(cursor, "account_name");
+                String string3 = ColorUtils.getString(cursor, "account_type");
+                String str = ColorUtils.getString(cursor, "ownerAccount");
+                if (str == null) {
+                    str = "";
+                }
+                String ownerAccount = str;
+                int i2 = ColorUtils.getInt(cursor, "calendar_color");
+                int i3 = ColorUtils.getInt(cursor, "calendar_access_level");
+                pc.i_2.j(string);
+                pc.i_2.j(string2);
+                pc.i_2.j(string3);
+                CalDAVCalendar calDAVCalendar = new CalDAVCalendar(i, string, string2, string3, ownerAccount, i2, i3);
+                this.items.add(calDAVCalendar);
+                return xc.i_2.a;
+        }
+    }
+
+    public final void addLong(long j) {
+        switch (this.type) {
+            case 0:
+                this.items.add(Long.valueOf(j));
+                break;
+            case 1:
+                this.items.add(Long.valueOf(j));
+                break;
+            default:
+                this.items.add(Long.valueOf(j));
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.prefs2
+
+/**
+ * Wraps a suspend callback; invokeSuspend runs it in the caller's coroutine.
+ */
+class FirstStepCoroutine {
+    suspend fun invokeSuspend() {
+        callback.invoke()
+    }
+
+    constructor(callback: suspend () -> Unit) {
+        this.callback = callback
+    }
+
+    val callback: suspend () -> Unit
+}

@@ -1,0 +1,384 @@
+package com.gardatix.calendar.views.activities;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.gms.internal.ads.bc1;
+import com.google.android.gms.internal.ads.ca1;
+import com.google.android.gms.internal.ads.dc1;
+import com.gardatix.calendar.models.ColorsModel;
+import com.gardatix.calendar.models.HolidayModel;
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
+
+import app.tasks2.k_2;
+import app.tasks2.l_2;
+
+import g0.j_2;
+
+import h0.e_2;
+
+import app.calendar.handlers.AddHolidaysTask;
+import app.calendar.handlers.BaseThemedActivity;
+import app.calendar.handlers.BindingFactory;
+import app.calendar.handlers.CalendarSyncLambda;
+import app.calendar.handlers.DismissDialogLambda;
+import app.calendar.handlers.HolidayListLambda;
+import app.calendar.handlers.HolidayRemovalTask;
+
+import app.calendar.db.HolidayInterface;
+
+import app.calendar.actions.CalendarActionHandler;
+
+import app.calendar.adapters.ColorHolidayAdapter;
+
+import app.binding.ColorPickerBaseBinding;
+import app.binding.ColorPickerDialogBinding;
+import app.binding.RecyclerBaseBinding;
+import app.binding.RecyclerBaseBindingImpl;
+
+import app.prefs2.SyncOptions;
+
+import kd.AnalyticsLogger;
+
+import qc.BackgroundExecutor;
+
+import xc.c_2;
+import xc.d_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Lists country holiday calendars, each tied to a bundled .ics file name. Tapping a country that
+ * is not imported opens a colour picker to import it. Tapping an imported one asks whether to
+ * remove it. Finishes when onSyncComplete is called.
+ */
+public final class AddHolidaysActivity extends BaseThemedActivity implements HolidayInterface {
+    public static final int $stable;
+    public final c_2 binding$delegate;
+    public ArrayList<HolidayModel> countryList;
+    public ColorHolidayAdapter holidayAdapter;
+    public final ArrayList<HolidayModel> searchResults;
+    public int selectedColor;
+    public final ArrayList<ColorsModel> colorList;
+
+    static {
+        $stable = 0;
+    }
+
+    public AddHolidaysActivity() {
+        c_2 binding$delegate;
+        binding$delegate = bc1.p(d_2.NONE, new BindingFactory(this, 3));
+        this.binding$delegate = binding$delegate;
+        this.countryList = new ArrayList<>();
+        this.searchResults = new ArrayList<>();
+        this.colorList = new ArrayList<>();
+    }
+
+    @Override
+    public final void onCountryClick(final String countryTitle, final int n, final String countryIcs) {
+        // n is used as an index into countryList, not into whatever list the adapter currently
+        // shows, so it must be a valid position in countryList.
+        if (!countryList.get(n).isImported()) {
+            final c_2 bindingLazy = bc1.p(d_2.NONE, new BindingFactory(this, 2));
+
+            final l_2 dialog = new k_2(this, R.style.CustomAlertDialog).a();
+            final ColorPickerBaseBinding value = (ColorPickerBaseBinding) bindingLazy.getValue();
+            // Binding setter: store the value, mark it dirty and rebind
+            final ColorPickerDialogBinding valueImpl = (ColorPickerDialogBinding) value;
+            valueImpl.backgroundColor = this.secondaryColor;
+            synchronized (valueImpl) {
+                valueImpl.dirtyFlags |= 2L;
+            }
+            valueImpl.f();
+            valueImpl.K();
+            value.setSecondaryTextColor(this.iconColor);
+            value.setTitleTextColor(this.textPrimaryColor);
+            value.setPrimaryTextColor(this.accentColor);
+            value.detailText.setText(getString(R.string.holidays) + " " + getString(R.string.of) + " " + countryTitle);
+            final View titleText = value.titleText;
+
+            // Assumes at least one entry in colorList is selected; onCreate marks the first colour
+            // selected. With none, colorsModel stays null and getColor() throws a
+            // NullPointerException.
+            ColorsModel colorsModel = null;
+            for (final ColorsModel colorsItem : this.colorList) {
+                if (colorsItem.isSelected()) {
+                    colorsModel = colorsItem;
+                    break;
+                }
+            }
+            titleText.setBackgroundTintList(ColorStateList.valueOf(colorsModel.getColor()));
+
+            // Same lookup as above. It seeds selectedColor with the swatch shown on the title, so
+            // selectedColor matches the dialog as it first appears.
+            ColorsModel colorsSelection = null;
+            for (final ColorsModel colorsItem : this.colorList) {
+                if (colorsItem.isSelected()) {
+                    colorsSelection = colorsItem;
+                    break;
+                }
+            }
+            this.selectedColor = colorsSelection.getColor();
+
+            final ColorHolidayAdapter colorAdapter = new ColorHolidayAdapter(this, this.colorList, new CalendarActionHandler(8, value, this));
+            value.colorsRecyclerView.setAdapter(colorAdapter);
+
+            final MediumTextView dialogBtnPositive = value.dialogBtnPositive;
+            // The positive button gets the dialog, the country title and its .ics file name. The
+            // negative button only receives the dialog.
+            ca1.A(dialogBtnPositive, new CalendarSyncLambda(dialog, this, countryTitle, countryIcs, 0));
+
+            final RegularTextView dialogBtnNegative = value.dialogBtnNegative;
+            ca1.A(dialogBtnNegative, new DismissDialogLambda(dialog, 0));
+
+            // The dialog content is taken from the same bindingLazy that the value above came
+            // from.
+            dialog.f(((ColorPickerBaseBinding) bindingLazy.getValue()).q);
+            dialog.show();
+        } else {
+            // The country title fills the placeholder in the confirmation text. Removal runs
+            // through HolidayRemovalTask with this title.
+            final String string = this.getString(R.string.do_you_want_to_remove_holidays_of, new Object[]{countryTitle});
+            final String string2 = this.getString(R.string.yes);
+            final String string3 = this.getString(R.string.cancel);
+            bc1.w(this, string, string2, string3, true, new HolidayRemovalTask(this, countryTitle, 1), SyncOptions.ON_NEGATIVE, SyncOptions.ON_DISMISS);
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(this.getBinding().q);
+
+        AnalyticsLogger.logEvent(this, "activity", "open", "AddHolidaysActivity");
+        // LinkedHashMap keeps insertion order, so the on-screen order and the ids below follow the
+        // order of the puts. Keys are the displayed titles and values are .ics file names. Putting
+        // an existing key again replaces its file name but keeps its original position, so the
+        // title appears only once.
+        final ArrayList<HolidayModel> encodedString = new ArrayList<HolidayModel>();
+        final LinkedHashMap<String, String> keyIntTable = new LinkedHashMap<String, String>();
+        keyIntTable.put("Algeria", "algeria.ics");
+        keyIntTable.put("Argentina", "argentina.ics");
+        keyIntTable.put("Australia", "australia.ics");
+        keyIntTable.put("België", "belgium.ics");
+        keyIntTable.put("Bolivia", "bolivia.ics");
+        keyIntTable.put("Brasil", "brazil.ics");
+        keyIntTable.put("България", "bulgaria.ics");
+        keyIntTable.put("Canada", "canada.ics");
+        keyIntTable.put("China", "china.ics");
+        keyIntTable.put("Colombia", "colombia.ics");
+        keyIntTable.put("Česká republika", "czech.ics");
+        keyIntTable.put("Danmark", "denmark.ics");
+        keyIntTable.put("Deutschland", "germany.ics");
+        keyIntTable.put("Eesti", "estonia.ics");
+        keyIntTable.put("España", "spain.ics");
+        keyIntTable.put("Éire", "ireland.ics");
+        keyIntTable.put("France", "france.ics");
+        keyIntTable.put("Fürstentum Liechtenstein", "liechtenstein.ics");
+        keyIntTable.put("Hellas", "greece.ics");
+        keyIntTable.put("Hrvatska", "croatia.ics");
+        keyIntTable.put("India", "india.ics");
+        keyIntTable.put("Indonesia", "indonesia.ics");
+        keyIntTable.put("Ísland", "iceland.ics");
+        keyIntTable.put("Israel", "israel.ics");
+        keyIntTable.put("Italia", "italy.ics");
+        keyIntTable.put("Қазақстан Республикасы", "kazakhstan.ics");
+        keyIntTable.put("المملكة المغربية", "morocco.ics");
+        keyIntTable.put("Latvija", "latvia.ics");
+        keyIntTable.put("Lietuva", "lithuania.ics");
+        keyIntTable.put("Luxemburg", "luxembourg.ics");
+        keyIntTable.put("Makedonija", "macedonia.ics");
+        keyIntTable.put("Malaysia", "malaysia.ics");
+        keyIntTable.put("Magyarország", "hungary.ics");
+        keyIntTable.put("México", "mexico.ics");
+        keyIntTable.put("Nederland", "netherlands.ics");
+        keyIntTable.put("República de Nicaragua", "nicaragua.ics");
+        keyIntTable.put("日本", "japan.ics");
+        keyIntTable.put("Nigeria", "nigeria.ics");
+        keyIntTable.put("Norge", "norway.ics");
+        keyIntTable.put("Österreich", "austria.ics");
+        keyIntTable.put("Pākistān", "pakistan.ics");
+        keyIntTable.put("Polska", "poland.ics");
+        keyIntTable.put("Portugal", "portugal.ics");
+        keyIntTable.put("Россия", "russia.ics");
+        keyIntTable.put("República de Costa Rica", "costarica.ics");
+        keyIntTable.put("República Oriental del Uruguay", "uruguay.ics");
+        keyIntTable.put("République d'Haïti", "haiti.ics");
+        keyIntTable.put("România", "romania.ics");
+        keyIntTable.put("Schweiz", "switzerland.ics");
+        keyIntTable.put("Singapore", "singapore.ics");
+        keyIntTable.put("한국", "southkorea.ics");
+        keyIntTable.put("Srbija", "serbia.ics");
+        keyIntTable.put("Slovenija", "slovenia.ics");
+        keyIntTable.put("Slovensko", "slovakia.ics");
+        keyIntTable.put("South Africa", "southafrica.ics");
+        keyIntTable.put("Sri Lanka", "srilanka.ics");
+        keyIntTable.put("Suomi", "finland.ics");
+        keyIntTable.put("Sverige", "sweden.ics");
+        keyIntTable.put("Taiwan", "taiwan.ics");
+        keyIntTable.put("ราชอาณาจักรไทย", "thailand.ics");
+        keyIntTable.put("Türkiye Cumhuriyeti", "turkey.ics");
+        keyIntTable.put("Ukraine", "ukraine.ics");
+        keyIntTable.put("United Kingdom", "unitedkingdom.ics");
+        keyIntTable.put("United States", "unitedstates.ics");
+        // Ids run 0, 1, 2, … in map order, so each model's id equals its index in countryList.
+        // With the 64 entries above, ids go from 0 to 63. Every model starts with imported set to
+        // false.
+        int key = 0;
+        for (final Map.Entry<String, String> entry : keyIntTable.entrySet()) {
+            encodedString.add(new HolidayModel(key, 0, entry.getKey(), entry.getValue(), false, 18, null));
+            ++key;
+        }
+        this.countryList = encodedString;
+        this.holidayAdapter = new ColorHolidayAdapter(this, this.countryList, this);
+        // Queued only after countryList and holidayAdapter are assigned. Started earlier, the task
+        // could see the empty initial list and a null adapter.
+        BackgroundExecutor.execute(new AddHolidaysTask(this, 2));
+
+        // Binding setter: store the value, mark it dirty and rebind
+        final RecyclerBaseBindingImpl bindingImpl = (RecyclerBaseBindingImpl) this.getBinding();
+        bindingImpl.itemColor = this.dividerColor;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 0x10L;
+        }
+        bindingImpl.f();
+        bindingImpl.K();
+        this.getBinding().setIconColor(this.iconColor);
+        this.getBinding().setTranslucentColor(dc1.d(0.5f, this.secondaryColor));
+
+        this.getBinding().toolbarBinding.textViewTitle.setText(this.getString(R.string.add_holidays));
+        this.getBinding().toolbarBinding.setBackgroundColorValue(this.backgroundColor);
+        this.getBinding().toolbarBinding.setTextColorValue(this.textPrimaryColor);
+        this.getBinding().toolbarBinding.setTintColorValue(this.textPrimaryColor);
+        this.getBinding().toolbarBinding.setStrokeColorValue(this.headerColor);
+        // Input type 1 is InputType.TYPE_CLASS_TEXT, a plain text field for typing country names.
+        this.getBinding().toolbarBinding.editTextSearch.setInputType(1);
+
+        final ImageView imageViewClose = this.getBinding().toolbarBinding.imageViewClose;
+        ca1.j(imageViewClose);
+
+        final ImageView imageViewViewType = this.getBinding().toolbarBinding.imageViewViewType;
+        ca1.j(imageViewViewType);
+
+        final ImageView imageViewDelete = this.getBinding().toolbarBinding.imageViewDelete;
+        ca1.j(imageViewDelete);
+
+        final ImageView imageViewCurrentDay = this.getBinding().toolbarBinding.imageViewCurrentDay;
+        ca1.j(imageViewCurrentDay);
+
+        final SemiBoldTextView textViewCurrentDate = this.getBinding().toolbarBinding.textViewCurrentDate;
+        ca1.j(textViewCurrentDate);
+
+        // Ten swatches are added and only the first is marked selected. onCountryClick relies on
+        // exactly one being selected when it looks up the current colour.
+        final ArrayList<ColorsModel> colorList2 = this.colorList;
+        final Object lock = j_2.a;
+        final int a = e_2.a(this, R.color.event_bg_01_original);
+        colorList2.add(new ColorsModel(a, true));
+        final ArrayList<ColorsModel> colorList3 = this.colorList;
+        final int a2 = e_2.a(this, R.color.event_bg_02_original);
+        colorList3.add(new ColorsModel(a2, false));
+        final ArrayList<ColorsModel> colorList4 = this.colorList;
+        final int a3 = e_2.a(this, R.color.event_bg_03_original);
+        colorList4.add(new ColorsModel(a3, false));
+        final ArrayList<ColorsModel> colorList5 = this.colorList;
+        final int a4 = e_2.a(this, R.color.event_bg_04_original);
+        colorList5.add(new ColorsModel(a4, false));
+        final ArrayList<ColorsModel> colorList6 = this.colorList;
+        final int a5 = e_2.a(this, R.color.event_bg_05_original);
+        colorList6.add(new ColorsModel(a5, false));
+        final ArrayList<ColorsModel> colorList7 = this.colorList;
+        final int a6 = e_2.a(this, R.color.event_bg_06_original);
+        colorList7.add(new ColorsModel(a6, false));
+        final ArrayList<ColorsModel> colorList8 = this.colorList;
+        final int a7 = e_2.a(this, R.color.event_bg_07_original);
+        colorList8.add(new ColorsModel(a7, false));
+        final ArrayList<ColorsModel> colorList9 = this.colorList;
+        final int a8 = e_2.a(this, R.color.event_bg_08_original);
+        colorList9.add(new ColorsModel(a8, false));
+        final ArrayList<ColorsModel> colorList10 = this.colorList;
+        final int a9 = e_2.a(this, R.color.event_bg_09_original);
+        colorList10.add(new ColorsModel(a9, false));
+        final ArrayList<ColorsModel> colorList11 = this.colorList;
+        final int a10 = e_2.a(this, R.color.event_bg_10_original);
+        colorList11.add(new ColorsModel(a10, false));
+
+        final ImageView imageViewStartIcon = this.getBinding().toolbarBinding.imageViewStartIcon;
+        ca1.A(imageViewStartIcon, new HolidayListLambda(this, 0));
+
+        final ImageView imageViewSearch = this.getBinding().toolbarBinding.imageViewSearch;
+        ca1.A(imageViewSearch, new HolidayListLambda(this, 1));
+
+        final EditText editTextSearch = this.getBinding().toolbarBinding.editTextSearch;
+        ca1.B(editTextSearch, new HolidayListLambda(this, 2));
+    }
+
+    /**
+     * The search state lives in the search icon's tag. "search" means search is closed, so this
+     * opens it. Any other tag, including "" or null, takes the closing branch.
+     */
+    public final void toggleSearch() {
+        if ("search".equals(this.getBinding().toolbarBinding.imageViewSearch.getTag())) {
+            this.getBinding().toolbarBinding.imageViewSearch.setImageResource(R.drawable.ic_close);
+            this.getBinding().toolbarBinding.imageViewSearch.setTag("");
+            final EditText editTextSearch = this.getBinding().toolbarBinding.editTextSearch;
+            ca1.l(editTextSearch);
+            final ColorHolidayAdapter holidayAdapter = this.holidayAdapter;
+            final ArrayList<HolidayModel> countryList = this.countryList;
+            // Opening search points the adapter back at the full countryList, so filtering always
+            // starts from every country.
+            holidayAdapter.items = countryList;
+            holidayAdapter.notifyDataSetChanged();
+            final EditText editTextSearch2 = this.getBinding().toolbarBinding.editTextSearch;
+            dc1.u(this, editTextSearch2);
+            // Both branches schedule their follow-up task with a 50 ms delay rather than running
+            // it at once.
+            ca1.H(50L, new AddHolidaysTask(this, 3));
+        }
+        else {
+            this.getBinding().toolbarBinding.imageViewSearch.setImageResource(R.drawable.ic_search);
+            this.getBinding().toolbarBinding.imageViewSearch.setTag("search");
+            // The query is cleared before the field is handled and the follow-up task runs, so no
+            // old text stays behind.
+            this.getBinding().toolbarBinding.editTextSearch.setText("");
+            ca1.H(50L, new AddHolidaysTask(this, 4));
+            final EditText editTextSearch3 = this.getBinding().toolbarBinding.editTextSearch;
+            ca1.j(editTextSearch3);
+            final EditText editTextSearch4 = this.getBinding().toolbarBinding.editTextSearch;
+            dc1.o(this, editTextSearch4);
+        }
+    }
+
+    /**
+     * Drops any search results and closes search if it is open ("" tag). Then it queues
+     * AddHolidaysTask on the background executor.
+     */
+    public final void resetSearch() {
+        this.searchResults.clear();
+        if ("".equals(this.getBinding().toolbarBinding.imageViewSearch.getTag())) {
+            this.toggleSearch();
+        }
+        BackgroundExecutor.execute(new AddHolidaysTask(this, 5));
+    }
+
+    @Override
+    public final void onSyncComplete() {
+        this.finish();
+    }
+
+    /**
+     * Every call reads binding$delegate again and casts to RecyclerBaseBinding; the result is not
+     * cached in a field.
+     */
+    public final RecyclerBaseBinding getBinding() {
+        return (RecyclerBaseBinding) this.binding$delegate.getValue();
+    }
+}

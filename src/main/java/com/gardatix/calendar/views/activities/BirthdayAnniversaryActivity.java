@@ -1,0 +1,186 @@
+package com.gardatix.calendar.views.activities;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.z_2;
+
+import com.google.android.gms.internal.ads.bc1;
+import com.google.android.gms.internal.ads.ca1;
+import com.google.android.material.card.MaterialCardView;
+import com.gardatix.calendar.models.Event;
+import com.gardatix.calendar.models.ListItem;
+import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
+
+import events.EventViewModel;
+
+import app.calendar.handlers.BaseThemedActivity;
+import app.calendar.handlers.BindingFactory;
+import app.calendar.handlers.BirthdayEventsHandler;
+import app.calendar.handlers.ListEdgeListener;
+import app.calendar.handlers.ListRefreshRunnable;
+import app.calendar.handlers.ObserverAdapter;
+
+import support.AdapterHolder;
+import support.AnalyticsLogger;
+import support.ClassReflection;
+
+import org.joda.time.DateTime;
+
+import app.calendar.actions.CalendarActionHandler;
+
+import app.binding.EventColorBinding;
+
+import data.AppDatabase;
+
+import dates.DateFormatter;
+
+import helpers.AppHelper;
+
+import core.Lazy;
+import core.LazyThreadSafetyMode;
+
+import collections.CollectionUtils;
+import collections.ListUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists birthday and anniversary events. allEvents holds the latest query result, and
+ * displayedEvents holds what the list showed before that result arrived.
+ */
+public final class BirthdayAnniversaryActivity extends BaseThemedActivity {
+    public static final int DEFAULT_VALUE;
+
+    public ArrayList<Event> allEvents;
+    public final ArrayList<Event> displayedEvents;
+    public boolean isSearching;
+    public Integer selectedPosition;
+    public ListItem selectedItem;
+    public long rangeStartSeconds;
+    public long rangeEndSeconds;
+    public boolean rangeComputed;
+
+    /**
+     * The binding is created on first use without synchronization (mode NONE), so it should only
+     * be read from the main thread.
+     */
+    public final Lazy binding$delegate = bc1.p(
+            LazyThreadSafetyMode.NONE,
+            new BindingFactory(this, 7));
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BirthdayAnniversaryActivity() {
+        ClassReflection.getOrCreateClass(EventViewModel.class);
+        allEvents = new ArrayList<>();
+        displayedEvents = new ArrayList<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        AnalyticsLogger.logEvent(this, "activity", "open", "BirthdayAnniversaryActivity");
+        getBinding().setStrokeColorValue(dividerColor);
+        getBinding().setTextColorValue(accentColor);
+        getBinding().setBackgroundColorValue(textPrimaryColor);
+        getBinding().setTintColorValue(iconColor);
+        getBinding().toolbar.setBackgroundColorValue(backgroundColor);
+        getBinding().toolbar.setTintColorValue(textPrimaryColor);
+        getBinding().toolbar.setTextColorValue(textPrimaryColor);
+        ImageView imageViewSearch = getBinding().toolbar.imageViewSearch;
+        ca1.j(imageViewSearch);
+        ImageView imageViewDelete = getBinding().toolbar.imageViewDelete;
+        ca1.j(imageViewDelete);
+        ImageView imageViewViewType = getBinding().toolbar.imageViewViewType;
+        ca1.j(imageViewViewType);
+        SemiBoldTextView textViewCurrentDate = getBinding().toolbar.textViewCurrentDate;
+        ca1.j(textViewCurrentDate);
+        ImageView imageViewCurrentDay = getBinding().toolbar.imageViewCurrentDay;
+        ca1.j(imageViewCurrentDay);
+        getBinding().toolbar.textViewCurrentDate.setText(
+                DateFormatter.formatDayOfMonth(DateFormatter.toDayCode(new DateTime())));
+        getBinding().colorsList.setEndlessScrollListener(new ListEdgeListener(this, 1));
+        getBinding().colorsList.h(new z_2(this, 2));
+        HomeActivity.themeChangeLiveData.e(this, new ObserverAdapter(1, new BirthdayEventsHandler(this, 7)));
+        final EventColorBinding binding = getBinding();
+        ImageView imageViewStartIcon = binding.toolbar.imageViewStartIcon;
+        ca1.A(imageViewStartIcon, new BirthdayEventsHandler(this, 2));
+        ImageView imageViewCurrentDay2 = binding.toolbar.imageViewCurrentDay;
+        ca1.A(imageViewCurrentDay2, new CalendarActionHandler(11, binding, this));
+        MaterialCardView cardViewAddTask = binding.cardView;
+        ca1.A(cardViewAddTask, new BirthdayEventsHandler(this, 3));
+        // Runs after every listener is attached, so the first result finds the list and toolbar
+        // already configured.
+        loadEvents();
+    }
+
+    public final EventColorBinding getBinding() {
+        return (EventColorBinding) binding$delegate.getValue();
+    }
+
+    /**
+     * Loads events from five years before now to five years after. Bounds are epoch seconds, with
+     * milliseconds dropped by integer division: 1_700_000_000_999 ms becomes 1_700_000_000 s.
+     */
+    public final void loadEvents() {
+        if (!rangeComputed) {
+            DateTime dateTime = new DateTime();
+            DateTime dateTime2 = dateTime.minusYears(5);
+            rangeStartSeconds = dateTime2.getMillis() / 1000;
+            DateTime dateTime3 = new DateTime();
+            DateTime dateTime4 = dateTime3.plusYears(5);
+            rangeEndSeconds = dateTime4.getMillis() / 1000;
+        }
+        // Copies the previous result into displayedEvents before the query starts, so updateEvents
+        // compares the new result against it.
+        ArrayList<Event> shownEvents = displayedEvents;
+        shownEvents.clear();
+        shownEvents.addAll(allEvents);
+        AppDatabase.queryEvents(AppHelper.getAppContext(this), this.rangeStartSeconds, this.rangeEndSeconds, 0L, null, new BirthdayEventsHandler(this, 1), 28);
+    }
+
+    /**
+     * Replaces allEvents with the query result. If nothing was shown yet, displayedEvents is
+     * seeded with the same list, so a first load reports no added events.
+     */
+    public final void updateEvents(ArrayList<Event> events, int dayCode, boolean updateFirst, boolean scrollToBottom) {
+        allEvents = events;
+        ArrayList<Event> shownEvents = displayedEvents;
+        if (shownEvents.isEmpty()) {
+            shownEvents.clear();
+            shownEvents.addAll(allEvents);
+        }
+        ArrayList<Object> fromIds = new ArrayList<>(CollectionUtils.copyList(shownEvents));
+        for (Event event : shownEvents) {
+            fromIds.add(event.getId());
+        }
+        Iterable<Event> currentEvents = allEvents;
+        ArrayList<Object> toIds = new ArrayList<>(CollectionUtils.copyList(currentEvents));
+        for (Event event : currentEvents) {
+            toIds.add(event.getId());
+        }
+        AdapterHolder addedIds = new AdapterHolder();
+        // events that were not shown before
+        Iterable addedEvents = ListUtils.minus(allEvents, (Iterable) ListUtils.toSet(shownEvents));
+        ArrayList<Object> addedIdList = new ArrayList<>(CollectionUtils.copyList(addedEvents));
+        for (Event event : (Iterable<Event>) addedEvents) {
+            addedIdList.add(event.getId());
+        }
+        addedIds.ids = addedIdList;
+        // The two true flags are passed to filterEvents as they stand. Only the filtered list
+        // reaches the refresh.
+        ArrayList filteredEvents = AppHelper.filterEvents(this, allEvents, true, true);
+        // The list refresh is posted to the UI thread, so this method may be called from any
+        // thread.
+        runOnUiThread(new ListRefreshRunnable(scrollToBottom, this, updateFirst, filteredEvents, addedIds, dayCode, 1));
+    }
+
+    @Override
+    public final void onSyncComplete() {
+        finish();
+    }
+}

@@ -1,0 +1,344 @@
+package emojicompat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics.EventLogger;
+import analytics.EventLoggerImpl;
+
+import binding.EventEditorBinding;
+import app.binding.EventFormBindingBase;
+import app.binding.TextIconBindingBase;
+
+import com.google.android.gms.internal.ads.ca1;
+import com.google.firebase.perf.session.SessionManager;
+import com.gardatix.calendar.models.CalendarDropDown;
+import com.gardatix.calendar.models.EventType;
+import com.gardatix.calendar.views.activities.EventActivity;
+import com.gardatix.calendar.views.activities.HomeActivity;
+import com.gardatix.calendar.views.activities.TaskActivity;
+
+import concurrency.BackgroundTasks;
+import concurrency.ResultForwarder;
+
+import config.ConfigGetter;
+import config.ConfigSnapshot;
+
+import core.IntentHandlerService;
+
+import database.LoggingDatabase;
+
+import holder.ValuePair;
+
+import inject.LazyValue;
+
+import j7.Task;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Pattern;
+
+import logging.PerfLogger;
+
+import metrics.AppState;
+import metrics.GaugeMetricData;
+import metrics.MetricRecord;
+import metrics.MetricRecordBuilder;
+import metrics.NetworkMetricData;
+import metrics.TraceMetricData;
+
+import org.json.JSONObject;
+
+import perf.MetricTransport;
+
+import personalization.PersonalizationLogger;
+
+import session.SessionDetails;
+
+import utils.AppUtils;
+
+// Runs one of several deferred actions, chosen by kind, on the three captured values.
+public final class ActionRunnable implements Runnable {
+    /**
+     * kind picks the case in run(), and each case casts first, second and third to its own types.
+     * The constructor arguments must match that case, or run() fails with ClassCastException.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * kind is the last argument even though it is the first field. Every caller passes the three
+     * values before it.
+     */
+    public ActionRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    // Logs a personalization assignment when the recorded choice for the key changes.
+    private final void logPersonalization() {
+        PersonalizationLogger personalizationLogger = (PersonalizationLogger) this.first;
+        String key = (String) this.second;
+        ConfigSnapshot snapshot = (ConfigSnapshot) this.third;
+        Pattern pattern = ConfigGetter.PATTERN;
+        ValuePair state = personalizationLogger.state;
+        EventLogger logger = (EventLogger) ((LazyValue) state.first).get();
+        // With no logger available, the method returns before the stored choice is updated. A
+        // later run for the same key can then still log.
+        if (logger == null) {
+            return;
+        }
+        JSONObject metadata = snapshot.personalizationMetadata;
+        // Both the metadata and the values must be non-empty. Otherwise nothing is recorded or
+        // logged.
+        if (metadata.length() < 1) {
+            return;
+        }
+        JSONObject values = snapshot.configValues;
+        if (values.length() < 1) {
+            return;
+        }
+        JSONObject armMetadata = metadata.optJSONObject(key);
+        if (armMetadata == null) {
+            return;
+        }
+        // optString gives an empty string for a missing choiceId, and that case is skipped like an
+        // absent entry.
+        String choiceId = armMetadata.optString("choiceId");
+        if (choiceId.isEmpty()) {
+            return;
+        }
+        // The compare and the put share one lock on the shared map. Two runs for the same key and
+        // choice therefore log at most once, and only a changed choice logs again.
+        synchronized (((Map) state.second)) {
+            if (choiceId.equals(((Map<String, String>) state.second).get(key))) {
+                return;
+            }
+            ((Map<String, String>) state.second).put(key, choiceId);
+        }
+        // The events are built and sent after the lock is released.
+        Bundle bundle = new Bundle();
+        bundle.putString("arm_key", key);
+        bundle.putString("arm_value", values.optString(key));
+        bundle.putString("personalization_id", armMetadata.optString("personalizationId"));
+        // armIndex is -1 when the entry lacks it.
+        bundle.putInt("arm_index", armMetadata.optInt("armIndex", -1));
+        bundle.putString("group", armMetadata.optString("group"));
+        EventLoggerImpl loggerImpl = (EventLoggerImpl) logger;
+        loggerImpl.logEvent("fp", "personalization_assignment", bundle);
+        // The second event carries only the choice id, under its own event name.
+        Bundle bundle2 = new Bundle();
+        bundle2.putString("_fpid", choiceId);
+        loggerImpl.logEvent("fp", "_fpc", bundle2);
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            // Loads emoji font metadata on the single-thread executor created in
+            // AppResourceLoader.load.
+            case 0: {
+                AppResourceLoader callback = (AppResourceLoader) this.first;
+                pc.i_2 metaData = (pc.i_2) this.second;
+                ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
+                callback.getClass();
+                try {
+                    // A missing config throws here on purpose, so it reaches the catch like any
+                    // other failure.
+                    EmojiConfig config = AppUtils.createConfig(callback.context);
+                    if (config == null) {
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    FontMetadataLoader fontLoader = (FontMetadataLoader) config.loader;
+                    // The executor is assigned under the loader's own lock.
+                    synchronized (fontLoader.lock) {
+                        fontLoader.executor = threadPoolExecutor;
+                    }
+                    // On success this case leaves the executor running. ShutdownCallback shuts it
+                    // down after forwarding the result, and repeated shutdown calls are harmless.
+                    config.loader.load(new ShutdownCallback(metaData, threadPoolExecutor));
+                    return;
+                } catch (Throwable th) {
+                    // Any failure goes to the callback and stops the executor, so its thread does
+                    // not linger.
+                    metaData.y(th);
+                    threadPoolExecutor.shutdown();
+                    return;
+                }
+            }
+            case 1: {
+                LoggingDatabase database = (LoggingDatabase) this.first;
+                String sql = (String) this.second;
+                List list = (List) this.third;
+                pc.i_2.m(database, "this$0");
+                pc.i_2.m(sql, "$sql");
+                pc.i_2.m(list, "$inputArguments");
+                throw null;
+            }
+            case 2: {
+                Callable callable = (Callable) this.first;
+                Executor executor = (Executor) this.second;
+                j7.i_2 source = (j7.i_2) this.third;
+                ExecutorService executorService = BackgroundTasks.EXECUTOR;
+                try {
+                    ((Task) callable.call()).g(executor, new ResultForwarder(1, source));
+                    return;
+                } catch (Exception e10) {
+                    // A throwing callable or a failed cast both end up here and are handed to
+                    // source.
+                    source.a(e10);
+                    return;
+                }
+            }
+            case 3: {
+                IntentHandlerService service = (IntentHandlerService) this.first;
+                Intent intent = (Intent) this.second;
+                j7.i_2 source = (j7.i_2) this.third;
+                int state = IntentHandlerService.STATE;
+                service.getClass();
+                try {
+                    // The finally still runs source.b(null) when handleIntent throws. The
+                    // exception then propagates to whoever runs this.
+                    service.handleIntent(intent);
+                    return;
+                } finally {
+                    source.b(null);
+                }
+            }
+            case 4:
+                SessionManager.b((SessionManager) this.first, (Context) this.second, (SessionDetails) this.third);
+                return;
+            // Cases 5 to 7 each wrap one metric kind in a new record and enqueue it with the app
+            // state.
+            case 5: {
+                MetricTransport transport = (MetricTransport) this.first;
+                TraceMetricData traceMetric = (TraceMetricData) this.second;
+                AppState appState = (AppState) this.third;
+                PerfLogger logger = MetricTransport.LOGGER;
+                transport.getClass();
+                MetricRecordBuilder builder = MetricRecord.newBuilder();
+                // copyOnWrite comes before the direct write to builder.instance. Keep this order
+                // in all three metric cases.
+                builder.copyOnWrite();
+                MetricRecord.setTraceMetric((MetricRecord) builder.instance, traceMetric);
+                transport.enqueue(builder, appState);
+                return;
+            }
+            case 6: {
+                MetricTransport transport = (MetricTransport) this.first;
+                NetworkMetricData networkMetric = (NetworkMetricData) this.second;
+                AppState appState = (AppState) this.third;
+                PerfLogger logger = MetricTransport.LOGGER;
+                transport.getClass();
+                MetricRecordBuilder builder = MetricRecord.newBuilder();
+                builder.copyOnWrite();
+                MetricRecord.setNetworkMetric((MetricRecord) builder.instance, networkMetric);
+                transport.enqueue(builder, appState);
+                return;
+            }
+            case 7: {
+                MetricTransport transport = (MetricTransport) this.first;
+                GaugeMetricData gaugeMetric = (GaugeMetricData) this.second;
+                AppState appState = (AppState) this.third;
+                PerfLogger logger = MetricTransport.LOGGER;
+                transport.getClass();
+                MetricRecordBuilder builder = MetricRecord.newBuilder();
+                builder.copyOnWrite();
+                MetricRecord.setGaugeMetric((MetricRecord) builder.instance, gaugeMetric);
+                transport.enqueue(builder, appState);
+                return;
+            }
+            case 8:
+                logPersonalization();
+                return;
+            case 9: {
+                EventFormBindingBase evensFormBinding = (EventFormBindingBase) this.first;
+                EventType eventType =(EventType) this.second;
+                EventActivity thisRef = (EventActivity) this.third;
+                pc.i_2.m(evensFormBinding, "$this_apply");
+                pc.i_2.m(thisRef, "this$0");
+                View layoutShowColors = evensFormBinding.layoutShowColors;
+                pc.i_2.l(layoutShowColors, "layoutShowColors");
+                ca1.l(layoutShowColors);
+                // The colour list is touched only while the colour layout is tagged "expanded".
+                if (pc.i_2.b(layoutShowColors.getTag(), "expanded")) {
+                    RecyclerView recyclerViewColors = evensFormBinding.recyclerViewColors;
+                    pc.i_2.l(recyclerViewColors, "recyclerViewColors");
+                    ca1.l(recyclerViewColors);
+                }
+                if(eventType!=null) {
+                    eventType.getColor();
+                    int s = (EventActivity.UNSET);
+                }
+            return;
+            }
+            case 10: {
+                HomeActivity activity = (HomeActivity) this.first;
+                TextIconBindingBase textIconBinding = (TextIconBindingBase) this.second;
+                String mChild = (String) this.third;
+                pc.i_2.m(activity, "this$0");
+                pc.i_2.m(textIconBinding, "$this_apply");
+                pc.i_2.m(mChild, "$text");
+
+                // An empty list leaves the icon rotation as it was.
+                if (activity.calendarDropDowns.size() != 0) {
+                    CalendarDropDown calendarDropDown = null;
+                    // The loop stops at the first dropdown whose account name equals the text, so
+                    // a later duplicate is ignored.
+                    Iterator it = activity.calendarDropDowns.iterator();
+                    while (true) {
+                        if (it.hasNext()) {
+                            Object next = it.next();
+                            if (pc.i_2.b(((CalendarDropDown) next).getAccountName(), mChild)) {
+                                calendarDropDown = (CalendarDropDown) next;
+                            } else {
+                                continue;
+                            }
+                        }
+                        break;
+                    }
+                    CalendarDropDown calendarDropDown2 = calendarDropDown;
+                    View view = textIconBinding.iconView;
+                    // The icon gets 270 degrees only when a match shows checkboxes. It gets 90
+                    // otherwise, including when no account matches.
+                    if (calendarDropDown2 != null && calendarDropDown2.getShowCheckboxes()) {
+                        view.setRotation(270.0f);
+                    } else {
+                        view.setRotation(90.0f);
+                    }
+                }
+                return;
+            }
+
+            default: {
+                EventEditorBinding binding = (EventEditorBinding) this.first;
+                EventType event =(EventType) this.second;
+                TaskActivity fragment = (TaskActivity) this.third;
+                pc.i_2.m(binding, "$this_apply");
+                pc.i_2.m(fragment, "this$0");
+                if (pc.i_2.b(binding.layoutC.getTag(), "expanded")) {
+
+                }
+                if(event!=null) {
+                    event.getColor();
+                   int s =  TaskActivity.DEFAULT_VALUE;
+
+                }
+                return;
+            }
+        }
+    }
+}

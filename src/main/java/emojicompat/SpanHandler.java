@@ -1,0 +1,10 @@
+package emojicompat;
+
+/**
+ * Collects spans for matched ranges. getResult hands back whatever the implementation has built.
+ */
+public interface SpanHandler {
+    boolean addSpan(CharSequence charSequence, int start, int end, EmojiMetadata metadata);
+
+    Object getResult();
+}

@@ -1,0 +1,22 @@
+package json;
+
+import internal.MemberMap;
+
+public final class JsonObject extends JsonElement {
+    /**
+     * Equality and hash code are taken entirely from this member map.
+     */
+    public final MemberMap members;
+
+    public JsonObject() {
+        this.members = new MemberMap(false);
+    }
+
+    public final boolean equals(Object obj) {
+        return obj == this || ((obj instanceof JsonObject) && ((JsonObject) obj).members.equals(this.members));
+    }
+
+    public final int hashCode() {
+        return this.members.hashCode();
+    }
+}
