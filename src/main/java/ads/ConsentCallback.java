@@ -1,10 +1,10 @@
 package ads;
 
-import com.google.android.gms.internal.ads.a70;
+import com.google.android.ump.FormError;
 
 /**
  * Called when consent gathering ends; ConsentListener passes formError through unchanged.
  */
 public interface ConsentCallback {
-    void onComplete(a70 formError);
+    void onComplete(FormError formError);
 }
