@@ -2,9 +2,8 @@ package ads;
 
 import android.app.Activity;
 
-import adcontent.FullScreenCallback;
-
-import adsdk.ShowFailure;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.gardatix.calendar.MyApplication;
 import com.gardatix.calendar.views.activities.ThemeActivity;
@@ -15,7 +14,7 @@ import app.calendar.handlers.ThemeActivityHolder;
  * Handles the full-screen ad shown from ThemeActivity; a dismissal and a show failure both end
  * with a back press.
  */
-public final class FullScreenAdCallback extends FullScreenCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final ThemeActivityHolder callback;
     public final Activity mainActivity;
     public final String screenName;
@@ -41,7 +40,7 @@ public final class FullScreenAdCallback extends FullScreenCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(ShowFailure error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AdHelper.interstitialAd = null;
         MyApplication.openAdInterstitialHidden = false;
         this.callback.activity.dispatchBackPress();

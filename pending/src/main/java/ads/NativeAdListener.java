@@ -4,14 +4,14 @@ import android.util.Log;
 
 import ads2.NativeAdManager;
 
-import adsdk.AdEventListener;
-import adsdk.LoadFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import analytics.AnalyticsLogger;
 
 import app.binding.ViewPagerTabsBindingBase;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.gardatix.calendar.MyApplication;
 import com.gardatix.calendar.views.activities.PostCallActivity;
@@ -21,7 +21,7 @@ import app.calendar.handlers.PostCallHolder;
 /**
  * Reacts to native ad events by resetting shared application state and logging analytics.
  */
-public final class NativeAdListener extends AdEventListener {
+public final class NativeAdListener extends AdListener {
     public final NativeAdManager manager;
 
     public NativeAdListener(NativeAdManager nativeAdManager) {
@@ -29,9 +29,9 @@ public final class NativeAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadFailure adError) {
-        int i = adError.code;
-        Log.w("msg", "NativeTag onAdFailedToLoad code--> " + i + " message--> " + adError.message + " ");
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        int i = adError.getCode();
+        Log.w("msg", "NativeTag onAdFailedToLoad code--> " + i + " message--> " + adError.getMessage() + " ");
         // A load failure resets the shared interstitial state and marks the update check as done.
         MyApplication.lastAdShownTime = 0L;
         MyApplication.interstitialAd = null;
@@ -45,14 +45,14 @@ public final class NativeAdListener extends AdEventListener {
             ViewPagerTabsBindingBase viewPagerTabsBindingBase = postCallActivity.binding;
             // An uninitialised binding throws instead of hiding the views.
             if (viewPagerTabsBindingBase == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // 8 is View.GONE, so the ad areas are hidden and take no space.
             viewPagerTabsBindingBase.tabFrame.setVisibility(8);
             ViewPagerTabsBindingBase viewPagerTabsBindingBase2 = postCallActivity.binding;
             if (viewPagerTabsBindingBase2 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             viewPagerTabsBindingBase2.tabContainer.setVisibility(8);

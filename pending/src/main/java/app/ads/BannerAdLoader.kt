@@ -12,15 +12,10 @@ import android.view.View
 import android.widget.FrameLayout
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.internal.ads.je0
-import com.google.android.gms.internal.ads.rz
-import g5.f_2
-import g5.g_2
-import g5.h_2
-import g5.j_2
-import g5.l_2
-import n9.c0_2
-import r5.d_2
 
 // Type 2 sets up the banner loader; any other type leaves every property unset.
 class BannerAdLoader(type: Int) {
@@ -29,8 +24,7 @@ class BannerAdLoader(type: Int) {
     var buildId: String? = null
 
     init {
-        // Any type but 2 leaves libraryName, adUnit and buildId null, so build() will throw until
-        // they are assigned.
+        // Any type but 2 leaves libraryName, adUnit and buildId null until they are assigned.
         if (type == 2) {
             libraryName = "BannerAds"
             adUnit = ""
@@ -40,7 +34,7 @@ class BannerAdLoader(type: Int) {
 
     companion object {
         @JvmStatic
-        fun getAdSize(act: Activity): h_2 {
+        fun getAdSize(act: Activity): AdSize {
             val display: Display = act.windowManager.defaultDisplay
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)
@@ -51,11 +45,10 @@ class BannerAdLoader(type: Int) {
             // Converts the screen width to dp, e.g. 1080 px at density 2.75 gives 392.
             val adWidth = (widthPixels / density).toInt()
 
-            h_2.i
-            val screenHeight = d_2.e(act)
-            // A screen height of -1 falls back to h_2.k instead of a computed size.
+            val screenHeight = (outMetrics.heightPixels / density).toInt()
+            // A screen height of -1 falls back to AdSize.INVALID instead of a computed size.
             val adSize = if (screenHeight == -1) {
-                h_2.k
+                AdSize.INVALID
             } else {
                 // Caps the height at 90 and at 15% of screenHeight, e.g. 800 gives min(90, 120) =
                 // 90.
@@ -73,27 +66,11 @@ class BannerAdLoader(type: Int) {
                 // the example above the height stays 61.
                 val heightMin50 = Math.max(Math.min(heightInPixels, adHeight), 50)
 
-                h_2(adWidth, heightMin50)
+                AdSize(adWidth, heightMin50)
             }
-            adSize.d = true
 
             return adSize
         }
-    }
-
-    // Fails when any of the three properties is still unset.
-    fun build(): c0_2 {
-        var missing = if (libraryName == null) " arch" else ""
-        if (adUnit == null) {
-            missing = missing + " libraryName"
-        }
-        if (buildId == null) {
-            missing = rz.m(missing, " buildId")
-        }
-        if (missing.isNotEmpty()) {
-            throw IllegalStateException("Missing required properties:$missing")
-        }
-        return c0_2(libraryName, adUnit, buildId)
     }
 
     fun showIfOnline(
@@ -105,7 +82,7 @@ class BannerAdLoader(type: Int) {
 
         // Only live ads use the configured resource unit; otherwise a fixed unit id replaces any
         // earlier adUnit.
-        adUnit = if (AdConfig.isLiveAds(activity)) {
+        adUnit = if (AdConfig.isLiveAdsEnabled(activity)) {
             activity.getString(R.string.admob_banner_event)
         } else {
             "ca-app-pub-3940256099942544/6300978111"
@@ -160,14 +137,14 @@ class BannerAdLoader(type: Int) {
         Log.w(libraryName, "BannerTag 1 loading ")
 
 
-        val adView: l_2 = j_2(act).apply {
+        val adView: AdView = AdView(act).apply {
             setAdUnitId(adUnit)
             setAdSize(getAdSize(act))
 
         }.also {
-            val adRequestBuilder = f_2()
+            val adRequestBuilder = AdRequest.Builder()
 
-            it.a(g_2(adRequestBuilder))
+            it.loadAd(adRequestBuilder.build())
 
             // The listener gets the container and parent so it can swap or hide them once the load
             // finishes.
@@ -184,7 +161,7 @@ class BannerAdLoader(type: Int) {
     ) {
 
 
-        // A null unitId leaves adUnit unset, after which build() throws.
+        // A null unitId leaves adUnit unset.
         adUnit = unitId
         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork

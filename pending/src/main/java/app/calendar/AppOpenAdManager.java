@@ -1,15 +1,13 @@
 package app.calendar;
 
 import android.content.Context;
-import app.admob.AdLoadCallback;
-import app.admob.AdRequest;
 import app.ads.AdConfig;
-import app.kotlin.Intrinsics;
 import com.calendar.scheduleplanner.agendaplanner.R;
-import com.google.android.gms.internal.ads.ie0;
-import com.google.android.gms.internal.ads.pd_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.gardatix.calendar.MyApplication;
 import java.util.Date;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdManager {
     /**
@@ -17,7 +15,7 @@ public final class AppOpenAdManager {
      */
     public boolean loading;
     public long loadTime;
-    public pd_2 ad;
+    public AppOpenAd ad;
     public final MyApplication application;
     public boolean showing;
 
@@ -36,13 +34,12 @@ public final class AppOpenAdManager {
         // No request starts while one is in flight or while an ad younger than four hours is held.
         if (!this.loading && !isAdAvailable()) {
             this.loading = true;
-            AdRequest adRequest = new AdRequest();
-            AdLoadCallback adLoadCallback = new AdLoadCallback(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
             MyApplication myApplication = this.application;
             Intrinsics.checkNotNullParameter(myApplication, "context");
-            // The configured ad unit id is used only when AdConfig reports ads as enabled.
+            // The configured ad unit id is used only when AdConfig reports live ads.
             // Otherwise the literal id is passed.
-            pd_2.b(context, AdConfig.isAdsEnabled(myApplication) ? myApplication.getString(R.string.admob_openAd) : "ca-app-pub-3940256099942544/9257395921", adLoadCallback, new ie0(this, myApplication, context));
+            AppOpenAd.load(context, AdConfig.isLiveAdsEnabled(myApplication) ? myApplication.getString(R.string.admob_openAd) : "ca-app-pub-3940256099942544/9257395921", adRequest, new AppOpenLoadCallback(this, myApplication));
         }
     }
 }

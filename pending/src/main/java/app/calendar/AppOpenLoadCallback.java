@@ -1,13 +1,12 @@
 package app.calendar;
 
 import android.util.Log;
-import app.admob.LoadAdError;
-import app.openad.OpenAdLoadCallback;
-import com.google.android.gms.internal.ads.pd_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.gardatix.calendar.MyApplication;
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends OpenAdLoadCallback {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final MyApplication application;
     public final AppOpenAdManager manager;
 
@@ -20,12 +19,12 @@ public final class AppOpenLoadCallback extends OpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing the flag lets a later loadAd() start a new request.
         this.manager.loading = false;
-        Log.d(this.application.tag, "ApOpen onAdFailedToLoad: " + loadAdError.message);
+        Log.d(this.application.tag, "ApOpen onAdFailedToLoad: " + loadAdError.getMessage());
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        pd_2 appOpenAd = (pd_2) ad;
+    public final void onAdLoaded(AppOpenAd ad) {
+        AppOpenAd appOpenAd = ad;
         AppOpenAdManager appOpenAdManager = this.manager;
         appOpenAdManager.ad = appOpenAd;
         appOpenAdManager.loading = false;

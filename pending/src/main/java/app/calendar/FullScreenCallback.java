@@ -2,14 +2,14 @@ package app.calendar;
 
 import android.app.Activity;
 import android.util.Log;
-import app.admob.AdError;
-import app.calendar.util.AppHelper;
-import app.fullscreen.CursorUtils;
+import adlisteners.ShowAdCompleteListener;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.gardatix.calendar.MyApplication;
 
-public final class FullScreenCallback extends CursorUtils {
+public final class FullScreenCallback extends FullScreenContentCallback {
     public final Activity $activity;
-    public final AppHelper adHelper;
+    public final ShowAdCompleteListener adHelper;
     public final MyApplication application;
     public final AppOpenAdManager manager;
 
@@ -21,7 +21,7 @@ public final class FullScreenCallback extends CursorUtils {
         appOpenAdManager.ad = null;
         appOpenAdManager.showing = false;
         Log.d(this.application.tag, "onAdDismissedFullScreenContent.");
-        this.adHelper.getClass();
+        this.adHelper.onShowAdComplete();
         appOpenAdManager.loadAd(this.$activity);
     }
 
@@ -31,8 +31,8 @@ public final class FullScreenCallback extends CursorUtils {
         // The same reset happens after a failed show, so a replacement is still requested.
         appOpenAdManager.ad = null;
         appOpenAdManager.showing = false;
-        Log.d(this.application.tag, "onAdFailedToShowFullScreenContent: " + adError.message);
-        this.adHelper.getClass();
+        Log.d(this.application.tag, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+        this.adHelper.onShowAdComplete();
         appOpenAdManager.loadAd(this.$activity);
     }
 
@@ -41,7 +41,7 @@ public final class FullScreenCallback extends CursorUtils {
         Log.d(this.application.tag, "onAdShowedFullScreenContent.");
     }
 
-    public FullScreenCallback(AppOpenAdManager appOpenAdManager, MyApplication myApplication, AppHelper appHelper, Activity activity) {
+    public FullScreenCallback(AppOpenAdManager appOpenAdManager, MyApplication myApplication, ShowAdCompleteListener appHelper, Activity activity) {
         this.manager = appOpenAdManager;
         this.application = myApplication;
         this.adHelper = appHelper;

@@ -1,8 +1,8 @@
 package app.calendar;
 
 import android.util.Log;
-import app.admob.AdListener;
-import app.admob.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import app.calendar.handlers.LanguageHolder;
 import com.gardatix.calendar.MyApplication;
 import com.gardatix.calendar.views.activities.LanguageActivity;
@@ -10,7 +10,7 @@ import com.gardatix.calendar.views.activities.LanguageActivity;
 public final class MainAdCallback extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.e("hello126345678", "Myapplication failed " + loadAdError.message);
+        Log.e("hello126345678", "Myapplication failed " + loadAdError.getMessage());
         // Clearing the flag allows another native ad load to start.
         MyApplication.nativeAdLoading = false;
         LanguageHolder adConfig = MyApplication.adConfig;

@@ -2,23 +2,16 @@ package com.gardatix.calendar
 
 import adlisteners.ShowAdCompleteListener
 
-import admob.AdLoaderBuilder
-import admob.AdRequest
-import admob.AdRequestBuilder
-import admob.RequestConfiguration
-
-import ads.AdConfig
-
-import analytics.AnalyticsProvider
+import app.ads.AdConfig
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.provider.Settings
 import android.util.Log
 
@@ -34,60 +27,29 @@ import app.calendar.AppOpenAdManager
 import app.calendar.FullScreenCallback
 import app.calendar.MainAdCallback
 
-import callables.ConfigTask
-
-import callbacks.OnAdLoadedListener
-
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.facebook.ads.AdSettings
-import com.google.android.gms.internal.ads.hh
-import com.google.android.gms.internal.ads.ki
-import com.google.android.gms.internal.ads.wn
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.RemoteConfigComponent
-
-import compat.ChannelCompat
-
-import config.ConfigUpdateListener
-import config.ParameterHandler
-
-import constants.MonthConstants
-
-import coreutils.CoreUtils
-
-import executors.AdExecutors
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 import app.calendar.handlers.LanguageHolder
 import app.calendar.handlers.PostCallHolder
 
-import helpers.AppHelper
+import app.prefs2.AppHelper
 
 import java.util.concurrent.Executors
 
-import listeners.NativeAdLoadedListener
-import listeners.TokenCompleteListener
-
-import logging.AdsLog
-
-import mobileads.ClientSettings
-import mobileads.InitRunnable
-import mobileads.InitializationCallback
-import mobileads.MobileAdsSettingManager
-import mobileads.RequestConfigurationParcel
-import mobileads.SettingManagerClient
-
-import nativeads.NativeAdData
-
-import remotesettings.SettingsBuilder
-
 import app.tasks2.TaskRunner
-
-import app.status.AppUtils
-
-import tasks.TaskSource
 
 /**
  * Application that remembers started activities and shows an app open ad when the process returns
@@ -95,6 +57,7 @@ import tasks.TaskSource
  */
 class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
+    @JvmField
     val tag = "MyApplication"
 
     var currentActivity: Activity? = null
@@ -139,9 +102,9 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
         var isFirstLaunch: Boolean = false
 
         @JvmField
-        var nativeAd: NativeAdData? = null
+        var nativeAd: NativeAd? = null
         @JvmField
-        var interstitialAd: NativeAdData? = null
+        var interstitialAd: NativeAd? = null
         @JvmField
         var nativeAdInitialized: Boolean = false
         @JvmField
@@ -152,6 +115,10 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
         var adConfig: LanguageHolder? = null
         @JvmField
         var adSession: PostCallHolder? = null
+        @JvmField
+        var foregroundServiceStarted = false
+        @JvmField
+        var isBannerReload = false
 
         /**
          * At most one native ad load is in flight, and none starts while an ad is already held.
@@ -162,22 +129,27 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
             if (nativeAdLoading || nativeAd != null) return
             nativeAdLoading = true
 
-            // The resource ad unit is used only when AdConfig.useLiveAds is true; otherwise the
-            // fixed unit below is requested.
+            // The resource ad unit is used only when AdConfig.isLiveAdsEnabled is true; otherwise
+            // the fixed unit below is requested.
             val adUnitId =
-                if (AdConfig.useLiveAds(context)) {
+                if (AdConfig.isLiveAdsEnabled(context)) {
                     context.getString(R.string.admob_native_language)
                 } else {
                     "ca-app-pub-3940256099942544/2247696110"
                 }
 
-            val builder = AdLoaderBuilder(context, adUnitId)
-            builder.forNativeAd(NativeAdLoadedListener(7))
+            val builder = AdLoader.Builder(context, adUnitId)
+            // The ad is kept for the language screen, or shown at once if that screen waits for it.
+            builder.forNativeAd { ad ->
+                nativeAdLoading = false
+                nativeAd = ad
+                adConfig?.activity?.populateNativeAdView(ad)
+            }
             builder.withAdListener(MainAdCallback())
             val adLoader = builder.build()
 
-            val requestBuilder = AdRequestBuilder()
-            adLoader.loadAd(AdRequest(requestBuilder))
+            val requestBuilder = AdRequest.Builder()
+            adLoader.loadAd(requestBuilder.build())
         }
 
         /**
@@ -189,55 +161,23 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
             val context = instance!!
 
             val prefs =
-                AppHelper.getAppPreferences(context)
+                AppHelper.getConfig(context)
 
-            // Reads the boolean from the activated values, falling back to the defaults.
-            val handler = AppUtils.getRemoteConfig().h
-            val activatedCache = handler.activatedCache
-            val activatedValue = ParameterHandler.getValue(activatedCache, "isShowGoogleAppUpdate")
-            val falsePattern = ParameterHandler.FALSE_PATTERN
-            val truePattern = ParameterHandler.TRUE_PATTERN
-            val showAppUpdate: Boolean
-            // The activated value is used only if it matches the true or false pattern, and only
-            // then are listeners called. An unmatched value such as "maybe" falls back to the
-            // default. A missing or unmatched default is logged and gives false.
-            if (activatedValue != null && truePattern.matcher(activatedValue).matches()) {
-                handler.callListeners(activatedCache.getContainer(), "isShowGoogleAppUpdate")
-                showAppUpdate = true
-            } else if (activatedValue != null && falsePattern.matcher(activatedValue).matches()) {
-                handler.callListeners(activatedCache.getContainer(), "isShowGoogleAppUpdate")
-                showAppUpdate = false
-            } else {
-                val defaultValue = ParameterHandler.getValue(handler.defaultsCache, "isShowGoogleAppUpdate")
-                if (defaultValue != null) {
-                    if (truePattern.matcher(defaultValue).matches()) {
-                        showAppUpdate = true
-                    } else {
-                        if (!falsePattern.matcher(defaultValue).matches()) {
-                            ParameterHandler.logMissing("isShowGoogleAppUpdate", "Boolean")
-                        }
-                        showAppUpdate = false
-                    }
-                } else {
-                    ParameterHandler.logMissing("isShowGoogleAppUpdate", "Boolean")
-                    showAppUpdate = false
-                }
-            }
+            // The activated value if there is one, else the in-app default.
+            val showAppUpdate = remoteConfig.getBoolean("isShowGoogleAppUpdate")
 
-            val editor = prefs.sharedPreferences.edit()
-            // Reads MonthConstants before the value is stored.
-            MonthConstants.sharedValue
+            val editor = prefs.prefs.edit()
             editor.putBoolean("isShowGoogleAppUpdate_pref", showAppUpdate).apply()
 
-            val versionPrefs = AppHelper.getAppPreferences(instance!!)
+            val versionPrefs = AppHelper.getConfig(instance!!)
             // Each key is written with its own editor and apply, so the three writes are not
             // stored together.
-            val updateAppVersion = AppUtils.getRemoteConfig().e("updateAppVersion")
-            versionPrefs.sharedPreferences.edit().putString("updateAppVersion_pref", updateAppVersion).apply()
+            val updateAppVersion = remoteConfig.getString("updateAppVersion")
+            versionPrefs.prefs.edit().putString("updateAppVersion_pref", updateAppVersion).apply()
 
-            val linkPrefs = AppHelper.getAppPreferences(instance!!)
-            val redirectLink = AppUtils.getRemoteConfig().e("redirectLink")
-            linkPrefs.sharedPreferences.edit().putString("redirectLink_pref", redirectLink).apply()
+            val linkPrefs = AppHelper.getConfig(instance!!)
+            val redirectLink = remoteConfig.getString("redirectLink")
+            linkPrefs.prefs.edit().putString("redirectLink_pref", redirectLink).apply()
 
         }
     }
@@ -247,65 +187,11 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
         Log.e(tag, "MyApplication called")
         registerActivityLifecycleCallbacks(this)
 
-        // Starts the Mobile Ads SDK unless it is already starting or started.
-        val settingManager = MobileAdsSettingManager.getInstance()
-        // The check and the flag change happen under one lock, so only one caller goes on to
-        // initialize. Later calls see isInitializing or isInitialized and skip.
-        val shouldInitialize = synchronized(settingManager.lock) {
-            if (settingManager.isInitializing || settingManager.isInitialized) {
-                false
-            } else {
-                settingManager.isInitializing = true
-                true
-            }
-        }
-        if (shouldInitialize) {
-            // A RemoteException from connecting or setting up the client is only logged.
-            // Initialization still goes ahead below.
-            synchronized(settingManager.stateLock) {
-                try {
-                    settingManager.connect(this)
-                    (settingManager.client as SettingManagerClient).setInitListener(InitializationCallback(settingManager))
-                    (settingManager.client as SettingManagerClient).setAdapterCreator(wn())
-                    val configuration = settingManager.requestConfiguration as RequestConfiguration
-                    // The configuration is sent only when either field differs from -1. A failure
-                    // here is logged without stopping setup.
-                    if (configuration.childDirectedTreatment != -1 || configuration.underAgeOfConsent != -1) {
-                        try {
-                            (settingManager.client as SettingManagerClient).setRequestConfiguration(
-                                RequestConfigurationParcel(configuration)
-                            )
-                        } catch (e: RemoteException) {
-                            AdsLog.logWarning("Unable to set request configuration parcel.", e)
-                        }
-                    }
-                } catch (e: RemoteException) {
-                    AdsLog.logError("MobileAdsSettingManager initialization failed", e)
-                }
-                hh.a(this)
-                // Initialization uses the background executor or the init executor only when these
-                // flags allow it. Otherwise it runs on the calling thread, which here is
-                // onCreate's thread.
-                if (ki.a.l() as Boolean && ClientSettings.instance.flagReader.read(hh.ha) as Boolean) {
-                    AdsLog.logInfo("Initializing on bg thread")
-                    AdExecutors.backgroundExecutor.execute(InitRunnable(settingManager, this, 0))
-                } else if (ki.b.l() as Boolean) {
-                    if (ClientSettings.instance.flagReader.read(hh.ha) as Boolean) {
-                        AdExecutors.initExecutor.execute(InitRunnable(settingManager, this, 1))
-                    } else {
-                        AdsLog.logInfo("Initializing on calling thread")
-                        settingManager.initialize(this)
-                    }
-                } else {
-                    AdsLog.logInfo("Initializing on calling thread")
-                    settingManager.initialize(this)
-                }
-            }
-        }
+        // Starts the Mobile Ads SDK.
+        MobileAds.initialize(this)
 
-        ProcessLifecycleOwner.H.E.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        CoreUtils.initialize(this)
         appOpenAdManager = AppOpenAdManager(this)
 
         // Assigned only after ad setup, so syncRemoteConfigToPrefs must not run before this point.
@@ -314,30 +200,26 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
         ApplicationSupport.install(this)
 
         FirebaseApp
-            .f(this)
+            .initializeApp(this)
 
         FirebaseApp
-            .f(this)
+            .initializeApp(this)
 
         analytics =
-            AnalyticsProvider.get()
-
-        val firebaseApp = FirebaseApp.c()
+            FirebaseAnalytics.getInstance(this)
 
         // Assign remoteConfig from Firebase module
-        remoteConfig = firebaseApp
-                .b(RemoteConfigComponent::class.java)
-                .a("firebase") as FirebaseRemoteConfig
+        remoteConfig = FirebaseRemoteConfig.getInstance()
 
         getString(R.string.applovin_SDK_KEY)
         Executors.newSingleThreadExecutor()
         Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         AdSettings.setDataProcessingOptions(emptyArray())
 
-        val messaging = FirebaseMessaging.c()
-        val tokenSource = TaskSource()
-        messaging.f.execute(TaskRunner(14, messaging, tokenSource))
-        tokenSource.task.addOnCompleteListener(TokenCompleteListener())
+        val messaging = FirebaseMessaging.getInstance()
+        messaging.token.addOnCompleteListener { task ->
+            if (task.isSuccessful) Log.w(tag, "FCM token: " + task.result) else Log.w(tag, "FCM token failed", task.exception)
+        }
 
         // Runs after remoteConfig is assigned above.
         initServices()
@@ -345,10 +227,10 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
         // Notification channels exist only from API 26. The same string resource is used for both
         // arguments and for the description.
         if (Build.VERSION.SDK_INT >= 26) {
-            ChannelCompat.prepare()
-            val channel = ChannelCompat.createChannel(
+            val channel = NotificationChannel(
                 getString(R.string.in_app_name),
-                getString(R.string.in_app_name)
+                getString(R.string.in_app_name),
+                NotificationManager.IMPORTANCE_DEFAULT
             )
             channel.description = getString(R.string.in_app_name)
 
@@ -363,28 +245,32 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
      */
     fun initServices() {
         try {
-            val firebaseConfig = AppUtils.getRemoteConfig()
+            val firebaseConfig = remoteConfig
 
-            val modeSetting = SettingsBuilder(5)
-            modeSetting.setMinimumFetchInterval(3600L)
-            modeSetting.setFetchTimeout(3L)
-            val configSettings = SettingsBuilder(modeSetting)
+            val modeSetting = FirebaseRemoteConfigSettings.Builder()
+            modeSetting.setMinimumFetchIntervalInSeconds(3600L)
+            modeSetting.setFetchTimeoutInSeconds(3L)
+            val configSettings = modeSetting.build()
 
-            CoreUtils.call(ConfigTask(4, firebaseConfig, configSettings), firebaseConfig.c)
+            firebaseConfig.setConfigSettingsAsync(configSettings)
 
-            AppUtils.getRemoteConfig().g()
+            // The in-app defaults are the values that the home screen assumes before any sync.
+            remoteConfig.setDefaultsAsync(mapOf("isShowGoogleAppUpdate" to true, "updateAppVersion" to "1", "redirectLink" to ""))
 
-            val handler = AppUtils.getRemoteConfig()
-            val listener = ConfigUpdateListener(this, 1)
-            val registry = handler.j
-            // The listener is added and the refresh runs under the registry lock, so no other code
-            // using that lock acts between the two steps.
-            synchronized(registry) {
-                (registry.listeners as MutableSet<Any?>).add(listener)
-                registry.refresh()
+            val handler = remoteConfig
+            // A real-time update is activated and copied into the preferences like a fetch.
+            val listener = object : ConfigUpdateListener {
+                override fun onUpdate(configUpdate: ConfigUpdate) {
+                    handler.activate().addOnCompleteListener { syncRemoteConfigToPrefs() }
+                }
+
+                override fun onError(error: FirebaseRemoteConfigException) {
+                    Log.w(tag, "Config update error", error)
+                }
             }
+            handler.addOnConfigUpdateListener(listener)
 
-            AppUtils.getRemoteConfig().b().addOnCompleteListener(OnAdLoadedListener(this, 3))
+            remoteConfig.fetchAndActivate().addOnCompleteListener { syncRemoteConfigToPrefs() }
         } catch (error: Exception) {
             error.printStackTrace()
         }
@@ -398,7 +284,7 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
         val adManager = appOpenAdManager
 
         // The started activity is only remembered while no app open ad is showing.
-        if (!adManager.isShowing) {
+        if (!adManager.showing) {
             currentActivity = activity
         }
     }
@@ -434,8 +320,8 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
         currentActivity?.let {
             val adManager = appOpenAdManager
             val onShowComplete = ShowAdCompleteListener()
-            val application = adManager.myApplication
-            if (adManager.isShowing) {
+            val application = adManager.application
+            if (adManager.showing) {
                 Log.d(application.tag, "The app open ad is already showing.")
             } else if (!adManager.isAdAvailable()) {
                 Log.d(application.tag, "The app open ad is not ready yet.")
@@ -444,14 +330,14 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
                 adManager.loadAd(it)
             } else {
                 Log.d(application.tag, "Will show ad.")
-                val ad = adManager.appOpenAd
+                val ad = adManager.ad
                 if (ad != null) {
-                    ad.b.z = FullScreenCallback(adManager, application, onShowComplete, it)
+                    ad.setFullScreenContentCallback(FullScreenCallback(adManager, application, onShowComplete, it))
                 }
                 // Set before the 200 ms delayed show, so a quick second ON_START finds the ad
                 // already showing. onActivityStarted also stops updating currentActivity. This
-                // happens even when appOpenAd is null and no callback was attached.
-                adManager.isShowing = true
+                // happens even when the ad is null and no callback was attached.
+                adManager.showing = true
                 Handler(Looper.getMainLooper()).postDelayed(TaskRunner(19, adManager, it), 200L)
             }
         }
