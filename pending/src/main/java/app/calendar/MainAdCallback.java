@@ -17,7 +17,7 @@ public final class MainAdCallback extends AdListener {
         if (adConfig != null) {
             int selectedPosition = LanguageActivity.selectedPosition;
             // The ad container is emptied only when an adConfig is set.
-            adConfig.activity.getBinding().adContainer.removeAllViews();
+            adConfig.activity.getBinding().flNative.removeAllViews();
             Log.e("hello126345678", "MainActivity onNativeAdLoadedListener");
         }
     }
