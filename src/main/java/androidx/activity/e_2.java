@@ -1,11 +1,11 @@
 package androidx.activity;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lets a no-argument callback trigger reportFullyDrawn. It always returns null.
  */
-public final class e_2 implements Callback0 {
+public final class e_2 implements Function0 {
     public final ComponentActivity z;
 
     public e_2(ComponentActivity componentActivity) {

@@ -1,20 +1,20 @@
 package androidx.activity;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
-import references.BoundReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import values.UnitValue;
+import kotlin.Unit;
 
 /**
  * Enabled-state hook bound to a dispatcher. Both kinds call d(), so the system registration
  * follows the callbacks' enabled states.
  */
-public final class c0_2 extends BoundReference implements Callback0 {
+public final class c0_2 extends FunctionReference implements Function0 {
     public final int H;
 
     public c0_2(d0_2 dispatcher, int kind) {
-        super(dispatcher);
+        super(0, dispatcher);
         this.H = kind;
     }
 
@@ -23,10 +23,10 @@ public final class c0_2 extends BoundReference implements Callback0 {
         switch (this.H) {
             case 0:
                 ((d0_2) this.receiver).d();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((d0_2) this.receiver).d();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package androidx.activity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Undoes one stack registration of a callback with the dispatcher.
@@ -22,14 +22,14 @@ public final class b0_2 implements Cancellable {
         dispatcher.b.remove(this.z);
         // A callback that took the current gesture is told it was cancelled. The dispatcher then
         // forgets it, so b() cannot route the press to it.
-        if (NullChecks.areEqual(dispatcher.c, this.z)) {
+        if (Intrinsics.areEqual(dispatcher.c, this.z)) {
             this.z.handleOnBackCancelled();
             dispatcher.c = null;
         }
         OnBackPressedCallback onBackPressedCallback = this.z;
         onBackPressedCallback.removeCancellable(this);
         // Runs the hook once more so the dispatcher recomputes its enabled state, then clears it.
-        Callback0 enabledChangedCallback = onBackPressedCallback.getEnabledChangedCallback$activity_release();
+        Function0 enabledChangedCallback = onBackPressedCallback.getEnabledChangedCallback$activity_release();
         if (enabledChangedCallback != null) {
             enabledChangedCallback.invoke();
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one back callback to a lifecycle. It is pushed onto the dispatcher at ON_START, popped at
@@ -17,7 +17,7 @@ public final class a0_2 implements LifecycleEventObserver, Cancellable {
     public b0_2 B;
 
     public a0_2(d0_2 dispatcher, Lifecycle lifecycle, OnBackPressedCallback onBackPressedCallback) {
-        NullChecks.checkParameter(onBackPressedCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         this.C = dispatcher;
         this.z = lifecycle;
         this.A = onBackPressedCallback;
@@ -31,7 +31,7 @@ public final class a0_2 implements LifecycleEventObserver, Cancellable {
             d0_2 dispatcher = this.C;
             dispatcher.getClass();
             OnBackPressedCallback onBackPressedCallback = this.A;
-            NullChecks.checkParameter(onBackPressedCallback, "onBackPressedCallback");
+            Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
             // addLast puts the callback on top of the stack, so it takes precedence over callbacks
             // added earlier. b() scans from the end.
             dispatcher.b.addLast(onBackPressedCallback);

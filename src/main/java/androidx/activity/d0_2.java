@@ -7,9 +7,9 @@ import android.window.OnBackInvokedDispatcher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CallbackStack;
+import kotlin.collections.ArrayDeque;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -30,7 +30,7 @@ public final class d0_2 {
      */
     public boolean g;
     public OnBackInvokedCallback d;
-    public final CallbackStack b;
+    public final ArrayDeque b;
     public OnBackInvokedDispatcher e;
     /**
      * Whether d is currently registered with e. It keeps register and unregister calls paired.
@@ -40,7 +40,7 @@ public final class d0_2 {
     public d0_2(Runnable runnable) {
         this.a = runnable;
         final int i = 1;
-        this.b = new CallbackStack();
+        this.b = new ArrayDeque();
         // Below API 33, d stays null and c() never registers anything.
         if (Build.VERSION.SDK_INT >= 33) {
             final int i2 = 2;
@@ -48,18 +48,18 @@ public final class d0_2 {
                 OnBackInvokedCallback onBackInvokedCallback = z_2.a.a(new u_2(this, 0), new u_2(this, 1), new v_2(this, 0), new v_2(this, i));
                 this.d = onBackInvokedCallback;
             } else {
-                OnBackInvokedCallback onBackInvokedCallback2 = x.a.a(new v_2(this, i2));
+                OnBackInvokedCallback onBackInvokedCallback2 = this::b;
                 this.d = onBackInvokedCallback2;
             }
         }
     }
 
     public final void a(LifecycleOwner lifecycleOwner, OnBackPressedCallback onBackPressedCallback) {
-        NullChecks.checkParameter(lifecycleOwner, "owner");
-        NullChecks.checkParameter(onBackPressedCallback, "onBackPressedCallback");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(onBackPressedCallback, "onBackPressedCallback");
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         // A destroyed lifecycle sends no further events, so attaching here would never be undone.
-        if (((androidx.lifecycle.w_2) lifecycle).c == Lifecycle.State.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         // The callback is not pushed onto the stack here. a0_2 does that at ON_START.
@@ -76,7 +76,7 @@ public final class d0_2 {
         OnBackPressedCallback onBackPressedCallback = null;
         OnBackPressedCallback onBackPressedCallback2 = this.c;
         if (onBackPressedCallback2 == null) {
-            CallbackStack callbackStack = this.b;
+            ArrayDeque callbackStack = this.b;
             ListIterator listIterator = callbackStack.listIterator(callbackStack.size());
             while (true) {
                 if (!listIterator.hasPrevious()) {
@@ -112,10 +112,10 @@ public final class d0_2 {
             if (onBackInvokedCallback != null) {
                 // Needs both e and d set. Repeated calls with the same z are no-ops because of f.
                 if (z && !this.f) {
-                    x.a.b(onBackInvokedDispatcher, 0, onBackInvokedCallback);
+                    onBackInvokedDispatcher.registerOnBackInvokedCallback(0, onBackInvokedCallback);
                     this.f = true;
                 } else if (!z && this.f) {
-                    x.a.c(onBackInvokedDispatcher, onBackInvokedCallback);
+                    onBackInvokedDispatcher.unregisterOnBackInvokedCallback(onBackInvokedCallback);
                     this.f = false;
                 }
             }
@@ -129,7 +129,7 @@ public final class d0_2 {
     public final void d() {
         boolean z = false;
         boolean z2 = this.g;
-        CallbackStack callbackStack = this.b;
+        ArrayDeque callbackStack = this.b;
         if (!(callbackStack instanceof Collection) || !callbackStack.isEmpty()) {
             Iterator it = callbackStack.iterator();
             while (true) {
