@@ -1,8 +1,10 @@
 // SuspendLambda and CoroutineSingletons are internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.prefs
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -37,13 +39,13 @@ class FlagUpdateContinuation(
                 val r = block.invoke(mutable, this)
                 if (r === coroutineSuspended) return coroutineSuspended
                 val m = r as Preferences
-                (m as MutablePreferences).frozen.set(true)
+                (m as MutablePreferences).freeze()
                 return m
             }
 
             1 -> {
                 val m = result.getOrThrow() as Preferences
-                (m as MutablePreferences).frozen.set(true)
+                (m as MutablePreferences).freeze()
                 return m
             }
 

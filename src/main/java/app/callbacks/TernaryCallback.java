@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Callback whose first argument is a Flow. The other two arguments and the result are untyped.
  */
-public interface TernaryCallback extends xc.a_2 {
+public interface TernaryCallback extends kotlin.Function {
     Object apply(Flow a, Object b, Object c);
 }

@@ -4,19 +4,20 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import com.google.android.gms.internal.ads.dc1
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainThreadHandler {
     /**
-     * If construction throws, holder holds the result of dc1.i instead, so the safe cast below
+     * If construction throws, holder holds a failed Result instead, so the safe cast below
      * leaves agendaListAdapter null.
      */
     private val holder = try {
-        AgendaListAdapter(createHandler(Looper.getMainLooper()))
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     } catch (t: Throwable) {
-        dc1.i(t)
+        Result.failure<HandlerDispatcher>(t)
     }
-    private val agendaListAdapter: AgendaListAdapter? = holder as? AgendaListAdapter
+    private val agendaListAdapter: HandlerDispatcher? = holder as? HandlerDispatcher
 
     // Builds an asynchronous handler; older API levels reach the hidden constructor reflectively.
     @JvmStatic

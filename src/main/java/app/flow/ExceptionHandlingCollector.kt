@@ -2,7 +2,7 @@ package app.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import n9.k1_2
+import kotlin.jvm.internal.Ref
 
 // Collects the upstream flow; a failure raised upstream is handed to onError.
 class ExceptionHandlingCollector(
@@ -12,9 +12,14 @@ class ExceptionHandlingCollector(
 
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        // k1_2.a returns the upstream failure or null; the same collector goes to onError, which
-        // can still emit fallback values.
-        val exception = k1_2.a(downstream, collector)
+        // exception is the upstream failure or null (a downstream one is rethrown); the same
+        // collector goes to onError, which can still emit fallback values.
+        val fromDownstream = Ref.ObjectRef<Throwable?>()
+        val exception = try {
+            downstream.collect(ExceptionTrackingFlow(collector, fromDownstream)); null
+        } catch (e: Throwable) {
+            if (e === fromDownstream.element) throw e else e
+        }
         if (exception != null) {
             onError(collector, exception)
         }
