@@ -1,12 +1,11 @@
 package net.fendabex;
 
-import strings.DebugLog;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
-import qe.f_2;
+import okio.Buffer;
 
 /**
  * An HTTP body with a fixed length specified in advance.
@@ -27,10 +26,10 @@ public final class FixedLengthSource extends AbstractSource {
     }
 
     @Override
-    public long read(f_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         // A negative byteCount is rejected even on a closed source.
         if (byteCount < 0) {
-            throw new IllegalArgumentException(DebugLog.concat("byteCount < 0: ", byteCount));
+            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         }
         if (closed) {
             throw new IllegalStateException("closed");
@@ -44,7 +43,7 @@ public final class FixedLengthSource extends AbstractSource {
         // The stream ended before the declared length was reached, so the connection cannot be
         // reused.
         if (read == -1L) {
-            exchange2.connection.markBroken();
+            exchange2.connection.noNewExchanges();
             ProtocolException e = new ProtocolException("unexpected end of stream");
             finishSource();
             // The leading throw satisfies the compiler, and rethrow raises the checked
@@ -68,7 +67,7 @@ public final class FixedLengthSource extends AbstractSource {
         if (bytesRemaining != 0) {
             boolean discarded = false;
             try {
-                discarded = okhttp3.internal.d_2.r(this, 100, TimeUnit.MILLISECONDS);
+                discarded = okhttp3.internal.Util.discard(this, 100, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 // Non-IO exceptions propagate, and closed stays false.
                 if (!(e instanceof IOException)) {
@@ -76,7 +75,7 @@ public final class FixedLengthSource extends AbstractSource {
                 }
             }
             if (!discarded) {
-                exchange2.connection.markBroken();
+                exchange2.connection.noNewExchanges();
                 finishSource();
             }
         }

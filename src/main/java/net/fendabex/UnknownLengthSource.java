@@ -1,8 +1,9 @@
 package net.fendabex;
 
-import strings.DebugLog;
 
-import qe.f_2;
+import java.io.IOException;
+
+import okio.Buffer;
 
 /**
  * An HTTP message body terminated by the end of the underlying stream.
@@ -19,9 +20,9 @@ public final class UnknownLengthSource extends AbstractSource {
     }
 
     @Override
-    public long read(f_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         if (byteCount < 0) {
-            throw new IllegalArgumentException(DebugLog.concat("byteCount < 0: ", byteCount));
+            throw new IllegalArgumentException("byteCount < 0: " + byteCount);
         }
         if (closed) {
             throw new IllegalStateException("closed");

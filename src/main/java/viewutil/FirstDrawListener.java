@@ -18,7 +18,7 @@ public final class FirstDrawListener implements ViewTreeObserver.OnDrawListener 
 
 	public final Runnable onFirstDraw;
 
-	public FirstDrawListener(View view, pa.a_2 task) {
+	public FirstDrawListener(View view, Runnable task) {
 		this.viewReference = new AtomicReference(view);
 		this.onFirstDraw = task;
 	}

@@ -1,36 +1,38 @@
 package net.fendabex;
 
-import qe.f_2;
-import qe.l_2;
-import qe.w_2;
-import qe.z_2;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Sink for a body whose length is declared in advance. Writes pass straight through, and close
  * sets state 3 without writing any terminator.
  */
-public final class FixedLengthSink implements w_2 {
-    public final l_2 timeout;
+public final class FixedLengthSink implements Sink {
+    public final ForwardingTimeout timeout;
     public final Exchange exchange;
     public boolean closed;
 
     public FixedLengthSink(Exchange exchange) {
         this.exchange = exchange;
-        this.timeout = new l_2(exchange.sink.timeout());
+        this.timeout = new ForwardingTimeout(exchange.sink.timeout());
     }
 
     @Override
-    public z_2 timeout() {
+    public Timeout timeout() {
         return timeout;
     }
 
     @Override
-    public void write(f_2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (closed) {
             throw new IllegalStateException("closed");
         }
-        long size = source.A;
-        byte[] emptyBytes = okhttp3.internal.d_2.a;
+        long size = source.size();
+        byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
         // byteCount must be non-negative and at most the source's size. For example, size 5 with
         // byteCount 6 throws.
         if ((0L | byteCount) < 0L || 0L > size || size - 0L < byteCount) {
@@ -41,22 +43,22 @@ public final class FixedLengthSink implements w_2 {
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         if (closed) return;
 
         exchange.sink.flush();
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         // close is idempotent, and state 3 is set only on the first call.
         if (closed) return;
         closed = true;
         Exchange access = exchange;
-        z_2 delegate = timeout.e;
-        timeout.e = z_2.d;
-        delegate.a();
-        delegate.b();
+        Timeout delegate = timeout.delegate();
+        timeout.setDelegate(Timeout.NONE);
+        delegate.clearDeadline();
+        delegate.clearTimeout();
         access.state = 3;
     }
 }

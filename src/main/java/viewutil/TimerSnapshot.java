@@ -4,8 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.SystemClock;
 
-import data.SnapshotCreator;
-
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -13,7 +11,17 @@ import java.util.concurrent.TimeUnit;
  * the clock is changed. Both are stored in microseconds.
  */
 public final class TimerSnapshot implements Parcelable {
-    public static final Parcelable.Creator<TimerSnapshot> CREATOR = new SnapshotCreator(5);
+    public static final Parcelable.Creator<TimerSnapshot> CREATOR = new Parcelable.Creator<TimerSnapshot>() {
+        @Override
+        public TimerSnapshot createFromParcel(Parcel in) {
+            return new TimerSnapshot(in.readLong(), in.readLong());
+        }
+
+        @Override
+        public TimerSnapshot[] newArray(int size) {
+            return new TimerSnapshot[size];
+        }
+    };
 
     public long wallTimeMicros;
 

@@ -2,23 +2,23 @@ package net.fendabex;
 
 import java.io.IOException;
 
-import qe.f_2;
-import qe.l_2;
-import qe.x;
-import qe.z_2;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Base for response body sources. Reads go to the exchange's source through a forwarding timeout
  * that is detached when the body ends.
  */
-public abstract class AbstractSource implements x {
-    public final l_2 timeout;
+public abstract class AbstractSource implements Source {
+    public final ForwardingTimeout timeout;
     public boolean closed;
     public final Exchange exchange;
 
     public AbstractSource(Exchange exchange) {
         this.exchange = exchange;
-        timeout = new l_2(exchange.source.timeout());
+        timeout = new ForwardingTimeout(exchange.source.timeout());
     }
 
     /**
@@ -32,23 +32,23 @@ public abstract class AbstractSource implements x {
         }
         // The delegate is swapped first, so later calls on this source's timeout no longer reach
         // the exchange's timeout.
-        l_2 forwarding = timeout;
-        z_2 delegate = forwarding.e;
-        forwarding.e = z_2.d;
-        delegate.a();
-        delegate.b();
+        ForwardingTimeout forwarding = timeout;
+        Timeout delegate = forwarding.delegate();
+        forwarding.setDelegate(Timeout.NONE);
+        delegate.clearDeadline();
+        delegate.clearTimeout();
         exchange.state = 6;
     }
 
     @Override
-    public long read(f_2 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         try {
             return exchange.source.read(sink, byteCount);
         } catch (Exception e) {
             // Only an IOException marks the connection broken and ends the body. Other exceptions
             // propagate and leave the state as it was.
             if (e instanceof IOException) {
-                exchange.connection.markBroken();
+                exchange.connection.noNewExchanges();
                 finishSource();
             }
             throw e;
@@ -56,7 +56,7 @@ public abstract class AbstractSource implements x {
     }
 
     @Override
-    public final z_2 timeout() {
+    public final Timeout timeout() {
         return timeout;
     }
 }

@@ -1,26 +1,28 @@
 package net.fendabex;
 
-import qe.f_2;
-import qe.l_2;
-import qe.w_2;
-import qe.z_2;
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Body sink using chunked transfer encoding. Closing writes the terminating zero-size chunk and
  * sets exchange state 3.
  */
-public final class ChunkedSink implements w_2 {
-    public final l_2 timeout;
+public final class ChunkedSink implements Sink {
+    public final ForwardingTimeout timeout;
     public final Exchange exchange;
     public boolean closed;
 
     public ChunkedSink(Exchange exchange) {
         this.exchange = exchange;
-        this.timeout = new l_2(exchange.sink.timeout());
+        this.timeout = new ForwardingTimeout(exchange.sink.timeout());
     }
 
     @Override
-    public z_2 timeout() {
+    public Timeout timeout() {
         return timeout;
     }
 
@@ -29,7 +31,7 @@ public final class ChunkedSink implements w_2 {
      * break, the data and another line break.
      */
     @Override
-    public void write(f_2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (closed) {
             throw new IllegalStateException("closed");
         }
@@ -42,14 +44,14 @@ public final class ChunkedSink implements w_2 {
 
         Exchange access = exchange;
         // Per HTTP/1.1, the chunk-size line must be hexadecimal.
-        access.sink.i(byteCount);
-        access.sink.X("\r\n");
+        access.sink.writeHexadecimalUnsignedLong(byteCount);
+        access.sink.writeUtf8("\r\n");
         access.sink.write(source, byteCount);
-        access.sink.X("\r\n");
+        access.sink.writeUtf8("\r\n");
     }
 
     @Override
-    public synchronized void flush() {
+    public synchronized void flush() throws IOException {
         if (closed) {
             return;
         }
@@ -58,18 +60,18 @@ public final class ChunkedSink implements w_2 {
     }
 
     @Override
-    public synchronized void close() {
+    public synchronized void close() throws IOException {
         // A second close must not write the terminating chunk again.
         if (closed) {
             return;
         }
         closed = true;
         // This is the last chunk, of size zero, followed by an empty trailer section.
-        exchange.sink.X("0\r\n\r\n");
-        z_2 delegate = timeout.e;
-        timeout.e = z_2.d;
-        delegate.a();
-        delegate.b();
+        exchange.sink.writeUtf8("0\r\n\r\n");
+        Timeout delegate = timeout.delegate();
+        timeout.setDelegate(Timeout.NONE);
+        delegate.clearDeadline();
+        delegate.clearTimeout();
         exchange.state = 3;
     }
 }

@@ -2,8 +2,6 @@ package image.pool;
 
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.measurement.p4_2;
-
 import keys.KeyPool;
 
 /**
@@ -47,6 +45,6 @@ public final class BitmapKey implements PoolKey {
 
     @Override
     public String toString() {
-        return p4_2.r(width, height, config);
+        return "[" + width + "x" + height + "], " + config;
     }
 }

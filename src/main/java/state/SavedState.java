@@ -3,11 +3,27 @@ package state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.q3_2;
-
 public abstract class SavedState implements Parcelable {
     public static final Parcelable.Creator<SavedState> CREATOR =
-            new q3_2(3);
+            new Parcelable.ClassLoaderCreator<SavedState>() {
+                @Override
+                public SavedState createFromParcel(Parcel in, ClassLoader loader) {
+                    if (in.readParcelable(loader) != null) {
+                        throw new IllegalStateException("superState must be null");
+                    }
+                    return EMPTY_STATE;
+                }
+
+                @Override
+                public SavedState createFromParcel(Parcel in) {
+                    return createFromParcel(in, null);
+                }
+
+                @Override
+                public SavedState[] newArray(int size) {
+                    return new SavedState[size];
+                }
+            };
     /**
      * Sentinel for "no parent state". The constructors turn it into a null field and a null read
      * back into it.

@@ -16,7 +16,7 @@ public final class PreDrawListenerOnce implements ViewTreeObserver.OnPreDrawList
     public final Runnable firstRunnable;
     public final Runnable secondRunnable;
 
-    public PreDrawListenerOnce(View view, pa.a_2 firstTask, pa.a_2 secondTask) {
+    public PreDrawListenerOnce(View view, Runnable firstTask, Runnable secondTask) {
         this.handler = new Handler(Looper.getMainLooper());
         this.viewRef = new AtomicReference(view);
         this.firstRunnable = firstTask;
