@@ -17,7 +17,7 @@ public abstract class ProcessUtils
      * True when the current process name equals the application's process name. An unknown name
      * compares as unequal.
      */
-    public static boolean isMainProcess(final Context context, final r2.b_2 configuration) {
+    public static boolean isMainProcess(final Context context, final androidx.work.Configuration configuration) {
         String processName = null;
         // API 28 and up report the name directly. Older levels try the hidden ActivityThread
         // method by reflection and log, rather than throw, when it fails.
@@ -35,7 +35,7 @@ public abstract class ProcessUtils
                 }
             }
             catch (Throwable t) {
-                r2.o_2.r().o(ProcessUtils.TAG, "Unable to check ActivityThread for processName", t);
+                androidx.work.Logger.get().debug(ProcessUtils.TAG, "Unable to check ActivityThread for processName", t);
             }
             if (processName == null) {
                 // fall back to the running process list
@@ -64,6 +64,6 @@ public abstract class ProcessUtils
     }
 
     static {
-        TAG = r2.o_2.B("ProcessUtils");
+        TAG = androidx.work.Logger.tagWithPrefix("ProcessUtils");
     }
 }

@@ -43,7 +43,14 @@ public final class SerialExecutor implements Executor
     public final void execute(final Runnable runnable) {
         synchronized (this.lock) {
             final ArrayDeque tasks = this.tasks;
-            final androidx.appcompat.widget.j_2 task = new androidx.appcompat.widget.j_2(this, runnable, 7);
+            // Each task schedules the next one when it ends, even if it throws.
+            final Runnable task = () -> {
+                try {
+                    runnable.run();
+                } finally {
+                    this.scheduleNext();
+                }
+            };
             tasks.add(task);
             // A new run starts only when nothing is active; otherwise the task waits in the queue.
             if (this.active == null) {

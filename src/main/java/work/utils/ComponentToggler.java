@@ -27,7 +27,7 @@ public abstract class ComponentToggler {
             else {
                 string = "disabled";
             }
-            r2.o_2.r().o(ComponentToggler.TAG, String.format("%s %s", clazz.getName(), string));
+            androidx.work.Logger.get().debug(ComponentToggler.TAG, String.format("%s %s", clazz.getName(), string));
         }
         catch (Exception ex) {
             final String state;
@@ -37,11 +37,11 @@ public abstract class ComponentToggler {
             else {
                 state = "disabled";
             }
-            r2.o_2.r().o(ComponentToggler.TAG, String.format("%s could not be %s", clazz.getName(), state), ex);
+            androidx.work.Logger.get().debug(ComponentToggler.TAG, String.format("%s could not be %s", clazz.getName(), state), ex);
         }
     }
 
     static {
-        TAG = r2.o_2.B("PackageManagerHelper");
+        TAG = androidx.work.Logger.tagWithPrefix("PackageManagerHelper");
     }
 }

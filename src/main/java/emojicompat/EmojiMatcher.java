@@ -1,7 +1,5 @@
 package emojicompat;
 
-import flatbuffer.MetadataEntry;
-
 import java.util.Arrays;
 
 public final class EmojiMatcher {
@@ -35,11 +33,8 @@ public final class EmojiMatcher {
     }
 
     public final boolean isSkipped() {
-        MetadataEntry entry = this.current.metadata.getMetadataItem();
-        int offset = entry.fieldOffset(6);
-        // Field 6 counts as set only when it is present and non-zero. An absent field reads as
-        // unset.
-        boolean flagSet = ((offset == 0 || (entry.buffer.get(offset + entry.position) == 0)) ^ true);
+        // The metadata's emoji-style field (6) counts as set only when present and non-zero.
+        boolean flagSet = this.current.metadata.isDefaultEmoji();
         if (flagSet) {
             return true;
         }

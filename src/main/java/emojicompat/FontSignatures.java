@@ -1,8 +1,10 @@
 package emojicompat;
 
-import java.util.Set;
+import android.os.Build;
+import android.text.EmojiConsistency;
 
-import utils.AppUtils;
+import java.util.Collections;
+import java.util.Set;
 
 public abstract class FontSignatures {
     /**
@@ -10,6 +12,6 @@ public abstract class FontSignatures {
      * appear.
      */
     public static Set<int[]> getSignatures() {
-        return AppUtils.getSignatures();
+        return Build.VERSION.SDK_INT >= 34 ? EmojiConsistency.getEmojiConsistencySet() : Collections.emptySet();
     }
 }

@@ -12,7 +12,7 @@ public abstract class WakeLocks
 
     public static PowerManager.WakeLock newWakeLock(final Context context, final String s) {
         final PowerManager powerManager = (PowerManager)context.getApplicationContext().getSystemService("power");
-        final String tag = a0.e_2.q("WorkManager: ", s);
+        final String tag = "WorkManager: " + s;
         // Level 1 is a partial wake lock. Its tag is prefixed "WorkManager: ".
         final PowerManager.WakeLock wakeLock = powerManager.newWakeLock(1, tag);
         final WeakHashMap wakeLocks = WakeLocks.wakeLocks;
@@ -24,7 +24,7 @@ public abstract class WakeLocks
     }
 
     static {
-        TAG = r2.o_2.B("WakeLocks");
+        TAG = androidx.work.Logger.tagWithPrefix("WakeLocks");
         wakeLocks = new WeakHashMap();
     }
 }
