@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 public final class AccessibleSnackbar extends BaseTransientBottomBar {
@@ -20,5 +21,11 @@ public final class AccessibleSnackbar extends BaseTransientBottomBar {
         super(context, viewGroup, snackbarContentLayout, contentViewCallback);
         // The service is looked up from the view group's context rather than the context argument.
         this.accessibilityManager = (AccessibilityManager) viewGroup.getContext().getSystemService("accessibility");
+    }
+
+    // Redeclared so the action click listener in this package can dismiss the bar.
+    @Override
+    protected void dispatchDismiss(int event) {
+        super.dispatchDismiss(event);
     }
 }

@@ -1,6 +1,7 @@
 package app.tasks2;
 
-import handlers.MainThread;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
@@ -20,7 +21,7 @@ public final class ThreadExecutor implements Executor {
                 new Thread(command).start();
                 return;
             case 1:
-                MainThread.getHandler().post(command);
+                new Handler(Looper.getMainLooper()).post(command);
                 return;
             case 2:
                 command.run();
