@@ -1,5 +1,8 @@
 package app.ads.sdk;
 
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
+
 /**
  * An {@link EdgeTreatment} that draws a pointed tip at the center of the edge.
  */
@@ -8,7 +11,7 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
     public final float triangleSize;
 
     public TriangleEdgeTreatment(float insetSize) {
-        super(0, null);
+        super();
         this.triangleSize = insetSize - 0.001f;
     }
 
@@ -23,7 +26,7 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
 
         float midX = cornerSize - triHypotenuse;
         float bottomY = (float) -(Math.sqrt(2) * size - size) + triHeight;
-        shapePath.addArc(midX, bottomY, 270, 0);
+        shapePath.reset(midX, bottomY, 270, 0);
         // The tip sits at x = cornerSize, offset by (√2 - 1) * size, about 4.14 for size 10.
         float top = (float) -(Math.sqrt(2) * size - size);
         shapePath.lineTo(cornerSize, top);
