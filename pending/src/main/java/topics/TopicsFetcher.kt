@@ -3,17 +3,19 @@ package topics
 import android.adservices.topics.GetTopicsRequest
 import android.adservices.topics.GetTopicsResponse
 import android.adservices.topics.TopicsManager
-import app.ads.AdConfig
-import executors.SimpleExecutor
+import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.topics.Topic as TopicEntry
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest as TopicsRequest
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse as TopicsResult
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-abstract class TopicsFetcher(val topicsManager: TopicsManager) : com.bumptech.glide.d_2() {
-    override suspend fun k(request: TopicsRequest): TopicsResult {
+abstract class TopicsFetcher(val topicsManager: TopicsManager) {
+    open suspend fun getTopics(request: TopicsRequest): TopicsResult {
         val getTopicsRequest = buildRequest(request)
         // Suspends until the outcome receiver resumes the continuation with a response or an
         // error. getTopics delivers its callback on the given executor.
         val response = suspendCancellableCoroutine<GetTopicsResponse> { continuation ->
-            topicsManager.getTopics(getTopicsRequest, SimpleExecutor(8), AdConfig.toOutcomeReceiver(continuation))
+            topicsManager.getTopics(getTopicsRequest, Runnable::run, continuation.asOutcomeReceiver())
         }
         // Each platform topic is copied into a TopicEntry; an empty response yields an empty
         // result.
@@ -22,7 +24,7 @@ abstract class TopicsFetcher(val topicsManager: TopicsManager) : com.bumptech.gl
             val taxonomyVersion = topic.taxonomyVersion
             val modelVersion = topic.modelVersion
             val topicId = topic.topicId
-            topics.add(TopicEntry(topicId, taxonomyVersion, modelVersion))
+            topics.add(TopicEntry(taxonomyVersion, modelVersion, topicId))
         }
         return TopicsResult(topics)
     }
