@@ -1,34 +1,34 @@
 package app.data;
 
+import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
 import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
-import app.callbacks.ResultCallback;
 import app.calendar.util.AppHelper;
 import app.concurrent.BackgroundExecutor;
-import app.kotlin.NullChecks;
-import app.prefs.CorruptionResult;
 import app.prefs2.SyncOptions;
-import app.defaults.ContextDefaults;
-import app.prefs.PrefKey;
 import com.gardatix.calendar.models.CalDAVCalendar;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.models.MonthViewEvent;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.functions.ArityFunction;
 import app.items.CalendarItem;
 import app.items.EventItem;
-import app.results.EmptyResult;
-import app.sessions.SessionInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** One-argument function whose behaviour is selected by {@code kind}. */
-public final class MultiFunction extends ArityFunction implements ResultCallback {
+public final class MultiFunction extends Lambda implements Function1 {
 
     public static final MultiFunction contextDefault = new MultiFunction(0);
     public static final MultiFunction entryToString = new MultiFunction(1);
@@ -65,40 +65,40 @@ public final class MultiFunction extends ArityFunction implements ResultCallback
     @Override
     public final Object invoke(Object obj) {
         Object result;
-        EmptyResult unit = EmptyResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         if (i == 0) {
-            NullChecks.checkParameter((Context) obj, "");
+            Intrinsics.checkNotNullParameter((Context) obj, "");
 
-            result = ContextDefaults.DEFAULT;
+            result = Collections.emptyList();
         } else if (i == 1) {
             Map.Entry entry = (Map.Entry) obj;
-            NullChecks.checkParameter(entry, "entry");
-            StringBuilder append = new StringBuilder().append("  ").append(((PrefKey) entry.getKey()).name).append(" = ");
+            Intrinsics.checkNotNullParameter(entry, "entry");
+            StringBuilder append = new StringBuilder().append("  ").append(((Preferences.Key) entry.getKey()).getName()).append(" = ");
             Object value = entry.getValue();
             result = append.append(value).toString();
         } else if (i == 2) {
             CalendarItem item = (CalendarItem) obj;
-            NullChecks.checkParameter(item, "obj");
+            Intrinsics.checkNotNullParameter(item, "obj");
             result = item.getString();
         } else if (i == 3) {
             CalendarItem cal = (CalendarItem) obj;
-            NullChecks.checkParameter(cal, "");
+            Intrinsics.checkNotNullParameter(cal, "");
             result = cal.getString2();
         } else if (i == 4) {
             CalendarItem item = (CalendarItem) obj;
-            NullChecks.checkParameter(item, "obj");
+            Intrinsics.checkNotNullParameter(item, "obj");
             result = item.getString1();
         } else if (i == 5) {
-            NullChecks.checkParameter((CalendarItem) obj, "");
+            Intrinsics.checkNotNullParameter((CalendarItem) obj, "");
             result = null;
         } else if (i == 6) {
             EventItem item = (EventItem) obj;
-            NullChecks.checkParameter(item, "obj");
+            Intrinsics.checkNotNullParameter(item, "obj");
             result = item.getString2();
         } else if (i == 7) {
             EventItem item = (EventItem) obj;
-            NullChecks.checkParameter(item, "obj");
+            Intrinsics.checkNotNullParameter(item, "obj");
             result = item.getDouble();
         } else if (i == 8) {
             result = this.handleCorruption((CorruptionException) obj);
@@ -106,7 +106,7 @@ public final class MultiFunction extends ArityFunction implements ResultCallback
             result = this.handleCorruption((CorruptionException) obj);
         } else if (i == 10) {
             Event e = (Event) obj;
-            NullChecks.checkParameter(e, "");
+            Intrinsics.checkNotNullParameter(e, "");
             List exceptions = e.getRepetitionExceptions();
             Object day = AppHelper.toDayCodeFromMillis(e.getStartTS());
             boolean contains = exceptions.contains(day);
@@ -130,12 +130,12 @@ public final class MultiFunction extends ArityFunction implements ResultCallback
         } else if (i == 19) {
             result = this.monthEventSortKey((MonthViewEvent) obj);
         } else if (i == 20) {
-            NullChecks.checkParameter((View) obj, "");
+            Intrinsics.checkNotNullParameter((View) obj, "");
 
             BackgroundExecutor.execute(SyncOptions.BACKGROUND_TASK);
             result = unit;
         } else if (i == 21) {
-            NullChecks.checkParameter(obj, "");
+            Intrinsics.checkNotNullParameter(obj, "");
             result = unit;
         } else if (i == 22) {
             result = this.calendarSortKey((CalDAVCalendar) obj);
@@ -157,45 +157,45 @@ public final class MultiFunction extends ArityFunction implements ResultCallback
         return result;
     }
 
-    public final CorruptionResult handleCorruption(CorruptionException corruptionException) {
+    public final Preferences handleCorruption(CorruptionException corruptionException) {
         int i = this.kind;
         if (i == 8) {
             CorruptionException error = corruptionException;
-            NullChecks.checkParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
 
-            Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in " + SessionInfo.getSessionId() + ".", error);
-            return new CorruptionResult(true);
+            Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in " + Application.getProcessName() + ".", error);
+            return PreferencesFactory.createEmpty();
         } else {
             CorruptionException error = corruptionException;
-            NullChecks.checkParameter(error, "");
+            Intrinsics.checkNotNullParameter(error, "");
 
-            Log.w("SessionsSettings", "CorruptionException in settings DataStore in " + SessionInfo.getSessionId() + ".", error);
-            return new CorruptionResult(true);
+            Log.w("SessionsSettings", "CorruptionException in settings DataStore in " + Application.getProcessName() + ".", error);
+            return PreferencesFactory.createEmpty();
         }
     }
 
     public final String calendarSortKey(CalDAVCalendar calDAVCalendar) {
         int i = this.kind;
         if (i == 11) {
-            NullChecks.checkParameter(calDAVCalendar, "");
+            Intrinsics.checkNotNullParameter(calDAVCalendar, "");
             return calDAVCalendar.getAccountType();
         } else if (i == 12) {
-            NullChecks.checkParameter(calDAVCalendar, "");
+            Intrinsics.checkNotNullParameter(calDAVCalendar, "");
             return calDAVCalendar.getAccountName();
         } else if (i == 13) {
-            NullChecks.checkParameter(calDAVCalendar, "");
+            Intrinsics.checkNotNullParameter(calDAVCalendar, "");
             return calDAVCalendar.getDisplayName();
         } else if (i == 22) {
-            NullChecks.checkParameter(calDAVCalendar, "");
+            Intrinsics.checkNotNullParameter(calDAVCalendar, "");
             return calDAVCalendar.getAccountType();
         } else if (i == 23) {
-            NullChecks.checkParameter(calDAVCalendar, "");
+            Intrinsics.checkNotNullParameter(calDAVCalendar, "");
             return calDAVCalendar.getAccountName();
         } else if (i != 24) {
-            NullChecks.checkParameter(calDAVCalendar, "");
+            Intrinsics.checkNotNullParameter(calDAVCalendar, "");
             return calDAVCalendar.getAccountType();
         } else {
-            NullChecks.checkParameter(calDAVCalendar, "");
+            Intrinsics.checkNotNullParameter(calDAVCalendar, "");
             return calDAVCalendar.getDisplayName();
         }
     }
@@ -203,22 +203,22 @@ public final class MultiFunction extends ArityFunction implements ResultCallback
     public final Comparable monthEventSortKey(MonthViewEvent monthViewEvent) {
         int i = this.kind;
         if (i == 14) {
-            NullChecks.checkParameter(monthViewEvent, "");
+            Intrinsics.checkNotNullParameter(monthViewEvent, "");
             return -monthViewEvent.getDaysCnt();
         } else if (i == 15) {
-            NullChecks.checkParameter(monthViewEvent, "");
+            Intrinsics.checkNotNullParameter(monthViewEvent, "");
             return !monthViewEvent.isAllDay();
         } else if (i == 16) {
-            NullChecks.checkParameter(monthViewEvent, "");
+            Intrinsics.checkNotNullParameter(monthViewEvent, "");
             return monthViewEvent.getStartTS();
         } else if (i == 17) {
-            NullChecks.checkParameter(monthViewEvent, "");
+            Intrinsics.checkNotNullParameter(monthViewEvent, "");
             return monthViewEvent.getEndTS();
         } else if (i == 18) {
-            NullChecks.checkParameter(monthViewEvent, "");
+            Intrinsics.checkNotNullParameter(monthViewEvent, "");
             return monthViewEvent.getStartDayIndex();
         } else {
-            NullChecks.checkParameter(monthViewEvent, "");
+            Intrinsics.checkNotNullParameter(monthViewEvent, "");
             return monthViewEvent.getTitle();
         }
     }
@@ -226,16 +226,16 @@ public final class MultiFunction extends ArityFunction implements ResultCallback
     public final Comparable eventSortKey(Event event) {
         int i = this.kind;
         if (i == 25) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             return !event.getIsAllDay();
         } else if (i == 26) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             return event.getStartTS();
         } else if (i == 27) {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             return event.getEndTS();
         } else {
-            NullChecks.checkParameter(event, "");
+            Intrinsics.checkNotNullParameter(event, "");
             return event.getTitle();
         }
     }
