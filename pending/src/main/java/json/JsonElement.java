@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.bc1;
 import java.io.IOException;
 import java.io.StringWriter;
 
-import stream.JsonWriter;
+import com.google.gson.stream.JsonWriter;
 
 public abstract class JsonElement {
     /**
@@ -16,7 +16,7 @@ public abstract class JsonElement {
         try {
             StringWriter stringWriter = new StringWriter();
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
-            jsonWriter.lenient = true;
+            jsonWriter.setLenient(true);
             bc1.z(this, jsonWriter);
             return stringWriter.toString();
         } catch (IOException e) {

@@ -1,15 +1,15 @@
 package json;
 
-import internal.MemberMap;
+import com.google.gson.internal.LinkedTreeMap;
 
 public final class JsonObject extends JsonElement {
     /**
      * Equality and hash code are taken entirely from this member map.
      */
-    public final MemberMap members;
+    public final LinkedTreeMap members;
 
     public JsonObject() {
-        this.members = new MemberMap(false);
+        this.members = new LinkedTreeMap(false);
     }
 
     public final boolean equals(Object obj) {

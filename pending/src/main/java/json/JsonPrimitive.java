@@ -3,7 +3,7 @@ package json;
 import java.io.Serializable;
 import java.math.BigInteger;
 
-import internal.LazilyParsedNumber;
+import com.google.gson.internal.LazilyParsedNumber;
 
 public final class JsonPrimitive extends JsonElement {
     public final Serializable value;
