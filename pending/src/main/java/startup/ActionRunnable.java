@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.adapters.TaskListAdapter;
 import app.binding.EventColorBinding;
@@ -83,8 +84,8 @@ public final class ActionRunnable implements Runnable {
                 EventColorBinding allTasksBinding = (EventColorBinding) receiver;
                 AllTaskActivity allTaskActivity = (AllTaskActivity) data;
 
-                pc.i_2.m(allTasksBinding, "$this_with");
-                pc.i_2.m(allTaskActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allTasksBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(allTaskActivity, "this$0");
                 allTasksBinding.toolbar.iconView.setTag("clicked");
                 allTasksBinding.colorsList.e0(code);
                 allTaskActivity.selectedId = code;
@@ -94,8 +95,8 @@ public final class ActionRunnable implements Runnable {
                 EventColorBinding birthdayBinding = (EventColorBinding) receiver;
                 BirthdayAnniversaryActivity birthdayActivity = (BirthdayAnniversaryActivity) data;
 
-                pc.i_2.m(birthdayBinding, "$this_with");
-                pc.i_2.m(birthdayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(birthdayBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
                 birthdayBinding.toolbar.iconView.setTag("clicked");
                 birthdayBinding.colorsList.e0(code);
                 birthdayActivity.selectedPosition = code;
@@ -108,8 +109,8 @@ public final class ActionRunnable implements Runnable {
                 List filtered = (List) data;
 
                 int initialFlag = SearchActivity.INITIAL_FLAG;
-                pc.i_2.m(searchActivity, "this$0");
-                pc.i_2.m(filtered, "$filtered");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(filtered, "$filtered");
                 ArrayList iterable = searchActivity.displayedEvents;
                 // An empty display list is seeded from allEvents before the ids are gathered.
                 if (iterable.isEmpty()) {
@@ -121,42 +122,42 @@ public final class ActionRunnable implements Runnable {
                 if (!new ArrayList(filtered).isEmpty()) {
                     ca1.S("-------------------- Items available");
                     MyRecyclerView recyclerView = searchActivity.getBinding().recyclerViewTasks;
-                    pc.i_2.l(recyclerView, "recyclerViewTasks");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTasks");
                     ca1.l(recyclerView);
                     RegularTextView noResultsText = searchActivity.getBinding().textViewNoSearchResultFound;
-                    pc.i_2.l(noResultsText, "textViewNoSearchResultFound");
+                    Intrinsics.checkNotNullExpressionValue(noResultsText, "textViewNoSearchResultFound");
                     noResultsText.setVisibility(View.INVISIBLE);
                     ImageView noResultsImage = searchActivity.getBinding().imageViewNoSearchResults;
-                    pc.i_2.l(noResultsImage, "imageViewNoSearchResults");
+                    Intrinsics.checkNotNullExpressionValue(noResultsImage, "imageViewNoSearchResults");
                     noResultsImage.setVisibility(View.INVISIBLE);
                 } else {
                     ca1.S("-------------------- Items not available");
                     MyRecyclerView recyclerView = searchActivity.getBinding().recyclerViewTasks;
-                    pc.i_2.l(recyclerView, "recyclerViewTasks");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTasks");
                     ca1.j(recyclerView);
                     RegularTextView noResultsText = searchActivity.getBinding().textViewNoSearchResultFound;
-                    pc.i_2.l(noResultsText, "textViewNoSearchResultFound");
+                    Intrinsics.checkNotNullExpressionValue(noResultsText, "textViewNoSearchResultFound");
                     ca1.l(noResultsText);
                     ImageView noResultsImage = searchActivity.getBinding().imageViewNoSearchResults;
-                    pc.i_2.l(noResultsImage, "imageViewNoSearchResults");
+                    Intrinsics.checkNotNullExpressionValue(noResultsImage, "imageViewNoSearchResults");
                     ca1.l(noResultsImage);
                     searchActivity.getBinding().textViewNoSearchResultFound.setText(searchActivity.getString(R.string.no_search_results));
                 }
                 Iterable plus = yc.p_2.j0(searchActivity.allEvents, (Iterable) yc.p_2.q0(iterable));
                 // Ids of events already shown; items whose ids are here are not animated again.
-                List listIds = new ArrayList(yc.l_2.X(plus));
+                List listIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plus, 10));
                 for (Object element : plus) {
                     Event it = (Event) element;
                     listIds.add(it.getId());
                 }
                 ArrayList<ListItem> listItems = (ArrayList<ListItem>) AppHelper.getListItems(searchActivity, filtered, true, true);
 
-                w0_2 adapter = searchActivity.getBinding().recyclerViewTasks.getAdapter();
+                RecyclerView.Adapter adapter = searchActivity.getBinding().recyclerViewTasks.getAdapter();
                 // On first use a new adapter and endless-scroll listener are installed; later
                 // calls reuse the adapter.
                 if (adapter == null) {
                     MyRecyclerView recyclerView = searchActivity.getBinding().recyclerViewTasks;
-                    pc.i_2.l(recyclerView, "recyclerViewTasks");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewTasks");
                     TaskListAdapter taskListAdapter = new TaskListAdapter(searchActivity, listItems, recyclerView, new SearchActivityHandler(searchActivity, 6));
                     searchActivity.getBinding().recyclerViewTasks.setAdapter(taskListAdapter);
                     searchActivity.getBinding().recyclerViewTasks.setEndlessScrollListener(new SearchActivityListener(searchActivity, 1));
@@ -172,7 +173,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         // The refresh and scroll happen inside the loop, only for items that pass
                         // this check.
-                        if (pc.i_2.b(listItem, yc.p_2.e0(listItems))) {
+                        if (Intrinsics.areEqual(listItem, yc.p_2.e0(listItems))) {
                             ((TaskListAdapter) adapter).updateItems(listItems);
                             // code 1 scrolls back to the previously selected item, if it is still
                             // present.
@@ -185,7 +186,7 @@ public final class ActionRunnable implements Runnable {
                                         index = -1;
                                         break;
                                     }
-                                    if (pc.i_2.b((ListItem) iterator.next(), searchActivity.selectedItem)) {
+                                    if (Intrinsics.areEqual((ListItem) iterator.next(), searchActivity.selectedItem)) {
                                         break;
                                     }
                                     index++;
@@ -224,8 +225,8 @@ public final class ActionRunnable implements Runnable {
                 MyRecyclerBaseBinding searchBinding = (MyRecyclerBaseBinding) receiver;
                 SearchActivity activity = (SearchActivity) data;
 
-                pc.i_2.m(searchBinding, "$this_with");
-                pc.i_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(searchBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 searchBinding.toolbarBinding.iconView.setTag("clicked");
                 searchBinding.recyclerView.e0(code);
                 activity.lastPosition = code;
@@ -237,8 +238,8 @@ public final class ActionRunnable implements Runnable {
                 Context toastContext = (Context) receiver;
                 String msg = (String) data;
                 int duration = code;
-                pc.i_2.m(toastContext, "$this_toast");
-                pc.i_2.m(msg, "$msg");
+                Intrinsics.checkNotNullParameter(toastContext, "$this_toast");
+                Intrinsics.checkNotNullParameter(msg, "$msg");
                 AppUtils.showToast(toastContext, msg, duration);
                 return;
         }

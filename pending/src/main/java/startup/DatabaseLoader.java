@@ -3,16 +3,12 @@ package startup;
 import android.content.res.AssetManager;
 import android.os.Build;
 
-import com.google.android.gms.internal.measurement.g4_2;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.concurrent.Executor;
-
-import executors.TaskExecutor;
 
 public final class DatabaseLoader {
 
@@ -29,7 +25,7 @@ public final class DatabaseLoader {
 
     public DatabaseLoader(
             AssetManager assets,
-            TaskExecutor executor,
+            Executor executor,
             LoadCallbacks callbacks,
             String databaseName,
             File databaseFile
@@ -39,28 +35,29 @@ public final class DatabaseLoader {
         this.databaseName = databaseName;
         this.databaseFile = databaseFile;
 
-        // versionKey depends on the API level; outside 24–33 it is null.
+        // versionKey is the ProfileInstaller profile version for the API level (001 N, 005 O,
+        // 009 O MR1, 010 P, 015 S); outside 24–33 it is null.
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 24 && sdkInt <= 33) {
             switch (sdkInt) {
                 case 24, 25 -> {
-                    versionKey = g4_2.n;
+                    versionKey = new byte[]{'0', '0', '1', 0};
                     break;
                 }
                 case 26 -> {
-                    versionKey = g4_2.m;
+                    versionKey = new byte[]{'0', '0', '5', 0};
                     break;
                 }
                 case 27 -> {
-                    versionKey = g4_2.l;
+                    versionKey = new byte[]{'0', '0', '9', 0};
                     break;
                 }
                 case 28, 29, 30 -> {
-                    versionKey = g4_2.k;
+                    versionKey = new byte[]{'0', '1', '0', 0};
                     break;
                 }
                 case 31, 32, 33 -> {
-                    versionKey = g4_2.j;
+                    versionKey = new byte[]{'0', '1', '5', 0};
                     break;
                 }
                 default -> versionKey = null;

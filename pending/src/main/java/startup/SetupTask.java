@@ -3,7 +3,7 @@ package startup;
 import android.content.Context;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
-import com.google.android.gms.internal.ads.dc1;
+import androidx.profileinstaller.ProfileInstaller;
 import com.gardatix.calendar.database.CalendarDatabase;
 import com.gardatix.calendar.models.EventType;
 
@@ -12,7 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import colors.ColorUtils;
-import executors.TaskExecutor;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.AppHelper;
 
 public final class SetupTask implements Runnable {
@@ -30,17 +30,17 @@ public final class SetupTask implements Runnable {
                 new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new SetupTask(context, 1));
                 return;
             case 1:
-                dc1.x(context, new TaskExecutor(12), dc1.c, false);
+                ProfileInstaller.writeProfile(context);
                 return;
             // Inserts the default "regular event" type. CalendarDatabase.instance must already be
             // set, and the preference is written only after the insert.
             default:
-                pc.i_2.m(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 String string = context.getResources().getString(R.string.regular_event);
-                pc.i_2.l(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 EventType regular_event = new EventType(0L, string, ColorUtils.getDefaultColor(context), 0, null, null, 0, 120, null);
                 CalendarDatabase calendarDatabase = CalendarDatabase.instance;
-                pc.i_2.j(calendarDatabase);
+                Intrinsics.checkNotNull(calendarDatabase);
                 calendarDatabase.eventTypeDao().insert(regular_event);
                 AppHelper.getPrefs(context).setValue("0");
                 return;
