@@ -27,7 +27,7 @@ class RadioChoiceDialog(val activity: Activity, val selected: ArrayList<RadioIte
 
     init {
         val customView = activity.layoutInflater.inflate(R.layout.dialog_radio_group, null, false)
-        val group = rc.a_2.g(customView, R.id.dialog_radio_group) as RadioGroup?
+        val group = androidx.viewbinding.ViewBindings.findChildViewById<RadioGroup>(customView, R.id.dialog_radio_group) as RadioGroup?
         if (group == null) {
             val resourceName = customView.resources.getResourceName(R.id.dialog_radio_group)
             throw NullPointerException("Missing required view with ID: " + resourceName)
