@@ -1,0 +1,13 @@
+package app.ui;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.NestedScrollingParent3;
+
+public abstract class BaseConstraintLayout extends ConstraintLayout implements NestedScrollingParent3 {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    protected BaseConstraintLayout() {
+        super(null, null);
+    }
+}
