@@ -10,19 +10,22 @@ import android.util.Log;
 import android.view.WindowInsetsController;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.ca1;
 
 import app.prefs2.AppHelper;
 import autostart.AutoStartHelper;
-import base.ContextHolder;
-import helpers.BackgroundExecutor;
-import helpers.SharedPrefsStore;
-import app.callbacks.a_2;
-import app.callbacks.l_2;
+import app.concurrent.BackgroundExecutor;
+import app.events.CalendarConfig;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import locale.LocaleHelper;
-import mappers.EventMapper;
 import observers.HandlerObserver;
 import app.data.DispatchTask;
 
@@ -30,7 +33,7 @@ import app.data.DispatchTask;
  * Base activity that applies the stored theme colours and locale, handles back presses
  * and requests runtime permissions.
  */
-public abstract class BaseThemedActivity extends ContextHolder {
+public abstract class BaseThemedActivity extends AppCompatActivity {
 
     public int backgroundColor;
     public int accentColor;
@@ -49,7 +52,7 @@ public abstract class BaseThemedActivity extends ContextHolder {
 
     public boolean isLightTheme;
 
-    public a_2 syncCallback;
+    public Function0 syncCallback;
     public androidx.fragment.app.q0_2 backDispatcher;
 
     public final long timeoutMillis = 3000L;
@@ -62,7 +65,7 @@ public abstract class BaseThemedActivity extends ContextHolder {
      * Only the first result is read. An empty array invokes nothing, and codes other than 0
      * (granted) and -1 (denied) invoke nothing either.
      */
-    public static void handlePermissionResult(int[] grantResults, l_2 callback) {
+    public static void handlePermissionResult(int[] grantResults, Function1 callback) {
         if (grantResults.length != 0) {
             int result = grantResults[0];
             if (result == 0) {
@@ -90,9 +93,9 @@ public abstract class BaseThemedActivity extends ContextHolder {
     public final boolean needsAutoStartPermission() {
         String manufacturer = Build.MANUFACTURER;
         // Only these manufacturers restrict auto start, so only they need the state check.
-        if (rd.l_2.w("xiaomi", manufacturer, true) || rd.l_2.w("poco", manufacturer, true) || rd.l_2.w("oppo", manufacturer, true) || rd.l_2.w("vivo", manufacturer, true) || rd.l_2.w("Letv", manufacturer, true) || rd.l_2.w("leeco", manufacturer, true) || rd.l_2.w("Honor", manufacturer, true) || rd.l_2.w("huawei", manufacturer, true) || rd.l_2.w("oneplus", manufacturer, true)) {
+        if (StringsKt.equals("xiaomi", manufacturer, true) || StringsKt.equals("poco", manufacturer, true) || StringsKt.equals("oppo", manufacturer, true) || StringsKt.equals("vivo", manufacturer, true) || StringsKt.equals("Letv", manufacturer, true) || StringsKt.equals("leeco", manufacturer, true) || StringsKt.equals("Honor", manufacturer, true) || StringsKt.equals("huawei", manufacturer, true) || StringsKt.equals("oneplus", manufacturer, true)) {
             AutoStartHelper autoStartPermissionHelper = new AutoStartHelper(this);
-            Log.e("msg", "isCheckAutoStart-> ".concat(EventMapper.nameOf(autoStartPermissionHelper.getAutoStartState())));
+            Log.e("msg", "isCheckAutoStart-> ".concat(String.valueOf(autoStartPermissionHelper.getAutoStartState())));
             return autoStartPermissionHelper.getAutoStartState() != 2;
         }
         return true;
@@ -111,28 +114,28 @@ public abstract class BaseThemedActivity extends ContextHolder {
         this.secondaryColor = AppHelper.getConfig(this).getSecondaryColor();
         this.textPrimaryColor = AppHelper.getConfig(this).getTextPrimaryColor();
         this.textSecondaryColor = AppHelper.getConfig(this).getTextSecondaryColor();
-        SharedPrefsStore cyanConfig = AppHelper.getConfig(this);
+        CalendarConfig cyanConfig = AppHelper.getConfig(this);
         // The cyan, orange and yellow icons all fall back to light_blue_secondary_color when no
         // value is stored.
         int defaultCyan = ca1.a(cyanConfig.context, R.color.light_blue_secondary_color);
         this.iconCyanColor = cyanConfig.prefs.getInt("icon_cyan_color", defaultCyan);
         this.fontSize = AppHelper.getConfig(this).getFontSize();
-        SharedPrefsStore orangeConfig = AppHelper.getConfig(this);
+        CalendarConfig orangeConfig = AppHelper.getConfig(this);
         int defaultOrange = ca1.a(orangeConfig.context, R.color.light_blue_secondary_color);
         this.iconOrangeColor = orangeConfig.prefs.getInt("icon_orange_color", defaultOrange);
-        SharedPrefsStore yellowConfig = AppHelper.getConfig(this);
+        CalendarConfig yellowConfig = AppHelper.getConfig(this);
         int defaultYellow = ca1.a(yellowConfig.context, R.color.light_blue_secondary_color);
         this.iconYellowColor = yellowConfig.prefs.getInt("icon_yellow_color", defaultYellow);
         this.listItemColor = AppHelper.getConfig(this).getListItemColor();
-        SharedPrefsStore adConfig = AppHelper.getConfig(this);
+        CalendarConfig adConfig = AppHelper.getConfig(this);
         int defaultAdBackground = ca1.a(adConfig.context, R.color.light_blue_ad_bg_color);
         this.adBackgroundColor = adConfig.prefs.getInt("ad_bg_color", defaultAdBackground);
-        SharedPrefsStore adButtonConfig = AppHelper.getConfig(this);
+        CalendarConfig adButtonConfig = AppHelper.getConfig(this);
         int defaultAdButtonBackground = ca1.a(adButtonConfig.context, R.color.light_blue_ad_button_bg_color);
         adButtonConfig.prefs.getInt("ad_button_bg_color", defaultAdButtonBackground);
         // Only the two "theme_light_" names give false. onResume reads false as the cue for the
         // light status bar appearance.
-        if (pc.i_2.b(AppHelper.getConfig(this).getThemeName(), "theme_light_blue") || pc.i_2.b(AppHelper.getConfig(this).getThemeName(), "theme_light_orange")) {
+        if (Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_blue") || Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_orange")) {
             this.isLightTheme = false;
         } else {
             this.isLightTheme = true;
@@ -160,26 +163,26 @@ public abstract class BaseThemedActivity extends ContextHolder {
         this.secondaryColor = AppHelper.getConfig(this).getSecondaryColor();
         this.textPrimaryColor = AppHelper.getConfig(this).getTextPrimaryColor();
         this.textSecondaryColor = AppHelper.getConfig(this).getTextSecondaryColor();
-        SharedPrefsStore cyanConfig = AppHelper.getConfig(this);
+        CalendarConfig cyanConfig = AppHelper.getConfig(this);
         int defaultCyan = ca1.a(cyanConfig.context, R.color.light_blue_secondary_color);
         this.iconCyanColor = cyanConfig.prefs.getInt("icon_cyan_color", defaultCyan);
         this.fontSize = AppHelper.getConfig(this).getFontSize();
-        SharedPrefsStore orangeConfig = AppHelper.getConfig(this);
+        CalendarConfig orangeConfig = AppHelper.getConfig(this);
         int defaultOrange = ca1.a(orangeConfig.context, R.color.light_blue_secondary_color);
         this.iconOrangeColor = orangeConfig.prefs.getInt("icon_orange_color", defaultOrange);
-        SharedPrefsStore yellowConfig = AppHelper.getConfig(this);
+        CalendarConfig yellowConfig = AppHelper.getConfig(this);
         int defaultYellow = ca1.a(yellowConfig.context, R.color.light_blue_secondary_color);
         this.iconYellowColor = yellowConfig.prefs.getInt("icon_yellow_color", defaultYellow);
         this.listItemColor = AppHelper.getConfig(this).getListItemColor();
-        SharedPrefsStore adConfig = AppHelper.getConfig(this);
+        CalendarConfig adConfig = AppHelper.getConfig(this);
         int defaultAdBackground = ca1.a(adConfig.context, R.color.light_blue_ad_bg_color);
         this.adBackgroundColor = adConfig.prefs.getInt("ad_bg_color", defaultAdBackground);
-        SharedPrefsStore adButtonConfig = AppHelper.getConfig(this);
+        CalendarConfig adButtonConfig = AppHelper.getConfig(this);
         int defaultAdButtonBackground = ca1.a(adButtonConfig.context, R.color.light_blue_ad_button_bg_color);
         adButtonConfig.prefs.getInt("ad_button_bg_color", defaultAdButtonBackground);
         getWindow().addFlags(Integer.MIN_VALUE);
         getWindow().setStatusBarColor(this.backgroundColor);
-        if (pc.i_2.b(AppHelper.getConfig(this).getThemeName(), "theme_light_blue") || pc.i_2.b(AppHelper.getConfig(this).getThemeName(), "theme_light_orange")) {
+        if (Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_blue") || Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_orange")) {
             this.isLightTheme = false;
         } else {
             this.isLightTheme = true;
@@ -190,7 +193,7 @@ public abstract class BaseThemedActivity extends ContextHolder {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
-                    androidx.core.view.c2_2.y(insetsController);
+                    insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             }
             getWindow().getDecorView().setSystemUiVisibility(8192);
@@ -198,7 +201,7 @@ public abstract class BaseThemedActivity extends ContextHolder {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
-                    androidx.core.view.c2_2.A(insetsController);
+                    insetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             }
             getWindow().getDecorView().setSystemUiVisibility(0);
@@ -216,15 +219,15 @@ public abstract class BaseThemedActivity extends ContextHolder {
      * made and the callback is not invoked here. The result must reach it later, for example
      * through handlePermissionResult with the same callback.
      */
-    public final void requestPermission(String permission, int requestCode, l_2 callback) {
-        if (g0.j_2.a(this, permission) == 0) {
+    public final void requestPermission(String permission, int requestCode, Function1 callback) {
+        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
             callback.invoke(Boolean.TRUE);
         } else {
-            g0.j_2.c(this, new String[]{permission}, requestCode);
+            ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
         }
     }
 
-    public final void syncCalDavCalendars(Context context, a_2 callback) {
+    public final void syncCalDavCalendars(Context context, Function0 callback) {
         ca1.S("----------------> syncCalDAVCalendars entered");
         // The callback is stored before the background work starts, so that work can reach it
         // through this activity.
