@@ -5,7 +5,6 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import app.binding.BindingFactory;
 import app.events.EventConverters;
 
 import com.bumptech.glide.c_2;
@@ -17,7 +16,6 @@ import com.google.android.gms.internal.ads.is0;
 import com.google.android.gms.internal.ads.ls0;
 import com.google.android.gms.internal.ads.ms0;
 import com.google.android.gms.internal.ads.q60;
-import com.google.android.gms.internal.ads.rz;
 import com.google.android.gms.internal.ads.t30;
 import com.google.android.gms.internal.ads.yg1;
 import com.gardatix.calendar.models.Event;
@@ -36,15 +34,18 @@ import n9.m1_2;
 
 import q5.h0_2;
 
-import qe.u_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import y1.w_2;
-import y1.z_2;
-
-import c2.i_2;
 
 /**
- * The same twelve untyped fields serve three unrelated roles, chosen by the constructor. The w_2
+ * The same twelve untyped fields serve three unrelated roles, chosen by the constructor. The database
  * constructor makes them a database, an insert adapter and statement pools. The twelve-argument
  * constructor makes them signal collaborators. For build() they are property values. Every method
  * casts the fields to the types of one role, so calling a method of another role fails with
@@ -75,13 +76,13 @@ public final class EventDao {
      * tied to the code it was built with: updateImportIdById relies on statementPoolG with code 4,
      * and deleteByKey on statementPoolK with code 8.
      */
-    public EventDao(w_2 __db) {
+    public EventDao(RoomDatabase __db) {
         // converters must be set before any query, because every row mapping parses repetition
         // exceptions and attendees through it.
         this.converters = new EventConverters();
         this.database = __db;
         // this is handed out here while the statement pools below are still null.
-        this.insertAdapter = new BindingFactory(this, __db, 8);
+        this.insertAdapter = new EventInsertAdapter(this, __db);
         this.statementPoolD = new AgendaListAdapter(__db, 1);
         this.statementPoolE = new AgendaListAdapter(__db, 2);
         this.statementPoolF = new AgendaListAdapter(__db, 3);
@@ -157,16 +158,16 @@ public final class EventDao {
             missing = missing.concat(" identifier");
         }
         if (this.statementPoolD == null) {
-            missing = rz.m(missing, " startedAt");
+            missing = missing.concat(" startedAt");
         }
         if (this.statementPoolF == null) {
-            missing = rz.m(missing, " crashed");
+            missing = missing.concat(" crashed");
         }
         if (this.statementPoolG == null) {
-            missing = rz.m(missing, " app");
+            missing = missing.concat(" app");
         }
         if (this.statementPoolL == null) {
-            missing = rz.m(missing, " generatorType");
+            missing = missing.concat(" generatorType");
         }
         // All unset names are collected before throwing, so one exception reports every missing
         // required property, not just the first.
@@ -183,15 +184,15 @@ public final class EventDao {
      * before k() runs and is returned unchanged.
      */
     public final long insertEvent(final Event event) {
-        ((w_2) this.database).b();
-        ((w_2) this.database).c();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            final long result = ((y1.d_2) this.insertAdapter).o(event);
-            ((w_2) this.database).n();
+            final long result = ((EntityInsertionAdapter<Event>) this.insertAdapter).insertAndReturnId(event);
+            ((RoomDatabase) this.database).setTransactionSuccessful();
             return result;
         }
         finally {
-            ((w_2) this.database).k();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -201,39 +202,39 @@ public final class EventDao {
      * finally, even when mapping a row throws.
      */
     public final ArrayList getAllEvents() {
-        final z_2 statement = z_2.w(0, "SELECT * FROM events");
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not depend on the column order of SELECT *.
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             // The list is presized to the row count. An empty result gives an empty list, never
             // null.
             final ArrayList<Event> list = new ArrayList<Event>(query.getCount());
@@ -285,7 +286,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -297,53 +298,53 @@ public final class EventDao {
      * are excluded here but not in getNonRepeatingEventsInRange.
      */
     public final ArrayList getEventsInRangeByTypes(final long toTs, final long fromTs, final ArrayList eventTypes) {
-        final StringBuilder newBuilder = rz.o("SELECT * FROM events WHERE start_ts <= ? AND end_ts >= ? AND start_ts != 0 AND repeat_interval = 0 AND event_type IN (");
+        final StringBuilder newBuilder = new StringBuilder("SELECT * FROM events WHERE start_ts <= ? AND end_ts >= ? AND start_ts != 0 AND repeat_interval = 0 AND event_type IN (");
         final int size = eventTypes.size();
         // The IN list must receive exactly one placeholder per element. The statement is declared
         // with size + 2 arguments and the types are bound at positions 3 through size + 2. For
         // three types, toTs sits at 1, fromTs at 2 and the types at 3, 4 and 5.
-        c_2.a(size, newBuilder);
+        StringUtil.appendPlaceholders(newBuilder, size);
         newBuilder.append(")");
-        final z_2 statement = z_2.w(size + 2, newBuilder.toString());
-        statement.N(1, toTs);
-        statement.N(2, fromTs);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(newBuilder.toString(), size + 2);
+        statement.bindLong(1, toTs);
+        statement.bindLong(2, fromTs);
         int index = 3;
         // Every element is cast to Long, so any other element type throws ClassCastException
         // before the query runs.
         for (final Object eventTypeId : eventTypes) {
-            statement.N(index, (Long) eventTypeId);
+            statement.bindLong(index, (Long) eventTypeId);
             ++index;
         }
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             final ArrayList<Event> list = new ArrayList<Event>(query.getCount());
             while (query.moveToNext()) {
                 Long value;
@@ -388,7 +389,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -399,39 +400,39 @@ public final class EventDao {
      * in the window.
      */
     public final ArrayList getNonRepeatingEventsInRange(final long toTs, final long fromTs) {
-        final z_2 statement = z_2.w(2, "SELECT * FROM events WHERE start_ts <= ? AND end_ts >= ? AND repeat_interval = 0");
-        statement.N(1, toTs);
-        statement.N(2, fromTs);
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE start_ts <= ? AND end_ts >= ? AND repeat_interval = 0", 2);
+        statement.bindLong(1, toTs);
+        statement.bindLong(2, fromTs);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             final ArrayList<Event> list = new ArrayList<Event>(query.getCount());
             while (query.moveToNext()) {
                 Long value;
@@ -476,7 +477,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -486,38 +487,38 @@ public final class EventDao {
      * order the list queries use.
      */
     public final Event getEventById(final long eventId) {
-        final z_2 statement = z_2.w(1, "SELECT * FROM events WHERE id = ?");
-        statement.N(1, eventId);
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ?", 1);
+        statement.bindLong(1, eventId);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             Event event;
             if (query.moveToFirst()) {
                 Long value;
@@ -554,7 +555,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -563,38 +564,38 @@ public final class EventDao {
      * type returns null.
      */
     public final Event getLocalEventById(final long eventId) {
-        final z_2 statement = z_2.w(1, "SELECT * FROM events WHERE id = ? AND type = 0");
-        statement.N(1, eventId);
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? AND type = 0", 1);
+        statement.bindLong(1, eventId);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             Event event;
             if (query.moveToFirst()) {
                 Long value;
@@ -631,7 +632,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -640,38 +641,38 @@ public final class EventDao {
      * type returns null.
      */
     public final Event getTaskById(final long eventId) {
-        final z_2 statement = z_2.w(1, "SELECT * FROM events WHERE id = ? AND type = 1");
-        statement.N(1, eventId);
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? AND type = 1", 1);
+        statement.bindLong(1, eventId);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             Event event;
             if (query.moveToFirst()) {
                 Long value;
@@ -708,7 +709,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -718,16 +719,16 @@ public final class EventDao {
      * the database returns wins, since the query has no ORDER BY.
      */
     public final Long getEventIdByImportId(final String importId) {
-        final z_2 statement = z_2.w(1, "SELECT id FROM events WHERE import_id = ? AND type = 0");
-        statement.m(1, importId);
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT id FROM events WHERE import_id = ? AND type = 0", 1);
+        statement.bindString(1, importId);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
             return query.moveToFirst() && !query.isNull(0) ? Long.valueOf(query.getLong(0)) : null;
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -737,38 +738,38 @@ public final class EventDao {
      * row comes first.
      */
     public final Event getEventByImportId(final String importId) {
-        final z_2 statement = z_2.w(1, "SELECT * FROM events WHERE import_id = ? AND type = 0");
-        statement.m(1, importId);
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE import_id = ? AND type = 0", 1);
+        statement.bindString(1, importId);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             Event event;
             if (query.moveToFirst()) {
                 Long value;
@@ -805,7 +806,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -814,38 +815,38 @@ public final class EventDao {
      * an empty list.
      */
     public final ArrayList getEventsBySource(final String sourceName) {
-        final z_2 statement = z_2.w(1, "SELECT * FROM events WHERE source = ? AND type = 0");
-        statement.m(1, sourceName);
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE source = ? AND type = 0", 1);
+        statement.bindString(1, sourceName);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             final ArrayList<Event> list = new ArrayList<Event>(query.getCount());
             while (query.moveToNext()) {
                 Long value;
@@ -890,7 +891,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -900,37 +901,37 @@ public final class EventDao {
      * true in a WHERE clause.
      */
     public final ArrayList getImportedEvents() {
-        final z_2 statement = z_2.w(0, "SELECT * FROM events WHERE import_id != \"\"");
-        ((w_2) this.database).b();
-        final Cursor query = c_2.I((w_2) this.database, statement);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE import_id != \"\"", 0);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
         try {
-            final int idIndex = u_2.d(query, "id");
-            final int startTsIndex = u_2.d(query, "start_ts");
-            final int endTsIndex = u_2.d(query, "end_ts");
-            final int titleIndex = u_2.d(query, "title");
-            final int locationIndex = u_2.d(query, "location");
-            final int descriptionIndex = u_2.d(query, "description");
-            final int reminder1MinutesIndex = u_2.d(query, "reminder_1_minutes");
-            final int reminder2MinutesIndex = u_2.d(query, "reminder_2_minutes");
-            final int reminder3MinutesIndex = u_2.d(query, "reminder_3_minutes");
-            final int reminder1TypeIndex = u_2.d(query, "reminder_1_type");
-            final int reminder2TypeIndex = u_2.d(query, "reminder_2_type");
-            final int reminder3TypeIndex = u_2.d(query, "reminder_3_type");
-            final int repeatIntervalIndex = u_2.d(query, "repeat_interval");
-            final int repeatRuleIndex = u_2.d(query, "repeat_rule");
-            final int repeatLimitIndex = u_2.d(query, "repeat_limit");
-            final int repetitionExceptionsIndex = u_2.d(query, "repetition_exceptions");
-            final int attendeesIndex = u_2.d(query, "attendees");
-            final int importIdIndex = u_2.d(query, "import_id");
-            final int timeZoneIndex = u_2.d(query, "time_zone");
-            final int flagsIndex = u_2.d(query, "flags");
-            final int eventTypeIndex = u_2.d(query, "event_type");
-            final int parentIdIndex = u_2.d(query, "parent_id");
-            final int lastUpdatedIndex = u_2.d(query, "last_updated");
-            final int sourceIndex = u_2.d(query, "source");
-            final int availabilityIndex = u_2.d(query, "availability");
-            final int colorIndex = u_2.d(query, "color");
-            final int typeIndex = u_2.d(query, "type");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int startTsIndex = CursorUtil.getColumnIndexOrThrow(query, "start_ts");
+            final int endTsIndex = CursorUtil.getColumnIndexOrThrow(query, "end_ts");
+            final int titleIndex = CursorUtil.getColumnIndexOrThrow(query, "title");
+            final int locationIndex = CursorUtil.getColumnIndexOrThrow(query, "location");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(query, "description");
+            final int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes");
+            final int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes");
+            final int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes");
+            final int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type");
+            final int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type");
+            final int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type");
+            final int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_interval");
+            final int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_rule");
+            final int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(query, "repeat_limit");
+            final int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions");
+            final int attendeesIndex = CursorUtil.getColumnIndexOrThrow(query, "attendees");
+            final int importIdIndex = CursorUtil.getColumnIndexOrThrow(query, "import_id");
+            final int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(query, "time_zone");
+            final int flagsIndex = CursorUtil.getColumnIndexOrThrow(query, "flags");
+            final int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "event_type");
+            final int parentIdIndex = CursorUtil.getColumnIndexOrThrow(query, "parent_id");
+            final int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(query, "last_updated");
+            final int sourceIndex = CursorUtil.getColumnIndexOrThrow(query, "source");
+            final int availabilityIndex = CursorUtil.getColumnIndexOrThrow(query, "availability");
+            final int colorIndex = CursorUtil.getColumnIndexOrThrow(query, "color");
+            final int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
             final ArrayList<Event> list = new ArrayList<Event>(query.getCount());
             while (query.moveToNext()) {
                 Long value;
@@ -975,7 +976,7 @@ public final class EventDao {
         }
         finally {
             query.close();
-            statement.z();
+            statement.release();
         }
     }
 
@@ -986,22 +987,22 @@ public final class EventDao {
      * if q() or a transaction call throws.
      */
     public final void updateImportIdById(final long id, final String importId) {
-        ((w_2) this.database).b();
-        final i_2 stmt = ((l.d_2) this.statementPoolG).c();
-        stmt.m(1, importId);
-        stmt.N(2, id);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = ((SharedSQLiteStatement) this.statementPoolG).acquire();
+        stmt.bindString(1, importId);
+        stmt.bindLong(2, id);
         try {
-            ((w_2) this.database).c();
+            ((RoomDatabase) this.database).beginTransaction();
             try {
-                stmt.q();
-                ((w_2) this.database).n();
+                stmt.executeUpdateDelete();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
             }
             finally {
-                ((w_2) this.database).k();
+                ((RoomDatabase) this.database).endTransaction();
             }
         }
         finally {
-            ((l.d_2) this.statementPoolG).i(stmt);
+            ((SharedSQLiteStatement) this.statementPoolG).release(stmt);
         }
     }
 
@@ -1012,26 +1013,26 @@ public final class EventDao {
      * the transaction starts, so nothing is deleted.
      */
     public final void deleteByIds(final List ids) {
-        ((w_2) this.database).b();
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
         final StringBuilder builder = new StringBuilder();
         builder.append("DELETE FROM events WHERE id IN (");
         // The statement must contain exactly ids.size() placeholders, since the loop below binds
         // positions 1 through ids.size() in list order.
-        c_2.a(ids.size(), builder);
+        StringUtil.appendPlaceholders(builder, ids.size());
         builder.append(")");
-        final i_2 stmt = ((w_2) this.database).d(builder.toString());
+        final SupportSQLiteStatement stmt = ((RoomDatabase) this.database).compileStatement(builder.toString());
         int index = 1;
         for (final Long value : (List<Long>) ids) {
-            stmt.N(index, (long) value);
+            stmt.bindLong(index, (long) value);
             ++index;
         }
-        ((w_2) this.database).c();
+        ((RoomDatabase) this.database).beginTransaction();
         try {
-            stmt.q();
-            ((w_2) this.database).n();
+            stmt.executeUpdateDelete();
+            ((RoomDatabase) this.database).setTransactionSuccessful();
         }
         finally {
-            ((w_2) this.database).k();
+            ((RoomDatabase) this.database).endTransaction();
         }
     }
 
@@ -1041,21 +1042,135 @@ public final class EventDao {
      * succeeds.
      */
     public final void deleteByKey(final String key) {
-        ((w_2) this.database).b();
-        final i_2 stmt = ((l.d_2) this.statementPoolK).c();
-        stmt.m(1, key);
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = ((SharedSQLiteStatement) this.statementPoolK).acquire();
+        stmt.bindString(1, key);
         try {
-            ((w_2) this.database).c();
+            ((RoomDatabase) this.database).beginTransaction();
             try {
-                stmt.q();
-                ((w_2) this.database).n();
+                stmt.executeUpdateDelete();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
             }
             finally {
-                ((w_2) this.database).k();
+                ((RoomDatabase) this.database).endTransaction();
             }
         }
         finally {
-            ((l.d_2) this.statementPoolK).i(stmt);
+            ((SharedSQLiteStatement) this.statementPoolK).release(stmt);
+        }
+    }
+
+    /** Repeating events and tasks that start at or before toTs; their occurrences are expanded by the caller. */
+    public final ArrayList<Event> getRepeatingEventsUntil(final long toTs) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE start_ts <= ? AND repeat_interval != 0", 1);
+        statement.bindLong(1, toTs);
+        return readEvents(statement);
+    }
+
+    /** Every event and task of the given event types. */
+    public final ArrayList<Event> getEventsOfTypes(final List<Long> eventTypes) {
+        final StringBuilder builder = new StringBuilder("SELECT * FROM events WHERE event_type IN (");
+        StringUtil.appendPlaceholders(builder, eventTypes.size());
+        builder.append(")");
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), eventTypes.size());
+        for (int i = 0; i < eventTypes.size(); i++) {
+            statement.bindLong(i + 1, eventTypes.get(i));
+        }
+        return readEvents(statement);
+    }
+
+    private ArrayList<Event> readEvents(final RoomSQLiteQuery statement) {
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final Cursor query = DBUtil.query((RoomDatabase) this.database, statement, false, null);
+        final EventConverters converters = (EventConverters) this.converters;
+        try {
+            final ArrayList<Event> list = new ArrayList<Event>(query.getCount());
+            while (query.moveToNext()) {
+                final int id = CursorUtil.getColumnIndexOrThrow(query, "id");
+                list.add(new Event(query.isNull(id) ? null : query.getLong(id),
+                        query.getLong(CursorUtil.getColumnIndexOrThrow(query, "start_ts")),
+                        query.getLong(CursorUtil.getColumnIndexOrThrow(query, "end_ts")),
+                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "title")),
+                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "location")),
+                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "description")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "reminder_1_minutes")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "reminder_2_minutes")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "reminder_3_minutes")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "reminder_1_type")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "reminder_2_type")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "reminder_3_type")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "repeat_interval")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "repeat_rule")),
+                        query.getLong(CursorUtil.getColumnIndexOrThrow(query, "repeat_limit")),
+                        converters.parseRepetitionExceptions(query.getString(CursorUtil.getColumnIndexOrThrow(query, "repetition_exceptions"))),
+                        converters.parseAttendees(query.getString(CursorUtil.getColumnIndexOrThrow(query, "attendees"))),
+                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "import_id")),
+                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "time_zone")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "flags")),
+                        query.getLong(CursorUtil.getColumnIndexOrThrow(query, "event_type")),
+                        query.getLong(CursorUtil.getColumnIndexOrThrow(query, "parent_id")),
+                        query.getLong(CursorUtil.getColumnIndexOrThrow(query, "last_updated")),
+                        query.getString(CursorUtil.getColumnIndexOrThrow(query, "source")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "availability")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "color")),
+                        query.getInt(CursorUtil.getColumnIndexOrThrow(query, "type"))));
+            }
+            return list;
+        }
+        finally {
+            query.close();
+            statement.release();
+        }
+    }
+
+    public final void updateRepeatLimit(final long id, final long repeatLimit) {
+        runPooled(this.statementPoolD, repeatLimit, id);
+    }
+
+    public final void updateRepetitionExceptions(final long id, final List<String> repetitionExceptions) {
+        runPooled(this.statementPoolE, ((EventConverters) this.converters).repetitionExceptionsToJson(repetitionExceptions), id);
+    }
+
+    public final void updateFlags(final long id, final int flags) {
+        runPooled(this.statementPoolF, (long) flags, id);
+    }
+
+    /** Moves the events of one event type to another. */
+    public final void moveEventsToType(final long fromType, final long toType) {
+        runPooled(this.statementPoolH, toType, fromType);
+    }
+
+    /** Deletes the single occurrences that were split off the given event. */
+    public final void deleteChildren(final long parentId) {
+        runPooled(this.statementPoolI, parentId);
+    }
+
+    public final void deleteByType(final long eventType) {
+        runPooled(this.statementPoolJ, eventType);
+    }
+
+    private void runPooled(final Object pool, final Object... args) {
+        ((RoomDatabase) this.database).assertNotSuspendingTransaction();
+        final SupportSQLiteStatement stmt = ((SharedSQLiteStatement) pool).acquire();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] instanceof String) {
+                stmt.bindString(i + 1, (String) args[i]);
+            } else {
+                stmt.bindLong(i + 1, (Long) args[i]);
+            }
+        }
+        try {
+            ((RoomDatabase) this.database).beginTransaction();
+            try {
+                stmt.executeUpdateDelete();
+                ((RoomDatabase) this.database).setTransactionSuccessful();
+            }
+            finally {
+                ((RoomDatabase) this.database).endTransaction();
+            }
+        }
+        finally {
+            ((SharedSQLiteStatement) pool).release(stmt);
         }
     }
 

@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/* Stand-in for an ad SDK internal that app/calendar/db/EventDao.java (an R8-merged class) names; the app never runs it. */
+public final class t30 {
+    public t30(Object owner, is0 signals, android.os.Bundle extras, int kind) {
+    }
+}
