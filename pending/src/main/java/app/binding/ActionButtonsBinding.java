@@ -27,7 +27,7 @@ public final class ActionButtonsBinding extends DialogBaseBinding {
     }
 
     public ActionButtonsBinding(View root) {
-        this(root, y0.e_2.J(root, 9, null, iconIdToValue));
+        this(root, mapBindings(null, root, 9, null, iconIdToValue));
     }
 
     // bindings holds the views found under root, at the indexes given by the id map
@@ -42,20 +42,20 @@ public final class ActionButtonsBinding extends DialogBaseBinding {
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in all three masks, 9, 10 and 12, so every color branch runs.
             this.mDirtyFlags = 8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -69,8 +69,8 @@ public final class ActionButtonsBinding extends DialogBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class ActionButtonsBinding extends DialogBaseBinding {
             // text views.
             this.mDirtyFlags |= 4;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

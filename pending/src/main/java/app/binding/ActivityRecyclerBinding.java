@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,18 +12,18 @@ import com.calendar.scheduleplanner.agendaplanner.R;
 
 public final class ActivityRecyclerBinding extends RecyclerBinding  {
 
-  public static final g.e_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdMap;
 
   static {
         includedLayouts =
-            new g.e_2(5);
+            new IncludedLayouts(5);
         // Slot 1 here is the slot the constructor reads as the toolbar binding, filled from the
         // toolbar_common layout.
-        includedLayouts.x(0,
+        includedLayouts.setIncludes(0,
+            new String[] {"toolbar_common"},
             new int[] {1},
-            new int[] {R.layout.toolbar_common},
-            new String[] {"toolbar_common"});
+            new int[] {R.layout.toolbar_common});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.recyclerView, 2);
         viewIdMap.put(R.id.ad_divider_top, 3);
@@ -36,7 +37,7 @@ public final class ActivityRecyclerBinding extends RecyclerBinding  {
   public ActivityRecyclerBinding(View root) {
         // 5 is one above the highest slot read below (bindings[4]). It covers slot 0, the toolbar
         // at 1 and the three mapped views at 2 to 4.
-        this(root, y0.e_2.J(root, 5, includedLayouts, viewIdMap));
+        this(root, mapBindings(null, root, 5, includedLayouts, viewIdMap));
     }
 
   private ActivityRecyclerBinding(View root, Object[] bindings) {
@@ -45,44 +46,44 @@ public final class ActivityRecyclerBinding extends RecyclerBinding  {
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         if (toolbarBinding != null) {
-            toolbarBinding.v = this;
+            setContainedBinding(toolbarBinding);
         }
 
         // H() runs last because it calls toolbarBinding.H(), which needs the superclass to have
         // stored the toolbar first.
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
         synchronized (this) {
                 // 0x100 falls inside the 0x120 mask in C(), so the first pass sets the background:
                 // 0x100 & 0x120 = 0x100.
                 dirtyFlags = 0x100L;
         }
-        toolbarBinding.H();
-        K();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
   /**
    * Also reports pending work while the included toolbar has bits of its own set.
    */
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.F()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the bits under the lock. Bits a setter adds while this pass runs are
         // kept for the next pass.
@@ -100,6 +101,6 @@ public final class ActivityRecyclerBinding extends RecyclerBinding  {
                 rootLayout.setBackground(ActivityColorPickerBinding);
         }
         // Called on every pass, after this layout's own views, whatever the bits held.
-        toolbarBinding.D();
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * Holds the header image and app-name text. AppHeaderBindingImpl passes both in from slots 2 and
  * 3.
  */
-public abstract class AppHeaderBinding extends y0.e_2 {
+public abstract class AppHeaderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final ImageView imageView;

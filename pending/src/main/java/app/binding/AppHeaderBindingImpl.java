@@ -20,7 +20,7 @@ public final class AppHeaderBindingImpl extends AppHeaderBinding {
 
     public AppHeaderBindingImpl(View view) {
         // Slot count 4 covers the root at slot 0 and the id slots 1 to 3 from sViewsWithIds.
-        this(view, y0.e_2.J(view, 4, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private AppHeaderBindingImpl(View view, Object[] objArr) {
@@ -29,7 +29,7 @@ public final class AppHeaderBindingImpl extends AppHeaderBinding {
         ImageView imageView2 = (ImageView) objArr[1];
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(com.calendar.scheduleplanner.agendaplanner.R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     static {
@@ -40,15 +40,15 @@ public final class AppHeaderBindingImpl extends AppHeaderBinding {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class AppHeaderBindingImpl extends AppHeaderBinding {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
             return;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.gardatix.calendar.utils.customViews.RegularTextView;
@@ -9,7 +10,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * Views of the app-update prompt. textColor has an abstract setter; backgroundColor has none and
  * is read directly when colors are applied.
  */
-public abstract class AppUpdateBaseBinding extends y0.e_2 {
+public abstract class AppUpdateBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final SemiBoldTextView updateButton;
     public final SemiBoldTextView appNameText;

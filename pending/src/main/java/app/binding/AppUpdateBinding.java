@@ -45,11 +45,11 @@ public final class AppUpdateBinding extends AppUpdateBaseBinding {
         this.versionText.setTag(null);
         this.descriptionText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -71,7 +71,7 @@ public final class AppUpdateBinding extends AppUpdateBaseBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -79,11 +79,11 @@ public final class AppUpdateBinding extends AppUpdateBaseBinding {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class AppUpdateBinding extends AppUpdateBaseBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardatix.calendar.utils.customViews.MediumTextView;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a screen with two lists, two buttons, an icon and two texts, plus four color fields.
  * The setter names do not say which field each one writes: ButtonsListBinding maps setTextColor to
  * backgroundTint and setBackgroundTint to secondaryTint.
  */
-public abstract class ButtonsListBaseBinding extends BindingBase {
+public abstract class ButtonsListBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final SemiBoldTextView titleView;
     public final SemiBoldTextView subtitleView;

@@ -12,7 +12,7 @@ import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.utils.customViews.MediumTextView;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the tints of the icon, the root layout and both lists, and the text colors of both
@@ -29,7 +29,7 @@ public final class ButtonsListBinding extends ButtonsListBaseBinding {
     }
 
     public ButtonsListBinding(View rootView) {
-        this(rootView, BindingBase.mapBindings(rootView, 8, null, viewIdIndexes));
+        this(rootView, mapBindings(null, rootView, 8, null, viewIdIndexes));
     }
 
     private ButtonsListBinding(View rootView, Object[] includes) {
@@ -59,7 +59,7 @@ public final class ButtonsListBinding extends ButtonsListBaseBinding {
         int iconTint = this.iconTint;
         int secondaryTint = this.secondaryTint;
         int textColor = this.textColor;
-        boolean androidOsBuildVERSIONSDK_INTGE21 = BindingBase.SDK_INT >= 21;
+        boolean androidOsBuildVERSIONSDK_INTGE21 = getBuildSdkInt() >= 21;
         // Masks include bit 32, which invalidateAll sets: 33 = 32|1 backgroundTint, 36 = 32|4
         // iconTint, 40 = 32|8 secondaryTint, 48 = 32|16 textColor.
         long var10 = 33 & dirtyFlags;

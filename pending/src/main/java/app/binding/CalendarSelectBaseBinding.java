@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
@@ -8,7 +9,7 @@ import android.widget.ScrollView;
  * A radio group and its scroll view. checkedId is a plain field with no setter, so assigning it
  * marks nothing dirty.
  */
-public abstract class CalendarSelectBaseBinding extends y0.e_2 {
+public abstract class CalendarSelectBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final RadioGroup radioGroup;
     public final ScrollView scrollView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Views of the calendar theme screen. Only accentColor has a setter; primaryColor is a plain
  * field, so assigning it alone marks nothing for rebind.
  */
-public abstract class CalendarThemeBaseBinding extends y0.e_2 {
+public abstract class CalendarThemeBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final MaterialButton applyButton;
     public final MaterialCardView cardView;

@@ -43,11 +43,11 @@ public final class CalendarThemeBinding extends CalendarThemeBaseBinding {
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock, so bits set by a concurrent setter survive for the
         // next pass.
@@ -77,7 +77,7 @@ public final class CalendarThemeBinding extends CalendarThemeBaseBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -86,12 +86,12 @@ public final class CalendarThemeBinding extends CalendarThemeBaseBinding {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with the full-rebind bit.
             dirtyFlags = 64L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class CalendarThemeBinding extends CalendarThemeBaseBinding {
         synchronized (this) {
             dirtyFlags |= 32L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of the call popup plus two colors. Only backgroundColor has a setter; primaryColor is a
  * plain field, so assigning it alone marks nothing for rebind.
  */
-public abstract class CallPopupBaseBinding extends y0.e_2 {
+public abstract class CallPopupBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final CardView cardView;
     public final ImageView calendarIcon;

@@ -55,11 +55,11 @@ public final class CallPopupBinding extends CallPopupBaseBinding {
         this.rootLayout = (LinearLayout) views[3];
         this.rootLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Snapshot and clear under the lock; setter bits that arrive later wait for the next
@@ -80,7 +80,7 @@ public final class CallPopupBinding extends CallPopupBaseBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -88,11 +88,11 @@ public final class CallPopupBinding extends CallPopupBaseBinding {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class CallPopupBinding extends CallPopupBaseBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

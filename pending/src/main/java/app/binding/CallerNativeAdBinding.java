@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import y0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the caller layout's views and applies four colours to them. Bit 0x2 is background, 0x4
@@ -47,7 +47,7 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
     public long dirtyFlags = -1L;
 
     public CallerNativeAdBinding(View view) {
-        this(view, e_2.J(view, 16, null, viewIndexMap));
+        this(view, mapBindings(null, view, 16, null, viewIndexMap));
     }
 
     private CallerNativeAdBinding(View view, Object[] bindings) {
@@ -68,12 +68,12 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
         this.menuIcon.setTag(null);
         this.tabLayout.setTag(null);
         view.setTag(com.calendar.scheduleplanner.agendaplanner.R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the pending bits under the lock. A setter that runs while views are
         // being updated leaves its bit for the next pass instead of losing it.
@@ -98,12 +98,12 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
             this.titleText.setTextColor(textPrimaryColor);
             this.nameText.setTextColor(textPrimaryColor);
             this.numberText.setTextColor(textPrimaryColor);
-            if (e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.menuIcon.setImageTintList(ColorStateList.valueOf(textPrimaryColor));
             }
         }
         if (dirtyFlags_0x84 != 0) {
-            if (e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.headerIcon.setImageTintList(ColorStateList.valueOf(tabColorColor));
             }
             this.tabLayout.setBackground(new ColorDrawable(tabColorColor));
@@ -118,19 +118,19 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, because 0x80 already covers every group.
             dirtyFlags = 0x80L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -141,8 +141,8 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -151,8 +151,8 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

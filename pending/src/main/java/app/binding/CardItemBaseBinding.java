@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -10,7 +11,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * Base for a card with a label and a divider. It declares no variables, so nothing is rebound
  * through this type after creation.
  */
-public abstract class CardItemBaseBinding extends y0.e_2  {
+public abstract class CardItemBaseBinding extends ViewDataBinding  {
 
   // variables
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -9,7 +10,7 @@ import com.simplemobiletools.commons.views.MyAppCompatCheckbox;
  * Base for a checkbox row: holds the container and the checkbox plus three colour values that the
  * subclass applies.
  */
-public abstract class CheckboxItemBinding extends y0.e_2 {
+public abstract class CheckboxItemBinding extends ViewDataBinding {
 
   public CheckboxItemBinding(final Object _bindingComponent, final View _root,
       final RelativeLayout container,

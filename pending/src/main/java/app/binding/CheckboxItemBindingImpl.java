@@ -17,16 +17,16 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
   public long mDirtyFlags = -1L;
 
   public CheckboxItemBindingImpl(View view) {
-    Object[] bindings = y0.e_2.J(view, 2, null, null);
+    Object[] bindings = mapBindings(null, view, 2, null, null);
     super(null, view, (RelativeLayout) bindings[0], (MyAppCompatCheckbox) bindings[1]);
     container.setTag(null);
     checkbox.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -50,14 +50,14 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
     }
     // Below 21 the tint bit has already been cleared above, so the tint change is dropped, not
     // kept for later.
-    if (tintFlags != 0 && y0.e_2.w >= 21) {
+    if (tintFlags != 0 && getBuildSdkInt() >= 21) {
 
       checkbox.setButtonTintList(ColorStateList.valueOf(tintColor));
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -67,11 +67,11 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
@@ -82,8 +82,8 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
     synchronized (this) {
       mDirtyFlags |= 1L;
     }
-    f();
-    super.K();
+    notifyChange();
+    super.requestRebind();
   }
 
   @Override
@@ -92,8 +92,8 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
     synchronized (this) {
       mDirtyFlags |= 4L;
     }
-    f();
-    super.K();
+    notifyChange();
+    super.requestRebind();
   }
 
   @Override
@@ -102,7 +102,7 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
     synchronized (this) {
       mDirtyFlags |= 2L;
     }
-    f();
-    super.K();
+    notifyChange();
+    super.requestRebind();
   }
 }

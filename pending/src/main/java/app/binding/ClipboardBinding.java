@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 
-import y0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the clipboard search bar. Bit 0x4 is text colour and 0x10 hint colour; 0x20 asks for a
@@ -33,7 +33,7 @@ public final class ClipboardBinding extends SearchListBindingBase {
     public long dirtyFlags = -1L;
 
     public ClipboardBinding(View view) {
-        this(view, e_2.J(view, 5, null, viewIndexMap));
+        this(view, mapBindings(null, view, 5, null, viewIndexMap));
     }
 
     private ClipboardBinding(View view, Object[] bindings) {
@@ -43,12 +43,12 @@ public final class ClipboardBinding extends SearchListBindingBase {
         this.actionIcon.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,26 +65,26 @@ public final class ClipboardBinding extends SearchListBindingBase {
         // class raises 0x4.
         if (dirtyFlags_0x24 != 0) {
             this.inputText.setTextColor(textPrimary);
-            if (e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.actionIcon.setImageTintList(ColorStateList.valueOf(textPrimary));
             }
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x20 is in both masks, so the next C() applies both colours.
             dirtyFlags = 0x20L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ClipboardBinding extends SearchListBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Abstract holder for a color swatch item: the swatch image, the selection mark image and the root
  * layout. It declares no color variables.
  */
-public abstract class ColorItemBaseBinding extends BindingBase {
+public abstract class ColorItemBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ShapeableImageView colorImage;
     public final ImageView selectedColorImage;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A binding with no variables. Its passes only clear the pending bits.
@@ -25,7 +25,7 @@ public final class ColorItemBinding extends ColorItemBaseBinding {
     }
 
     public ColorItemBinding(View rootView) {
-        this(rootView, BindingBase.mapBindings(rootView, 3, null, viewIdIndexes));
+        this(rootView, mapBindings(null, rootView, 3, null, viewIdIndexes));
     }
 
     private ColorItemBinding(View rootView, Object[] includes) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Base for a color picker layout. Each int color is read by the subclass on its next pass, after
  * the matching setter marks it pending.
  */
-public abstract class ColorPickerBaseBinding extends y0.e_2  {
+public abstract class ColorPickerBaseBinding extends ViewDataBinding  {
 
   // variables
 

@@ -27,7 +27,7 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
 
   public ColorPickerDialogBinding(View root) {
         // 7 is one above the highest slot read below (bindings[6]).
-        this(root, y0.e_2.J(root, 7, null, viewIdMap));
+        this(root, mapBindings(null, root, 7, null, viewIdMap));
     }
 
   private ColorPickerDialogBinding(View root, Object[] bindings) {
@@ -44,21 +44,21 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
 
         root.setTag(R.id.dataBinding, this);
         // H() comes last so all view fields are assigned before a pass is requested.
-        H();
+        invalidateAll();
     }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
         synchronized (this) {
                 // 0x10 lies in every mask C() tests (0x11, 0x12, 0x14, 0x18), so the first pass
                 // applies all four bindings.
                 dirtyFlags = 0x10L;
         }
-        K();
+        requestRebind();
     }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
     }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock; a setter running meanwhile keeps its bit for the next
         // pass.
@@ -87,7 +87,7 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
         // accentText are recolored.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
                 ColorPickerDialogBinding = android.content.res.ColorStateList.valueOf(backgroundTint);
             }
@@ -106,7 +106,7 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
         // exists from API level 21 on.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorPickerDialogBinding);
             }
         }
@@ -124,8 +124,8 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
         synchronized (this) {
                 dirtyFlags |= 0x1L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
   @Override
   public final void setPrimaryTextColor(int PrimaryTextColor) {
@@ -133,8 +133,8 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
         synchronized (this) {
                 dirtyFlags |= 0x8L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
   @Override
   public final void setSecondaryTextColor(int SecondaryTextColor) {
@@ -142,7 +142,7 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
         synchronized (this) {
                 dirtyFlags |= 0x4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

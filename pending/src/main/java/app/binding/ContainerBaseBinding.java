@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
  * Base holding one RelativeLayout and no variables to apply.
  */
-public abstract class ContainerBaseBinding extends y0.e_2  {
+public abstract class ContainerBaseBinding extends ViewDataBinding  {
 
   // variables
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * RelativeLayout, and 3 or any other value is ScrollView. A container of the wrong class fails
  * with ClassCastException in b().
  */
-public final class ContainerBinding implements k2.a_2 {
+public final class ContainerBinding implements ViewBinding {
 
     public final ViewGroup container;
     public final int type;
@@ -20,7 +21,7 @@ public final class ContainerBinding implements k2.a_2 {
     public final View view;
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (this.type) {
             case 0:
                 return getConstraintRoot();

@@ -14,8 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 
-import app.databinding.BindingBase;
-import app.tasks2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the colors of the card, container, root layout, icon and title, and drives the included
@@ -33,14 +33,14 @@ public final class ContentCardBinding extends EventListBaseBinding {
     public static final SparseIntArray viewIdIndexes;
 
     static {
-        includedLayouts.setIncludes(0, new int[]{6}, new int[]{R.layout.toolbar_common}, new String[]{"toolbar_common"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_common"}, new int[]{6}, new int[]{R.layout.toolbar_common});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.imageView_noEvents, 7);
         viewIdIndexes.put(R.id.ad_divider, 8);
     }
 
     public ContentCardBinding(View rootView) {
-        this(rootView, BindingBase.mapBindings(rootView, 9, includedLayouts, viewIdIndexes));
+        this(rootView, mapBindings(null, rootView, 9, includedLayouts, viewIdIndexes));
     }
 
     private ContentCardBinding(View rootView, Object[] includes) {
@@ -56,7 +56,7 @@ public final class ContentCardBinding extends EventListBaseBinding {
         // link the included toolbar binding back to this one
         BindingBase includedBinding = this.toolbar;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
         rootView.setTag(R.id.dataBinding, this);
         // Runs after every view field is set, because it applies bindings at once and
@@ -99,7 +99,7 @@ public final class ContentCardBinding extends EventListBaseBinding {
         }
 
         // Image tint lists need API 21. Below that version the icon tint is skipped.
-        if (var14 != 0 && BindingBase.SDK_INT >= 21) {
+        if (var14 != 0 && getBuildSdkInt() >= 21) {
             this.iconImage2.setImageTintList(ColorStateList.valueOf(tintColor));
         }
 
@@ -108,7 +108,7 @@ public final class ContentCardBinding extends EventListBaseBinding {
         }
 
         // The toolbar binding runs on every pass, whichever bits were dirty here.
-        this.toolbar.executeIncludedBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 
-import app.databinding.BindingBase;
-import app.tasks2.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the root background and the empty-state text color of the country search list, and drives
@@ -28,14 +28,14 @@ public final class CountriesBinding extends SearchListBaseBinding {
         includedLayouts = new IncludedLayouts(5);
         // Five slots. Slot 0 includes toolbar_common into slot 2, and the empty title in slot 1
         // has no id entry.
-        includedLayouts.setIncludes(0, new int[]{2}, new int[]{R.layout.toolbar_common}, new String[]{"toolbar_common"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar_common"}, new int[]{2}, new int[]{R.layout.toolbar_common});
         viewIdIndexes = new SparseIntArray();
         viewIdIndexes.put(R.id.recyclerView_countries, 3);
         viewIdIndexes.put(R.id.imageView_noSearchResults, 4);
     }
 
     public CountriesBinding(View rootView) {
-        this(rootView, BindingBase.mapBindings(rootView, 5, includedLayouts, viewIdIndexes));
+        this(rootView, mapBindings(null, rootView, 5, includedLayouts, viewIdIndexes));
     }
 
     private CountriesBinding(View rootView, Object[] includes) {
@@ -47,7 +47,7 @@ public final class CountriesBinding extends SearchListBaseBinding {
         // link the included toolbar binding back to this one
         BindingBase includedBinding = toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
 
         rootView.setTag(R.id.dataBinding, this);
@@ -79,7 +79,7 @@ public final class CountriesBinding extends SearchListBaseBinding {
         }
 
         // Runs on every pass, regardless of this binding's bits.
-        this.toolbarBinding.executeIncludedBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

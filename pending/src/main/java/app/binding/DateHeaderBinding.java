@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * Keeps the header views. WeekDayHeaderBinding passes pendingFlags to ColorStateList.valueOf as
  * the icon tint, so despite its name this int holds a color.
  */
-public abstract class DateHeaderBinding extends y0.e_2  {
+public abstract class DateHeaderBinding extends ViewDataBinding  {
 
     public DateHeaderBinding(Object _bindingComponent, View _root
             , SemiBoldTextView dateLabel

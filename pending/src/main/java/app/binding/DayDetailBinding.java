@@ -20,7 +20,7 @@ public final class DayDetailBinding extends DayLabelsBaseBinding  {
     public DayDetailBinding(View root) {
         // Slots 0 to 8 are read below by fixed index, so the layout order and these casts must
         // change together.
-        this(null, root, y0.e_2.J(root, 9, null, null));
+        this(null, root, mapBindings(null, root, 9, null, null));
     }
     private DayDetailBinding(Object _bindingComponent, View _root,
                              Object  ...
@@ -56,18 +56,18 @@ public final class DayDetailBinding extends DayLabelsBaseBinding  {
         this.labelEight.setTag(null);
         
         _root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,8 +84,8 @@ public final class DayDetailBinding extends DayLabelsBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class DayDetailBinding extends DayLabelsBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -104,13 +104,13 @@ public final class DayDetailBinding extends DayLabelsBaseBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -22,7 +22,7 @@ public final class DayEventsBinding extends ContainerBaseBinding {
     }
 
     public DayEventsBinding(View view) {
-        this(view, y0.e_2.J(view, 2, null, DayEventsBinding.viewIdMap));
+        this(view, mapBindings(null, view, 2, null, DayEventsBinding.viewIdMap));
     }
 
     private DayEventsBinding(View view, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class DayEventsBinding extends ContainerBaseBinding {
         final MyRecyclerView recyclerView = (MyRecyclerView) bindings[0x1];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -50,17 +50,17 @@ public final class DayEventsBinding extends ContainerBaseBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 }

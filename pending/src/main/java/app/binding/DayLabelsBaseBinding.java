@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.gardatix.calendar.utils.customViews.MediumTextView;
@@ -8,7 +9,7 @@ import com.gardatix.calendar.utils.customViews.MediumTextView;
  * Holds eight label views, assigned in constructor order. The size, colour and state setters are
  * left to subclasses, while daySize, dayTextColor and dayState are kept here.
  */
-public abstract class DayLabelsBaseBinding extends y0.e_2 {
+public abstract class DayLabelsBaseBinding extends ViewDataBinding {
 
     public int dayTextColor;
     public int dayState;

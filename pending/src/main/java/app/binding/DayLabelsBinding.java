@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.gardatix.calendar.utils.customViews.MediumTextView;
@@ -8,7 +9,7 @@ import com.gardatix.calendar.utils.customViews.MediumTextView;
  * Five labels of one type are passed by position. The order labelA to labelE is the only thing
  * tying each field to its view, so callers must keep it.
  */
-public abstract class DayLabelsBinding extends y0.e_2  {
+public abstract class DayLabelsBinding extends ViewDataBinding  {
 
     public DayLabelsBinding(Object _bindingComponent, View _root
             , MediumTextView labelA

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -12,7 +13,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * View holder with a title, a subtitle and three radio options. Every text and colour is kept in a
  * public field and is applied by the subclass.
  */
-public abstract class DeleteRepeatBinding extends y0.e_2 {
+public abstract class DeleteRepeatBinding extends ViewDataBinding {
   public static final int NO_FLAGS = 0;
   public final RegularTextView titleView;
   public final SemiBoldTextView subtitleView;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -33,7 +34,7 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
 
   public DeleteRepeatBindingImpl(View view) {
     // Nine slots, 0–8, all read by the constructor.
-    this(view, y0.e_2.J(view, 9, null, viewIndexFlags));
+    this(view, mapBindings(null, view, 9, null, viewIndexFlags));
   }
 
   private DeleteRepeatBindingImpl(View view, Object[] bindings) {
@@ -53,11 +54,11 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     optionTextView .setTag(null);
     view.setTag(com.calendar.scheduleplanner.agendaplanner.R.id.dataBinding, this);
     // Replaces the initial -1 with just the full-rebind bit.
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     // Flags are snapshotted and cleared under the lock before any field is read.
     long dirtyFlags = 0;
     synchronized(this) {
@@ -76,18 +77,18 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
 
     // 2112 = 2048 | 64 (title).
     if (((dirtyFlags & 2112) != 0)) {
-      rc.a_2.D(titleView, appTitle);
+      TextViewBindingAdapter.setText(titleView, appTitle);
     }
     if (((dirtyFlags & 2052) != 0)) {
       titleView .setTextColor(appTextColor);
       subtitleView .setTextColor(appTextColor);
     }
     if (((dirtyFlags & 2064) != 0)) {
-      rc.a_2.D(subtitleView, appSubtitle);
+      TextViewBindingAdapter.setText(subtitleView, appSubtitle);
     }
     // 2080 = 2048 | 32. No setter here raises 32, so the tint changes only on a full rebind.
     if (((dirtyFlags & 2080) != 0)) {
-      if (y0.e_2.w >= 21) {
+      if (getBuildSdkInt() >= 21) {
                 rootLayout .setBackgroundTintList(android.content.res.ColorStateList.valueOf(appTintColor));
             }
     }
@@ -102,31 +103,31 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     }
 
     if (((dirtyFlags & 2050) != 0)) {
-      rc.a_2.D(option1Button, appFirstOption);
+      TextViewBindingAdapter.setText(option1Button, appFirstOption);
     }
     // 3072 = 2048 | 1024 (secondOption).
     if (((dirtyFlags & 3072) != 0)) {
-      rc.a_2.D(option2Button, appSecondOption);
+      TextViewBindingAdapter.setText(option2Button, appSecondOption);
     }
     // 2049 = 2048 | 1 (thirdOption).
     if (((dirtyFlags & 2049) != 0)) {
-      rc.a_2.D(option3Button, appThirdOption);
+      TextViewBindingAdapter.setText(option3Button, appThirdOption);
     }
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 2048L;
     }
-    K();
+    requestRebind();
   }
   @Override
   public final void setTitle(java.lang.String appTitle) {
@@ -134,8 +135,8 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     synchronized(this) {
       this.dirtyFlags |= 64L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setSubtitle(java.lang.String appSubtitle) {
@@ -143,8 +144,8 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     synchronized(this) {
       this.dirtyFlags |= 16L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setFirstOption(java.lang.String appFirstOption) {
@@ -152,8 +153,8 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     synchronized(this) {
       this.dirtyFlags |= 2L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setSecondOption(java.lang.String appSecondOption) {
@@ -161,8 +162,8 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     synchronized(this) {
       this.dirtyFlags |= 1024L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setThirdOption(java.lang.String appThirdOption) {
@@ -170,8 +171,8 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     synchronized(this) {
       this.dirtyFlags |= 1L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setTextColor(int appTextColor) {
@@ -179,8 +180,8 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     synchronized(this) {
       this.dirtyFlags |= 4L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setOptionTextColor(int appOptionTextColor) {
@@ -188,7 +189,7 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     synchronized(this) {
       this.dirtyFlags |= 256L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card with six text rows inside a content layout. accentColor and textColor are held
  * for subclasses to apply when binding, and setTextColor is left to them.
  */
-public abstract class DetailCardBaseBinding extends BindingBase {
+public abstract class DetailCardBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final MaterialCardView cardView;
     public final ConstraintLayout contentLayout;

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card dialog with two buttons and four texts. backgroundColor, accentColor and
  * textColor are held for subclasses to apply. Only background and text setters are declared, so
  * accentColor has no setter here.
  */
-public abstract class DialogBaseBinding extends BindingBase {
+public abstract class DialogBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final MaterialButton positiveButton;
     public final MaterialButton negativeButton;

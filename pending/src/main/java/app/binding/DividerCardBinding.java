@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,7 +11,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * View holder for a card with two tinted rows. In the implementation, textColor also tints icon1
  * and icon2, not just the text.
  */
-public abstract class DividerCardBinding extends y0.e_2 {
+public abstract class DividerCardBinding extends ViewDataBinding {
   public final SemiBoldTextView titleText;
   public final ImageView icon1;
   public final ImageView icon2;

@@ -38,7 +38,7 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
 
   public DividerCardBindingImpl(View view) {
     // Fourteen slots, indices 0–13.
-    this(view, y0.e_2.J(view, 14, null, DividerCardBindingImpl.NO_FLAGS));
+    this(view, mapBindings(null, view, 14, null, DividerCardBindingImpl.NO_FLAGS));
   }
 
   private DividerCardBindingImpl(View view, Object[] bindings) {
@@ -65,11 +65,11 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     layout1 .setTag(null);
     layout2 .setTag(null);
     view.setTag(R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -84,7 +84,7 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     // 48 = 32 | 16. textColor tints icon1 and icon2 only when the check passes, while the four
     // labels are coloured regardless.
     if (((dirtyFlags & 48) != 0)) {
-      if (y0.e_2.w >= 21) {
+      if (getBuildSdkInt() >= 21) {
                 icon1 .setImageTintList(android.content.res.ColorStateList.valueOf(appTextColor));
                 icon2 .setImageTintList(android.content.res.ColorStateList.valueOf(appTextColor));
             }
@@ -95,13 +95,13 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     }
     // 40 = 32 | 8. Only tintedIcon uses imageTint.
     if (((dirtyFlags & 40) != 0)) {
-      if (y0.e_2.w >= 21) {
+      if (getBuildSdkInt() >= 21) {
                 tintedIcon .setImageTintList(android.content.res.ColorStateList.valueOf(appImageTint));
             }
     }
     // 36 = 32 | 4. Both row layouts always share one tint.
     if (((dirtyFlags & 36) != 0)) {
-      if (y0.e_2.w >= 21) {
+      if (getBuildSdkInt() >= 21) {
                 layout1 .setBackgroundTintList(android.content.res.ColorStateList.valueOf(appBackgroundTint));
                 layout2 .setBackgroundTintList(android.content.res.ColorStateList.valueOf(appBackgroundTint));
             }
@@ -110,7 +110,7 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     // 33 = 32 | 1. accentTint goes to titleText's background and to accentIcon, never to any text
     // colour.
     if (((dirtyFlags & 33) != 0)) {
-      if (y0.e_2.w >= 21) {
+      if (getBuildSdkInt() >= 21) {
                 titleText .setBackgroundTintList(android.content.res.ColorStateList.valueOf(appAccentTint));
                 accentIcon .setImageTintList(android.content.res.ColorStateList.valueOf(appAccentTint));
             }
@@ -118,18 +118,18 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 32L;
     }
-    K();
+    requestRebind();
   }
   @Override
   public final void setBackgroundTint(int appBackgroundTint) {
@@ -137,8 +137,8 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     synchronized(this) {
       this.dirtyFlags |= 4L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setImageTint(int appImageTint) {
@@ -146,8 +146,8 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     synchronized(this) {
       this.dirtyFlags |= 8L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setAccentTint(int appAccentTint) {
@@ -155,8 +155,8 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     synchronized(this) {
       this.dirtyFlags |= 1L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setTextColor(int appTextColor) {
@@ -166,7 +166,7 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     synchronized(this) {
       this.dirtyFlags |= 16L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -9,7 +10,7 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
 /**
  * List screen with an empty-state animation, a message and an included toolbar binding.
  */
-public abstract class EmptyStateBindingBase extends y0.e_2 {
+public abstract class EmptyStateBindingBase extends ViewDataBinding {
     public static final int NONE = 0;
     public final LottieAnimationView emptyAnimation;
     public int secondaryColor;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Base for an event card: two images, a layout, and a text view, stored as given and never
  * reassigned.
  */
-public abstract class EventCardBaseBinding extends y0.e_2 {
+public abstract class EventCardBaseBinding extends ViewDataBinding {
 
   public EventCardBaseBinding(final Object _bindingComponent, final View _root,
       final ImageView imageFirst,

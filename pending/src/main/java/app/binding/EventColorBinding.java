@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,7 +15,7 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
  * Holds seven views, one of them the included toolbar binding, and five colour fields. The four
  * abstract setters are left to a concrete binding.
  */
-public abstract class EventColorBinding extends y0.e_2 {
+public abstract class EventColorBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

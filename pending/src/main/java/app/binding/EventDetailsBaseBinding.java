@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.gardatix.calendar.utils.customViews.MediumTextView;
@@ -10,7 +11,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * Base for event details. The String and int fields hold the values for the five views, and
  * subclasses apply them on the next pass after a setter marks them.
  */
-public abstract class EventDetailsBaseBinding extends y0.e_2  {
+public abstract class EventDetailsBaseBinding extends ViewDataBinding  {
 
   // variables
 

@@ -4,8 +4,8 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import bindingcore.BindingBase;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the event edit layout. It resolves 51 view slots once, then pushes colour values into the
@@ -18,32 +18,32 @@ public final class EventEditBinding extends EventEditorBinding {
      * Slot table for included layouts. Each entry names the host slot, the slots its child
      * bindings occupy, and the layout each child comes from.
      */
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 51 is the total slot count and must equal the size passed to mapBindings in the
         // constructor. Slots 0–35 hold plain views, 36–39 included bindings, and 40–50 views
         // looked up by id.
-        sIncludes = new LayoutIncludes(51);
+        sIncludes = new IncludedLayouts(51);
         // Slot 0 hosts the toolbar include. Its binding lands in slot 36, which the constructor
         // casts to ToolbarCommonBindingBase.
-        sIncludes.addIncludes(0,
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_common"},
             new int[] {36},
-            new int[] {com.calendar.scheduleplanner.agendaplanner.R.layout.toolbar_common},
-            new String[] {"toolbar_common"});
+            new int[] {com.calendar.scheduleplanner.agendaplanner.R.layout.toolbar_common});
         // Slot 19 hosts one include, whose binding lands in slot 37.
-        sIncludes.addIncludes(19,
+        sIncludes.setIncludes(19,
+            new String[] {"layout_notification_chipgroup"},
             new int[] {37},
-            new int[] {com.calendar.scheduleplanner.agendaplanner.R.layout.layout_notification_chipgroup},
-            new String[] {"layout_notification_chipgroup"});
+            new int[] {com.calendar.scheduleplanner.agendaplanner.R.layout.layout_notification_chipgroup});
         // Slot 22 hosts two includes. The three arrays are parallel, so slot 38 pairs with the
         // repeat chip group layout and 39 with the weekdays layout; reordering one array without
         // the others mismatches slot and layout.
-        sIncludes.addIncludes(22,
+        sIncludes.setIncludes(22,
+            new String[] {"layout_repeat_chipgroup", "layout_repeat_weekdays"},
             new int[] {38, 39},
             new int[] {com.calendar.scheduleplanner.agendaplanner.R.layout.layout_repeat_chipgroup
-                , com.calendar.scheduleplanner.agendaplanner.R.layout.layout_repeat_weekdays},
-            new String[] {"layout_repeat_chipgroup", "layout_repeat_weekdays"});
+                , com.calendar.scheduleplanner.agendaplanner.R.layout.layout_repeat_weekdays});
         // View ids mapped to slots 40–50. Each number must match the index the constructor reads;
         // for example, group_endTime at 44 becomes the first Group argument.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -70,7 +70,7 @@ public final class EventEditBinding extends EventEditorBinding {
      * Builds the slot array from the inflated root and hands it to the private constructor.
      */
     public EventEditBinding(View root) {
-        this(root, BindingBase.mapBindings(root, 51, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 51, sIncludes, sViewsWithIds));
     }
     /**
      * Every cast index must match the tables above. A wrong index either fails with
@@ -143,13 +143,13 @@ public final class EventEditBinding extends EventEditorBinding {
         this.repeatEndButton.setTag(null);
         // Included bindings are linked back to this binding only when their slot was filled.
         if (this.notificationChips != null) {
-            this.notificationChips.containingBinding = this;
+            setContainedBinding(this.notificationChips);
         }
         if (this.repeatChips != null) {
-            this.repeatChips.containingBinding = this;
+            setContainedBinding(this.repeatChips);
         }
         if (this.repeatWeekdays != null) {
-            this.repeatWeekdays.containingBinding = this;
+            setContainedBinding(this.repeatWeekdays);
         }
         // The five layout hosts are held in this class rather than the parent binding. Slots 0, 19
         // and 22 are also the include hosts registered in sIncludes.
@@ -181,7 +181,7 @@ public final class EventEditBinding extends EventEditorBinding {
         this.dateTimeHeader.setTag(null);
         this.titleLabel.setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.containingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         // Stores this binding on the root under the dataBinding key, so it can be fetched back
         // from the view.
@@ -311,7 +311,7 @@ public final class EventEditBinding extends EventEditorBinding {
             this.dateTimeCard.setCardBackgroundColor(secondaryColor);
             // setBackgroundTintList exists from API 21. Below that, the card colours still change
             // but the layout hosts keep their default background.
-            if (BindingBase.sdkInt >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.notificationLayout.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
                 this.startTimeLayout.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
                 this.repeatChipLayout.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
@@ -319,7 +319,7 @@ public final class EventEditBinding extends EventEditorBinding {
             }
         }
         if (backgroundColorDirty != 0L) {
-            if (BindingBase.sdkInt >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.descriptionInput.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.repeatCountInput.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.startTimeText.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
@@ -366,17 +366,17 @@ public final class EventEditBinding extends EventEditorBinding {
         }
         // setImageTintList also needs API 21. On older devices this binding does not apply the
         // accent colour at all.
-        if (accentColorDirty != 0L && BindingBase.sdkInt >= 21) {
+        if (accentColorDirty != 0L && getBuildSdkInt() >= 21) {
             this.startTimeButton.setImageTintList(ColorStateList.valueOf(accentColor));
             this.endTimeButton.setImageTintList(ColorStateList.valueOf(accentColor));
             this.repeatEndButton.setImageTintList(ColorStateList.valueOf(accentColor));
         }
         // Included bindings are asked to run on every pass, whatever this binding's own flags
         // held.
-        toolbar.executePendingBindings();
-        notificationChips.executePendingBindings();
-        repeatChips.executePendingBindings();
-        repeatWeekdays.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(notificationChips);
+        executeBindingsOn(repeatChips);
+        executeBindingsOn(repeatWeekdays);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -32,7 +33,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
     /**
      * Sized to the 66 slots. The entries attach included layouts to slots 52 to 55.
      */
-    public static final g.e_2 INCLUDES = new g.e_2(66);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(66);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout firstCardLayout;
@@ -46,16 +47,16 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         String[] ss = new String[]{"toolbar_common"};
         // The toolbar include sits under slot 0 and is stored in slot 52, which the constructor
         // casts to ToolbarCommonBindingBase.
-        INCLUDES.x(0, new int[]{52}, new int[]{R.layout.toolbar_common}, ss);
+        INCLUDES.setIncludes(0, ss, new int[]{52}, new int[]{R.layout.toolbar_common});
 
         String[] cc = new String[]{"layout_notification_chipgroup"};
-        INCLUDES.x(35, new int[]{53}, new int[]{R.layout.layout_notification_chipgroup}, cc);
+        INCLUDES.setIncludes(35, cc, new int[]{53}, new int[]{R.layout.layout_notification_chipgroup});
 
         // One host, slot 38, carries two includes. The slot, layout and name arrays pair up by
         // position, so 54 and 55 line up with the two names in order.
         String[] rc = new String[]{"layout_repeat_chipgroup", "layout_repeat_weekdays"};
-        INCLUDES.x(38, new int[]{54, 55}, new int[]{R.layout.layout_repeat_chipgroup,
-                R.layout.layout_repeat_weekdays}, rc);
+        INCLUDES.setIncludes(38, rc, new int[]{54, 55}, new int[]{R.layout.layout_repeat_chipgroup,
+                R.layout.layout_repeat_weekdays});
 
         // Views found by resource id take the trailing slots 56 to 65, after the included layouts.
         VIEWS_WITH_IDS.put(R.id.scrollView,56);
@@ -172,10 +173,10 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         rangeDateButton.setTag(null);
         // The includes are null-checked here, but C(), F() and H() use them unchecked, so all four
         // slots must be filled before H() runs.
-        if (notificationChips!=null) notificationChips.v = this;
-        if (repeatChips!=null) repeatChips.v = this;
+        if (notificationChips!=null) setContainedBinding(notificationChips);
+        if (repeatChips!=null) setContainedBinding(repeatChips);
         expandLayout.setTag("expanded");
-        if (repeatWeekdays!=null) repeatWeekdays.v = this;
+        if (repeatWeekdays!=null) setContainedBinding(repeatWeekdays);
         // Assigned before H() because a rebind writes to these layouts.
         rootLayout = (ConstraintLayout) b[0];
         rootLayout.setTag(null);
@@ -214,15 +215,15 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         startTimeLabel.setTag(null);
         detailsSubtitle.setTag(null);
 
-        if (toolbarBinding!=null) toolbarBinding.v = this;
+        if (toolbarBinding!=null) setContainedBinding(toolbarBinding);
         // Lets code that holds only the root view find this binding.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field above is assigned.
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, and views are updated outside it. A setter
         // called meanwhile sets a fresh bit for the next pass instead of being lost.
@@ -353,45 +354,45 @@ public final class EventEditBinding2 extends EventFormBindingBase {
             }
         }
         // Each include's D() is called on every pass, whatever the flags held.
-        toolbarBinding.D();
-        notificationChips.D();
-        repeatChips.D();
-        repeatWeekdays.D();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(notificationChips);
+        executeBindingsOn(repeatChips);
+        executeBindingsOn(repeatWeekdays);
 
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.F()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (notificationChips.F()) {
+        if (notificationChips.hasPendingBindings()) {
             return true;
         }
-        if (repeatChips.F()) {
+        if (repeatChips.hasPendingBindings()) {
             return true;
         }
-        if (repeatWeekdays.F()) {
+        if (repeatWeekdays.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x00000400L;
         }
-        toolbarBinding.H();
-        notificationChips.H();
-        repeatChips.H();
-        repeatWeekdays.H();
-        K();
+        toolbarBinding.invalidateAll();
+        notificationChips.invalidateAll();
+        repeatChips.invalidateAll();
+        repeatWeekdays.invalidateAll();
+        requestRebind();
 
     }
 
@@ -406,8 +407,8 @@ public final class EventEditBinding2 extends EventFormBindingBase {
          synchronized(this) {
          this.mDirtyFlags |= 32L;
           }
-        f();
-        super.K();
+        notifyChange();
+        super.requestRebind();
     }
     /**
      * Bit 0x80 retints the date, time and colour buttons and expandLayout. All of these are
@@ -419,8 +420,8 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         synchronized(this) {
             this.mDirtyFlags |= 128L;
         }
-        f();
-        super.K();
+        notifyChange();
+        super.requestRebind();
     }
     /**
      * Bit 0x40 recolours every input, radio button, title and label text.
@@ -431,8 +432,8 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         synchronized(this) {
             this.mDirtyFlags |= 64L;
         }
-        f();
-        super.K();
+        notifyChange();
+        super.requestRebind();
     }
 
     /**
@@ -444,8 +445,8 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         synchronized(this) {
             this.mDirtyFlags |= 16L;
         }
-        f();
-        super.K();
+        notifyChange();
+        super.requestRebind();
     }
 
     /**
@@ -457,7 +458,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         synchronized(this) {
             this.mDirtyFlags |= 512L;
         }
-        f();
-        super.K();
+        notifyChange();
+        super.requestRebind();
     }
 }

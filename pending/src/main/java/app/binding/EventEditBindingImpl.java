@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -35,7 +36,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
      * Included layouts sit in slots 40 to 43. The casts in the private constructor depend on this
      * order.
      */
-    public static final g.e_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mainLayout;
     public final ConstraintLayout timeLayout;
@@ -47,30 +48,30 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
     public EventEditBindingImpl(@NonNull
     View view) {
         // The slot count 54 must cover the highest slot used, which is 53 (ad_divider).
-        this(view, y0.e_2.J(view, 54, INCLUDES, sViewsWithIds));
+        this(view, mapBindings(null, view, 54, INCLUDES, sViewsWithIds));
     }
 
     static {
         // Sized 54 to match the slot count passed in the public constructor.
-        INCLUDES = new g.e_2(54);
+        INCLUDES = new IncludedLayouts(54);
         String[] array = new String[1];
         array[0] = "toolbar_common";
         // Slot 40 is cast to ToolbarCommonBindingBase in the constructor and becomes toolbarView.
-        INCLUDES.x(0, new int[] { 40 },
-                new int[] { com.calendar.scheduleplanner.agendaplanner.R.layout.toolbar_common }, array);
+        INCLUDES.setIncludes(0, array, new int[] { 40 },
+                new int[] { com.calendar.scheduleplanner.agendaplanner.R.layout.toolbar_common });
         String[] array2 = new String[1];
         array2[0] = "layout_notification_chipgroup";
         // Slot 41 is cast to IncludedPanelBinding in the constructor.
-        INCLUDES.x(23, new int[] { 41 },
-                new int[] { com.calendar.scheduleplanner.agendaplanner.R.layout.layout_notification_chipgroup },
-                array2);
+        INCLUDES.setIncludes(23,
+                array2, new int[] { 41 },
+                new int[] { com.calendar.scheduleplanner.agendaplanner.R.layout.layout_notification_chipgroup });
         String[] array3 = new String[2]; array3[0] = "layout_repeat_chipgroup"; array3[1] = "layout_repeat_weekdays";
         // One entry places two layouts: slot 42 (IncludedHeaderBinding) and slot 43
         // (RepeatWeekdaysBinding). The name, slot and layout arrays must keep the same length and
         // order.
-        INCLUDES.x(26, new int[] { 42, 43 },
+        INCLUDES.setIncludes(26, array3, new int[] { 42, 43 },
                 new int[] { com.calendar.scheduleplanner.agendaplanner.R.layout.layout_repeat_chipgroup
-                , com.calendar.scheduleplanner.agendaplanner.R.layout.layout_repeat_weekdays }, array3);
+                , com.calendar.scheduleplanner.agendaplanner.R.layout.layout_repeat_weekdays });
         // Views found by id land in slots 44 to 53, after the includes. Changing a slot here means
         // changing the matching cast in the constructor too.
         sViewsWithIds = new SparseIntArray();
@@ -160,15 +161,15 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         this.buttonC.setTag((String) null);
         // Attach the included layouts to this parent binding
         if (this.e3Include != null) {
-            this.e3Include.v = this;
+            setContainedBinding(this.e3Include);
         }
         if (this.g3Include != null) {
-            this.g3Include.v = this;
+            setContainedBinding(this.g3Include);
         }
         // layoutC keeps the tag "expanded", while the views around it are cleared to null.
         this.layoutC.setTag((String) "expanded");
         if (this.i3Include != null) {
-            this.i3Include.v = this;
+            setContainedBinding(this.i3Include);
         }
         // These five layouts are final fields of this class, not the parent, so they are assigned
         // only after super() returns.
@@ -201,13 +202,13 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         this.labelL.setTag((String) null);
         this.labelM.setTag((String) null);
         if (this.toolbarView != null) {
-            this.toolbarView.v = this;
+            setContainedBinding(this.toolbarView);
         }
         // The root view holds this binding under the R.id.dataBinding key, so it can be read back
         // with getTag on that id.
         view.setTag(com.calendar.scheduleplanner.agendaplanner.R.id.dataBinding, this);
         // Keep this call last, because C() reads mainLayout and the other fields assigned above.
-        H();
+        invalidateAll();
     }
 
     /**
@@ -215,15 +216,15 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
      * then done for each include.
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1024;
         }
-        this.toolbarView.H();
-        this.e3Include.H();
-        this.g3Include.H();
-        this.i3Include.H();
-        K();
+        this.toolbarView.invalidateAll();
+        this.e3Include.invalidateAll();
+        this.g3Include.invalidateAll();
+        this.i3Include.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -231,29 +232,29 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
      * under the lock; the includes are checked after it is released.
      */
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarView.F()) {
+        if (this.toolbarView.hasPendingBindings()) {
             return true;
         }
-        if (this.e3Include.F()) {
+        if (this.e3Include.hasPendingBindings()) {
             return true;
         }
-        if (this.g3Include.F()) {
+        if (this.g3Include.hasPendingBindings()) {
             return true;
         }
-        if (this.i3Include.F()) {
+        if (this.i3Include.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A setter that runs during this pass sets its bit
         // again for the next pass instead of losing it.
@@ -273,9 +274,9 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         int mainBackgroundColor = this.mainBackgroundColor;
 
         // 0x480 is textColor's bit 0x80 plus 0x400. Tint lists in these blocks are set only when
-        // y0.e_2.w is at least 21, and nothing is applied in their place otherwise.
+        // getBuildSdkInt() is at least 21, and nothing is applied in their place otherwise.
         if ((0x480L & dirtyFlags) != 0) {
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.saveButton.setBackgroundTintList(ColorStateList.valueOf(iconColor));
                 this.buttonA.setImageTintList(ColorStateList.valueOf(iconColor));
                 this.buttonB.setImageTintList(ColorStateList.valueOf(iconColor));
@@ -285,11 +286,11 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         }
 
         // Runs on bit 0x200 or 0x400. Ripple and main background are set regardless of the
-        // y0.e_2.w check; only the tint lists depend on it.
+        // getBuildSdkInt() check; only the tint lists depend on it.
         if ((0x600L & dirtyFlags) != 0) {
             this.saveButton.setRippleColor(ColorStateList.valueOf(mainBackgroundColor));
             this.mainLayout.setBackground(new ColorDrawable(mainBackgroundColor));
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.startLabel.setBackgroundTintList(ColorStateList.valueOf(mainBackgroundColor));
                 this.endLabel.setBackgroundTintList(ColorStateList.valueOf(mainBackgroundColor));
                 this.repeatLabel.setBackgroundTintList(ColorStateList.valueOf(mainBackgroundColor));
@@ -302,13 +303,13 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
             }
         }
         // Card colours apply whenever 0x20 or 0x400 is set. The four section layouts get the same
-        // colour as a tint only under the y0.e_2.w check.
+        // colour as a tint only under the getBuildSdkInt() check.
         if ((0x420L & dirtyFlags) != 0) {
             this.cardA.setCardBackgroundColor(secondaryColor);
             this.cardB.setCardBackgroundColor(secondaryColor);
             this.cardC.setCardBackgroundColor(secondaryColor);
             this.cardD.setCardBackgroundColor(secondaryColor);
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
             this.timeLayout.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
             this.allDayLayout.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
             this.notificationLayout.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
@@ -347,16 +348,16 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         }
         // Example: setAccentColor sets 0x10, so 0x410 & 0x10 = 0x10 and both lines run.
         if ((0x410L & dirtyFlags) != 0) {
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
             this.iconView.setImageTintList(ColorStateList.valueOf(primaryColor));
             }
             this.labelH.setTextColor(primaryColor);
         }
         // Includes are handled after this binding's own views.
-        this.toolbarView.D();
-        this.e3Include.D();
-        this.g3Include.D();
-        this.i3Include.D();
+        executeBindingsOn(this.toolbarView);
+        executeBindingsOn(this.e3Include);
+        executeBindingsOn(this.g3Include);
+        executeBindingsOn(this.i3Include);
     }
 
     /**
@@ -370,8 +371,8 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -380,8 +381,8 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -390,8 +391,8 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -400,8 +401,8 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -410,8 +411,8 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -20,7 +21,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Abstract holder for the event editor screen. It keeps 45 view references, four of them nested
  * bindings for day labels, repeat weekdays and the toolbar.
  */
-public abstract class EventEditorBinding extends y0.e_2 {
+public abstract class EventEditorBinding extends ViewDataBinding {
   public static final int NO_FLAGS = 0;
   public final View rootView;
   public final CardView cardOne;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -23,7 +24,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Abstract base that keeps the views passed in, including four nested bindings, and declares
  * setters for the color values. The concrete subclass decides which views each color reaches.
  */
-public abstract class EventEditorBinding2 extends y0.e_2  {
+public abstract class EventEditorBinding2 extends ViewDataBinding  {
 
     /**
      * Parameters are positional, with long same-type runs: four CardView, three EditText, three

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an event form binding. It holds 60 view and nested-binding references, abstract colour
  * setters, and the colour fields they target.
  */
-public abstract class EventFormBindingBase extends BindingBase {
+public abstract class EventFormBindingBase extends ViewDataBinding {
     // fields
     public static final int sPosition;
     // variables

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -12,7 +13,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Five rows, each with an icon, title, badge and divider; only the first also has a layout. Icons
  * of rows one, three and five are ImageView, of rows two and four AppCompatImageView.
  */
-public abstract class EventItemBaseBinding extends y0.e_2 {
+public abstract class EventItemBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final ImageView firstIcon;
     public final RegularTextView firstTitle;

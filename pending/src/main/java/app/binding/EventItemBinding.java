@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * EventItemBindingImpl.C() reads the colour fields: textColor for the title, secondaryTextColor
  * for date, time and subtitle, and backgroundTint for the root tint.
  */
-public abstract class EventItemBinding extends y0.e_2 {
+public abstract class EventItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final MediumTextView dateView;

@@ -40,7 +40,7 @@ public final class EventItemBinding2 extends EventItemBindingBase {
 
     public EventItemBinding2(View root) {
         // 16 slots: 0 is the card root, and 1 to 15 come from the id map.
-        this(root, y0.e_2.J(root, 16, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 16, null, viewIdToIndex));
     }
 
     // bindings holds the views found under root, at the indexes given by the id map
@@ -49,27 +49,27 @@ public final class EventItemBinding2 extends EventItemBindingBase {
         super(null, root, (CardView) bindings[0], (LinearLayout) bindings[2], (ImageView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[10], (ImageView) bindings[12], (ConstraintLayout) bindings[1], (RegularTextView) bindings[4], (RegularTextView) bindings[5], (RegularTextView) bindings[15], (RegularTextView) bindings[11], (MediumTextView) bindings[3], (RegularTextView) bindings[13], (RegularTextView) bindings[9], (View) bindings[7], (View) bindings[14]);
         this.eventCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes F() report a pending rebind until C() runs.
             this.mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no variables, clearing the flags is the whole rebind.
             this.mDirtyFlags = 0L;

@@ -10,13 +10,13 @@ import com.gardatix.calendar.utils.customViews.MediumTextView;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import adapters.DrawableTint;
-import k2.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of an event row, each found by id under a ConstraintLayout root.
  */
-public final class EventItemBinding3 implements a_2 {
+public final class EventItemBinding3 implements ViewBinding {
 
   public EventItemBinding3(final ConstraintLayout root, final ImageView eventColor,
       final ImageView eventDateBg, final ImageView eventDateLayout,
@@ -76,39 +76,39 @@ public final class EventItemBinding3 implements a_2 {
     id = R.id.event_color;
     // A view of another type under this id fails here with ClassCastException, not with the
     // NullPointerException below.
-    final ImageView eventColor = (ImageView) DrawableTint.findChildViewById(rootView, id);
+    final ImageView eventColor = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (eventColor != null) {
       id = R.id.event_date_bg;
-      final ImageView eventDateBg = (ImageView) DrawableTint.findChildViewById(rootView, id);
+      final ImageView eventDateBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (eventDateBg != null) {
         id = R.id.event_date_layout;
-        final ImageView eventDateLayout = (ImageView) DrawableTint.findChildViewById(rootView, id);
+        final ImageView eventDateLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (eventDateLayout != null) {
           id = R.id.event_day_layout;
-          final ImageView eventDayLayout = (ImageView) DrawableTint.findChildViewById(rootView, id);
+          final ImageView eventDayLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (eventDayLayout != null) {
             id = R.id.event_item_description;
-            final RegularTextView eventItemDescription = (RegularTextView) DrawableTint.findChildViewById(rootView,
+            final RegularTextView eventItemDescription = (RegularTextView) ViewBindings.findChildViewById(rootView,
                 id);
             if (eventItemDescription != null) {
               // The root itself must be a ConstraintLayout, and it is passed as both root and
               // eventContainer, so those two fields always hold the same view.
               final ConstraintLayout eventContainer = (ConstraintLayout) rootView;
               id = R.id.event_item_title;
-              final MediumTextView eventItemTitle = (MediumTextView) DrawableTint.findChildViewById(rootView, id);
+              final MediumTextView eventItemTitle = (MediumTextView) ViewBindings.findChildViewById(rootView, id);
               if (eventItemTitle != null) {
                 id = R.id.event_time;
-                final RegularTextView eventTime = (RegularTextView) DrawableTint.findChildViewById(rootView, id);
+                final RegularTextView eventTime = (RegularTextView) ViewBindings.findChildViewById(rootView, id);
                 if (eventTime != null) {
                   id = R.id.event_time_layout;
-                  final ImageView eventTimeLayout = (ImageView) DrawableTint.findChildViewById(rootView, id);
+                  final ImageView eventTimeLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
                   if (eventTimeLayout != null) {
                     id = R.id.textView_date;
-                    final SemiBoldTextView textViewDate = (SemiBoldTextView) DrawableTint.findChildViewById(rootView,
+                    final SemiBoldTextView textViewDate = (SemiBoldTextView) ViewBindings.findChildViewById(rootView,
                         id);
                     if (textViewDate != null) {
                       id = R.id.textView_day;
-                      final RegularTextView textViewDay = (RegularTextView) DrawableTint.findChildViewById(rootView,
+                      final RegularTextView textViewDay = (RegularTextView) ViewBindings.findChildViewById(rootView,
                           id);
                       if (textViewDay != null) {
                           return new EventItemBinding3(eventContainer, eventColor,
@@ -136,7 +136,7 @@ public final class EventItemBinding3 implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     return root;
   }
 }

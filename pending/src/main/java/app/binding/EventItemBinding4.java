@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
-public abstract class EventItemBinding4 extends y0.e_2 {
+public abstract class EventItemBinding4 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
     public long dirtyFlags;
 
     public EventItemBinding5(View view) {
-        this(view, y0.e_2.J(view, 6, null, null));
+        this(view, mapBindings(null, view, 6, null, null));
     }
 
     private EventItemBinding5(View view, Object[] bindings) {
@@ -35,11 +36,11 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         this.titleTextView.setTag(null);
         this.topRightTextView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A setter running during the pass sets a
@@ -69,7 +70,7 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         // 384 = 0x100 | 0x80, the bit that setTitleText sets.
         long titleTextDirty = flags & 384;
         if (subtitleTextDirty != 0) {
-            rc.a_2.D(subtitleTextView, subtitleText);
+            TextViewBindingAdapter.setText(subtitleTextView, subtitleText);
         }
         // One primary color bit recolors all three secondary text views together.
         if (primaryColorDirty != 0) {
@@ -78,10 +79,10 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
             this.dateTextView.setTextColor(primaryColor);
         }
         if (refreshTimeDirty != 0) {
-            rc.a_2.D(refreshTimeView, refreshTime);
+            TextViewBindingAdapter.setText(refreshTimeView, refreshTime);
         }
         if (dateTextDirty != 0) {
-            rc.a_2.D(dateTextView, dateText);
+            TextViewBindingAdapter.setText(dateTextView, dateText);
         }
         if (tintDirty != 0) {
             if (w >= 21) {
@@ -89,30 +90,30 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
             }
         }
         if (titleTextDirty != 0) {
-            rc.a_2.D(titleTextView, titleText);
+            TextViewBindingAdapter.setText(titleTextView, titleText);
         }
         if (accentColorDirty != 0) {
             this.titleTextView.setTextColor(accentColor);
             this.topRightTextView.setTextColor(accentColor);
         }
         if (topRightTextDirty != 0) {
-            rc.a_2.D(topRightTextView, topRightText);
+            TextViewBindingAdapter.setText(topRightTextView, topRightText);
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x100;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -121,8 +122,8 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x80;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -131,8 +132,8 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x10;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -141,8 +142,8 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -151,8 +152,8 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -161,8 +162,8 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -171,8 +172,8 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -181,8 +182,8 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
 }

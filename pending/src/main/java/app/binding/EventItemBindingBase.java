@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Event card with name, time, calendar, location, notification and description rows plus two
  * dividers. It binds no variables, and every view field is final.
  */
-public abstract class EventItemBindingBase extends y0.e_2 {
+public abstract class EventItemBindingBase extends ViewDataBinding {
     public static final int NONE = 0;
     public final CardView eventCard;
     public final LinearLayout eventColorBar;

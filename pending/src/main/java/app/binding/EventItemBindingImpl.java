@@ -25,7 +25,7 @@ public final class EventItemBindingImpl extends EventItemBinding {
 
     public EventItemBindingImpl(View view) {
         // Six slots: root at 0, four text views at 1 to 4, and imgUpdate at 5 via sViewsWithIds.
-        this(view, y0.e_2.J(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private EventItemBindingImpl(View view, Object[] objArr) {
@@ -43,7 +43,7 @@ public final class EventItemBindingImpl extends EventItemBinding {
         ((RegularTextView) objArr[3]).setTag(null);
         ((SemiBoldTextView) objArr[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
 
     }
 
@@ -53,15 +53,15 @@ public final class EventItemBindingImpl extends EventItemBinding {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class EventItemBindingImpl extends EventItemBinding {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         int textColor;
         int backgroundTint;
@@ -85,14 +85,14 @@ public final class EventItemBindingImpl extends EventItemBinding {
         textColor = this.textColor;
         backgroundTint = this.backgroundTint;
         secondaryTextColor = this.secondaryTextColor;
-        // 0x108 is bit 0x8 plus 0x100. backgroundTint is applied as a tint list only when y0.e_2.w
+        // 0x108 is bit 0x8 plus 0x100. backgroundTint is applied as a tint list only when getBuildSdkInt()
         // is at least 21.
         long j = 0x108L;
         if ((0x101L & dirtyFlags) != 0) {
             this.titleView.setTextColor(textColor);
         }
         if ((j & dirtyFlags) != 0) {
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
             this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundTint));
             }
         }
@@ -113,8 +113,8 @@ public final class EventItemBindingImpl extends EventItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -123,8 +123,8 @@ public final class EventItemBindingImpl extends EventItemBinding {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
 }

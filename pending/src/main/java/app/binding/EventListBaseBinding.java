@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
  * Views and colors of the event list screen, including an included toolbar binding. There are five
  * color fields but only four abstract setters; strokeColor has none.
  */
-public abstract class EventListBaseBinding extends y0.e_2 {
+public abstract class EventListBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final View headerView;
     public final MaterialCardView cardView;

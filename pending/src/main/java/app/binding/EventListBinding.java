@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -20,7 +21,7 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
  */
 public final class EventListBinding extends EventColorBinding {
 
-    public static final g.e_2 includeBindings;
+    public static final IncludedLayouts includeBindings;
     public static final SparseIntArray viewIdMap;
 
     public long dirtyFlags;
@@ -28,11 +29,11 @@ public final class EventListBinding extends EventColorBinding {
     public final ImageView noEventsImage;
 
     static {
-        includeBindings = new g.e_2(9);
+        includeBindings = new IncludedLayouts(9);
         // toolbar_common is included as the view at index 6
-        includeBindings.x(0, new int[] {6},
-                new int[] {com.calendar.scheduleplanner.agendaplanner.R.layout.toolbar_common},
-                new String[] {"toolbar_common"});
+        includeBindings.setIncludes(0,
+                new String[] {"toolbar_common"}, new int[] {6},
+                new int[] {com.calendar.scheduleplanner.agendaplanner.R.layout.toolbar_common});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(com.calendar.scheduleplanner.agendaplanner.R.id.imageView_noEvents, 7);
         viewIdMap.put(com.calendar.scheduleplanner.agendaplanner.R.id.ad_divider, 8);
@@ -59,13 +60,13 @@ public final class EventListBinding extends EventColorBinding {
         noEventsImage.setTag(null);
         colorsList.setTag(null);
         labelView.setTag(null);
-        if (toolbar != null) toolbar.v = this;
+        if (toolbar != null) setContainedBinding(toolbar);
         bindingComponent.setTag(com.calendar.scheduleplanner.agendaplanner.R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         // Take and clear the flags under the lock; a setter that runs afterwards adds its bit for
         // the next pass instead of losing it.
@@ -102,27 +103,27 @@ public final class EventListBinding extends EventColorBinding {
         if (tintMask != 0L) {
             labelView.setTextColor(tint);
         }
-        toolbar.D();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own pending bits decide first; otherwise pending work in the included toolbar does.
             if (dirtyFlags != 0L) return true;
         }
-        return toolbar.F();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any single-group bits are replaced by the full-rebind
             // bit.
             dirtyFlags = 64L;
         }
-        toolbar.H();
-        K();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -132,8 +133,8 @@ public final class EventListBinding extends EventColorBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -143,8 +144,8 @@ public final class EventListBinding extends EventColorBinding {
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -153,8 +154,8 @@ public final class EventListBinding extends EventColorBinding {
         synchronized (this) {
             dirtyFlags |= 32L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -164,7 +165,7 @@ public final class EventListBinding extends EventColorBinding {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
-import k2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the text view itself, so root and textView always refer to the same view.
  */
-public final class EventListSectionMonthBinding implements a_2 {
+public final class EventListSectionMonthBinding implements ViewBinding {
 
   public final int variant;
 
@@ -44,7 +44,7 @@ public final class EventListSectionMonthBinding implements a_2 {
   }
 
   @Override
-  public final View b() {
+  public final View getRoot() {
     // Every variant uses the same root view
     switch (variant) {
       default:

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +16,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * View holder for a week event marker. Variant 1 comes from inflateMarker and variant 0 from
  * inflateAllDayMarker. Both fill the same fields.
  */
-public final class EventMarkerBinding implements k2.a_2 {
+public final class EventMarkerBinding implements ViewBinding {
     public final int variant;
 
     public final ConstraintLayout rootView;
@@ -38,7 +40,7 @@ public final class EventMarkerBinding implements k2.a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         // Both layout variants share the same root view.
         switch (variant) {
             default:
@@ -56,12 +58,12 @@ public final class EventMarkerBinding implements k2.a_2 {
             // The root doubles as the container, so both fields hold the same view.
             ConstraintLayout container = (ConstraintLayout) root;
             id = R.id.week_event_label;
-            RegularTextView labelView = (RegularTextView) rc.a_2.g(root, R.id.week_event_label);
+            RegularTextView labelView = (RegularTextView) ViewBindings.findChildViewById(root, R.id.week_event_label);
             if (labelView == null) {
                 break missingId;
             }
             id = R.id.week_event_task_image;
-            ImageView taskImage = (ImageView) rc.a_2.g(root, R.id.week_event_task_image);
+            ImageView taskImage = (ImageView) ViewBindings.findChildViewById(root, R.id.week_event_task_image);
             if (taskImage == null) {
                 break missingId;
             }
@@ -80,12 +82,12 @@ public final class EventMarkerBinding implements k2.a_2 {
             ConstraintLayout container = (ConstraintLayout) root;
             id = R.id.week_event_label;
             // Uses the same ids as inflateMarker, but the label here is a MediumTextView.
-            MediumTextView labelView = (MediumTextView) rc.a_2.g(root, R.id.week_event_label);
+            MediumTextView labelView = (MediumTextView) ViewBindings.findChildViewById(root, R.id.week_event_label);
             if (labelView == null) {
                 break missingId;
             }
             id = R.id.week_event_task_image;
-            ImageView taskImage = (ImageView) rc.a_2.g(root, R.id.week_event_task_image);
+            ImageView taskImage = (ImageView) ViewBindings.findChildViewById(root, R.id.week_event_task_image);
             if (taskImage == null) {
                 break missingId;
             }

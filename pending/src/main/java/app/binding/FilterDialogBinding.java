@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Keeps the views passed in and declares setters for the bound ints. checkedState and
  * selectedIndex are held as plain ints alongside the colors.
  */
-public abstract class FilterDialogBinding extends y0.e_2  {
+public abstract class FilterDialogBinding extends ViewDataBinding  {
 
     /**
      * Five CheckBox and two ConstraintLayout parameters sit side by side. Swapping same-type

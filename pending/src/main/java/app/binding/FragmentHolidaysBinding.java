@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,16 +19,16 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
  */
 public final class FragmentHolidaysBinding extends EmptyStateBindingBase {
 
-  public static final g.e_2 INCLUDED_LAYOUTS;
+  public static final IncludedLayouts INCLUDED_LAYOUTS;
 
   public static final SparseIntArray VIEWS_WITH_IDS;
 
   static {
     // Six binding slots: 0 root, 1 empty message, 2 toolbar include, 3 list, 4 animation group, 5
     // animation view.
-    INCLUDED_LAYOUTS = new g.e_2(6);
+    INCLUDED_LAYOUTS = new IncludedLayouts(6);
     String[] includeNames = new String[]{"toolbar_common"};
-    INCLUDED_LAYOUTS.x(0, new int[]{2}, new int[]{R.layout.toolbar_common}, includeNames);
+    INCLUDED_LAYOUTS.setIncludes(0, includeNames, new int[]{2}, new int[]{R.layout.toolbar_common});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.recyclerView_holidays, 3);
     VIEWS_WITH_IDS.put(R.id.lottieGroup, 4);
@@ -42,7 +43,7 @@ public final class FragmentHolidaysBinding extends EmptyStateBindingBase {
   public long mDirtyFlags = -1L;
 
   public FragmentHolidaysBinding(View view) {
-    Object[] bindings = y0.e_2.J(view, 6, INCLUDED_LAYOUTS, VIEWS_WITH_IDS);
+    Object[] bindings = mapBindings(null, view, 6, INCLUDED_LAYOUTS, VIEWS_WITH_IDS);
     LottieAnimationView calendarLottie = (LottieAnimationView) bindings[5];
     Group lottieGroup = (Group) bindings[4];
     super(null, view, calendarLottie, (MyRecyclerView) bindings[3], (RegularTextView) bindings[1], (ToolbarCommonBindingBase) bindings[2]);
@@ -51,14 +52,14 @@ public final class FragmentHolidaysBinding extends EmptyStateBindingBase {
     emptyMessage.setTag(null);
     ToolbarCommonBindingBase toolbarBinding = includedLayout;
     if (toolbarBinding != null) {
-      toolbarBinding.v = this;
+      setContainedBinding(toolbarBinding);
     }
     view.setTag(R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -81,30 +82,30 @@ public final class FragmentHolidaysBinding extends EmptyStateBindingBase {
       emptyMessage.setTextColor(currentAccent);
     }
     // The toolbar include is passed on each pass, whatever bits were set.
-    includedLayout.D();
+    executeBindingsOn(includedLayout);
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Own flags are checked before the toolbar's, and either one being dirty is enough.
-    if (includedLayout.F()) {
+    if (includedLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 128L;
     }
-    includedLayout.H();
-    K();
+    includedLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -113,7 +114,7 @@ public final class FragmentHolidaysBinding extends EmptyStateBindingBase {
     synchronized (this) {
       mDirtyFlags |= 32L;
     }
-    f();
-    super.K();
+    notifyChange();
+    super.requestRebind();
   }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Base for a holiday row: an image, a container, and two text views, stored as given and never
  * reassigned.
  */
-public abstract class HolidayItemBaseBinding extends y0.e_2 {
+public abstract class HolidayItemBaseBinding extends ViewDataBinding {
 
   public HolidayItemBaseBinding(final Object _bindingComponent, final View _root,
       final ImageView imageHoliday,

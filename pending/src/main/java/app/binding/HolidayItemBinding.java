@@ -25,7 +25,7 @@ public final class HolidayItemBinding extends ImageItemBaseBinding {
 
     public HolidayItemBinding(View root) {
         // 4 slots: 0 is the root layout, 1 to 3 come from the id map.
-        this(root, y0.e_2.J(root, 4, null, viewIdToIndex));
+        this(root, mapBindings(null, root, 4, null, viewIdToIndex));
     }
 
     // bindings holds the views found under root, at the indexes given by the id map
@@ -33,27 +33,27 @@ public final class HolidayItemBinding extends ImageItemBaseBinding {
         super(null, root, (ImageView) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RegularTextView) bindings[2]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes F() report a pending rebind until C() runs.
             this.mDirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no variables, clearing the flags is the whole rebind.
             this.mDirtyFlags = 0L;

@@ -26,16 +26,16 @@ public final class HolidayItemBinding2 extends HolidayItemBaseBinding {
   public long mDirtyFlags = -1L;
 
   public HolidayItemBinding2(View view) {
-    Object[] bindings = y0.e_2.J(view, 4, null, VIEWS_WITH_IDS);
+    Object[] bindings = mapBindings(null, view, 4, null, VIEWS_WITH_IDS);
     // Only container has its tag cleared, and the other three views keep theirs.
     super(null, view, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (RegularTextView) bindings[2], (RegularTextView) bindings[3]);
     container.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     // Nothing here depends on data, so a pass only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0L;
@@ -43,7 +43,7 @@ public final class HolidayItemBinding2 extends HolidayItemBaseBinding {
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,11 +53,11 @@ public final class HolidayItemBinding2 extends HolidayItemBaseBinding {
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 1 keeps F reporting true until the next C.
       mDirtyFlags = 1L;
     }
-    K();
+    requestRebind();
   }
 }

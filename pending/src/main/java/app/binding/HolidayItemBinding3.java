@@ -30,7 +30,7 @@ public final class HolidayItemBinding3 extends EventCardBaseBinding {
     public HolidayItemBinding3(View root) {
         // Uses 4 slots. Slot 0 is the root, cast to ConstraintLayout, and slots 1 to 3 come from
         // VIEWS_WITH_IDS.
-        this(root, y0.e_2.J(root, 4, null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 4, null, VIEWS_WITH_IDS));
     }
 
     private HolidayItemBinding3(View root, Object[] bindings) {
@@ -42,18 +42,18 @@ public final class HolidayItemBinding3 extends EventCardBaseBinding {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
@@ -65,11 +65,11 @@ public final class HolidayItemBinding3 extends EventCardBaseBinding {
      * Sets flag 1 so that F() reports pending work until the next C() clears it.
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
 
-        K();
+        requestRebind();
     }
 }

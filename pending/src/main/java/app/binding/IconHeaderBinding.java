@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * View holder for the icon header. Colours live in public fields; the subclass decides when they
  * reach the views.
  */
-public abstract class IconHeaderBinding extends y0.e_2 {
+public abstract class IconHeaderBinding extends ViewDataBinding {
   public static final int NO_FLAGS = 0;
   public final ImageView icClose;
   public final RelativeLayout root;

@@ -27,7 +27,7 @@ public final class IconHeaderBindingImpl extends IconHeaderBinding  {
 
   public IconHeaderBindingImpl(View view) {
     // Six slots, indices 0–5; the constructor reads 0–4.
-    this(view, y0.e_2.J(view, 6, null, viewIndexFlags));
+    this(view, mapBindings(null, view, 6, null, viewIndexFlags));
   }
 
   private IconHeaderBindingImpl(View view, Object[] bindings) {
@@ -42,11 +42,11 @@ public final class IconHeaderBindingImpl extends IconHeaderBinding  {
     // This uses the keyed tag, so it does not collide with the plain tags cleared above.
     view.setTag(R.id.dataBinding, this);
     // Replaces the initial -1 with only the full-rebind bit, so the first C() applies every value.
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     // Flags are taken and cleared in one locked step and the fields are read afterwards. A setter
     // that lands mid-pass either is seen here or leaves its bit for the next pass.
     long dirtyFlags = 0;
@@ -60,7 +60,7 @@ public final class IconHeaderBindingImpl extends IconHeaderBinding  {
 
     // 10 = 8 | 2.
     if (((dirtyFlags & 10) != 0)) {
-      if (y0.e_2.w >= 21) {
+      if (getBuildSdkInt() >= 21) {
                 background .setBackgroundTintList(android.content.res.ColorStateList.valueOf(appTintColor));
             }
     }
@@ -72,18 +72,18 @@ public final class IconHeaderBindingImpl extends IconHeaderBinding  {
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 8L;
     }
-    K();
+    requestRebind();
   }
   @Override
   public final void setTextColor(int appTextColor) {
@@ -91,7 +91,7 @@ public final class IconHeaderBindingImpl extends IconHeaderBinding  {
     synchronized(this) {
       this.dirtyFlags |= 4L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
 }

@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for an item with left and right images, a caption and a root layout. It declares
  * no color variables.
  */
-public abstract class ImageItemBaseBinding extends BindingBase {
+public abstract class ImageItemBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ImageView leftImage;
     public final ImageView rightImage;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,20 +15,20 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
 public final class IntroBinding extends LayoutBindingBase {
     public final LinearLayout contentLayout;
-    public static final g.e_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     // Each bit marks one changed value; 0x100 forces a full rebind.
     public long dirtyFlags;
 
     static {
-        (includedLayouts = new g.e_2(0x9)).x(0x2, new int[]{0x4, 0x5}, new int[]{R.layout.layout_intro_1, R.layout.layout_intro_2}, new String[]{"layout_intro_1", "layout_intro_2"});
+        (includedLayouts = new IncludedLayouts(0x9)).setIncludes(0x2, new String[]{"layout_intro_1", "layout_intro_2"}, new int[]{0x4, 0x5}, new int[]{R.layout.layout_intro_1, R.layout.layout_intro_2});
         (viewIdMap = new SparseIntArray()).put(R.id.ivTopImage2, 0x6);
         viewIdMap.put(R.id.ivTopImage3, 0x7);
         viewIdMap.put(R.id.ad_divider, 0x8);
     }
 
     public IntroBinding(View view) {
-        this(view, y0.e_2.J(view, 9, includedLayouts, IntroBinding.viewIdMap));
+        this(view, mapBindings(null, view, 9, includedLayouts, IntroBinding.viewIdMap));
     }
 
     private IntroBinding(View view, Object[] bindings) {
@@ -37,10 +38,10 @@ public final class IntroBinding extends LayoutBindingBase {
         this.dirtyFlags = -1;
         this.containerLayout.setTag(null);
         if (firstIncludedBinding != null) {
-            firstIncludedBinding.v = this;
+            setContainedBinding(firstIncludedBinding);
         }
         if (secondIncludedBinding != null) {
-            secondIncludedBinding.v = this;
+            setContainedBinding(secondIncludedBinding);
         }
         // Slot 0 is the root and is kept. Slot 2 is a LinearLayout that is only untagged.
         this.contentLayout = (LinearLayout) bindings[0];
@@ -48,11 +49,11 @@ public final class IntroBinding extends LayoutBindingBase {
         ((LinearLayout) bindings[0x2]).setTag(null);
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.H();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,12 +83,12 @@ public final class IntroBinding extends LayoutBindingBase {
         }
         // Both included bindings are processed on every pass, whatever this binding's own flags
         // are.
-        this.firstIncludedBinding.D();
-        this.secondIncludedBinding.D();
+        executeBindingsOn(this.firstIncludedBinding);
+        executeBindingsOn(this.secondIncludedBinding);
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This binding's own flags are read under its lock, but the included bindings are
             // queried outside it.
@@ -95,24 +96,24 @@ public final class IntroBinding extends LayoutBindingBase {
                 return true;
             }
         }
-        if (this.firstIncludedBinding.F()) {
+        if (this.firstIncludedBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.secondIncludedBinding.F()) {
+        if (this.secondIncludedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
         // A full rebind also resets both included bindings before K() runs.
-        this.firstIncludedBinding.H();
-        this.secondIncludedBinding.H();
-        K();
+        this.firstIncludedBinding.invalidateAll();
+        this.secondIncludedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -121,8 +122,8 @@ public final class IntroBinding extends LayoutBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -131,8 +132,8 @@ public final class IntroBinding extends LayoutBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x40;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -141,8 +142,8 @@ public final class IntroBinding extends LayoutBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x80;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,7 +13,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * Holds the views shared by its layout bindings. The four color fields start at 0 until a setter
  * assigns them, and subclasses read them when they rebind.
  */
-public abstract class LayoutBindingBase extends y0.e_2 {
+public abstract class LayoutBindingBase extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final View titleView;
     public final FrameLayout containerLayout;

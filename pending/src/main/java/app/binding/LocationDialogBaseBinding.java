@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Base for the location dialog. The toolbar comes from an included layout whose binding the
  * subclass drives from its own H(), F() and C().
  */
-public abstract class LocationDialogBaseBinding extends y0.e_2  {
+public abstract class LocationDialogBaseBinding extends ViewDataBinding  {
 
   // variables
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,18 +14,18 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
 
 public final class LocationDialogBinding extends LocationDialogBaseBinding  {
 
-  public static final g.e_2 includedLayouts;
+  public static final IncludedLayouts includedLayouts;
   public static final SparseIntArray viewIdMap;
 
   static {
         includedLayouts =
-            new g.e_2(11);
+            new IncludedLayouts(11);
         // Slot 2 receives the toolbar_common include. Slot 1, between slot 0 and the toolbar, is
         // the content layout.
-        includedLayouts.x(0,
+        includedLayouts.setIncludes(0,
+            new String[] {"toolbar_common"},
             new int[] {2},
-            new int[] {R.layout.toolbar_common},
-            new String[] {"toolbar_common"});
+            new int[] {R.layout.toolbar_common});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.cardView_search, 3);
         viewIdMap.put(R.id.search, 4);
@@ -42,7 +43,7 @@ public final class LocationDialogBinding extends LocationDialogBaseBinding  {
 
   public LocationDialogBinding(View root) {
         // 11 is one above the highest slot read below (bindings[10]).
-        this(root, y0.e_2.J(root, 11, includedLayouts, viewIdMap));
+        this(root, mapBindings(null, root, 11, includedLayouts, viewIdMap));
     }
 
   private LocationDialogBinding(View root, Object[] bindings) {
@@ -55,44 +56,44 @@ public final class LocationDialogBinding extends LocationDialogBaseBinding  {
         MediumTextView locationTitle = (MediumTextView) bindings[7];
         this.contentLayout.setTag(null);
         if (toolbar != null) {
-            toolbar.v = this;
+            setContainedBinding(toolbar);
         }
 
         // H() runs last because it calls toolbar.H(), which needs the toolbar already stored by
         // the superclass.
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
         synchronized (this) {
                 // 0x40 lies in the 0x48 mask used in C(), so the first pass applies the tint: 0x40
                 // & 0x48 = 0x40.
                 dirtyFlags = 0x40L;
         }
-        toolbar.H();
-        K();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
   /**
    * Pending while either this binding or the included toolbar still has bits set.
    */
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.F()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during this pass survive for the next
         // one.
@@ -107,18 +108,18 @@ public final class LocationDialogBinding extends LocationDialogBaseBinding  {
         // the same two checks, so a still-null list is never applied.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
                 LocationDialogBinding = android.content.res.ColorStateList.valueOf(backgroundTint);
             }
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 contentLayout.setBackgroundTintList(LocationDialogBinding);
             }
         }
         // Runs on every pass, whether or not this layout had pending bits.
-        toolbar.D();
+        executeBindingsOn(toolbar);
     }
 }

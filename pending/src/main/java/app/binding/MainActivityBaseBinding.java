@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * a subclass to apply. The fields are final, so each view reference is fixed once the constructor
  * returns.
  */
-public abstract class MainActivityBaseBinding extends y0.e_2 {
+public abstract class MainActivityBaseBinding extends ViewDataBinding {
 
   /**
    * Parameters are stored in the order given. Swapping two of the same type would still compile

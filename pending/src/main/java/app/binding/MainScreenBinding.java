@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -49,19 +51,19 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
      */
     public long dirtyFlags = -1L;
     public static final SparseIntArray VIEWS_WITH_IDS;
-    public static final g.e_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
 
     static {
         // 74 must equal the slot count passed to J in the constructor, since every index cast
         // below lies in 0..73.
-        INCLUDES = new g.e_2(74);
+        INCLUDES = new IncludedLayouts(74);
         String[] includeIds = new String[1];
         includeIds[0] = "toolbar_common";
         // Slot 65 given here is the slot the constructor casts to ToolbarCommonBindingBase, so
         // change both together.
-        INCLUDES.x(1, new int[]{65}, new int[]{
+        INCLUDES.setIncludes(1, includeIds, new int[]{65}, new int[]{
                 R.layout.toolbar_common
-        }, includeIds);
+        });
 
         // Maps view ids to fixed slots 66 to 73. Each slot number must agree with the index cast
         // for that view in the private constructor.
@@ -77,7 +79,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
     }
 
     public MainScreenBinding(View root) {
-        this(root, y0.e_2.J(root, 74, INCLUDES, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 74, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
@@ -225,14 +227,14 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         this.drawerItem2Label.setTag(null);
         this.drawerItem7Label.setTag(null);
         // The included toolbar binding reports to this binding as its container.
-        y0.e_2 includedBinding = this.toolbarBinding;
+        ViewDataBinding includedBinding = this.toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.v = this;
+            setContainedBinding(includedBinding);
         }
         // The root carries this binding under R.id.dataBinding before the first H() call.
         root.setTag(R.id.dataBinding, this);
         // H() sets 0x100, so the first C() pass applies every color group.
-        H();
+        invalidateAll();
     }
 
     /**
@@ -240,7 +242,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
      * that runs during this pass sets its bit again for the next pass instead of losing it.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -372,7 +374,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         }
 
         // Runs on every pass, even when none of this binding's bits were set.
-        toolbarBinding.D();
+        executeBindingsOn(toolbarBinding);
     }
 
     /**
@@ -380,12 +382,12 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
      * binding reports.
      */
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
 
-        return toolbarBinding.F();
+        return toolbarBinding.hasPendingBindings();
     }
 
     /**
@@ -393,14 +395,14 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
      * included toolbar before calling K().
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
 
-        toolbarBinding.H();
+        toolbarBinding.invalidateAll();
 
-        K();
+        requestRebind();
     }
 
     /**
@@ -415,9 +417,9 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             dirtyFlags |= 4;
         }
 
-        f();
+        notifyChange();
 
-        K();
+        requestRebind();
     }
 
     /**
@@ -430,9 +432,9 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             dirtyFlags |= 2;
         }
 
-        f();
+        notifyChange();
 
-        K();
+        requestRebind();
     }
 
     /**
@@ -445,9 +447,9 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             dirtyFlags |= 128;
         }
 
-        f();
+        notifyChange();
 
-        K();
+        requestRebind();
     }
 
     /**
@@ -460,9 +462,9 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             dirtyFlags |= 8;
         }
 
-        f();
+        notifyChange();
 
-        K();
+        requestRebind();
     }
 
     /**
@@ -475,8 +477,8 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             dirtyFlags |= 16;
         }
 
-        f();
+        notifyChange();
 
-        K();
+        requestRebind();
     }
 }

@@ -18,7 +18,7 @@ public final class MonthCellBinding extends MonthCellBindingBase  {
     public long dirtyFlags = -1;
     
     public MonthCellBinding(View root) {
-        this(null, root, y0.e_2.J(root, 2, null, null));
+        this(null, root, mapBindings(null, root, 2, null, null));
     }
     private MonthCellBinding(Object _bindingComponent, View _root,
                              Object  ...
@@ -32,18 +32,18 @@ public final class MonthCellBinding extends MonthCellBindingBase  {
         _root.setTag(R.id.dataBinding, this);
         // Runs last, after both view fields are assigned, because the flag it raises makes C write
         // into them.
-        H();
+        invalidateAll();
     }
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public final class MonthCellBinding extends MonthCellBindingBase  {
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock and applied outside it. A value set
         // meanwhile raises its bit again and is handled on the next pass, not lost.
         long dirtyFlags = 0;

@@ -13,7 +13,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
 import com.gardatix.calendar.views.MonthViewWrapper;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over an 8-slot array. Slots 4 to 7 are found by resource id.
@@ -33,7 +33,7 @@ public final class MonthDayBinding extends MonthListBinding {
     }
 
     public MonthDayBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 8, null, monthViewIds));
+        this(view, mapBindings(null, view, 8, null, monthViewIds));
     }
 
     // Takes the views already resolved from the layout by mapBindings.
@@ -127,7 +127,7 @@ public final class MonthDayBinding extends MonthListBinding {
         }
         // setOutlineSpotShadowColor needs API 28. Below that, primaryColor is not applied to any
         // view.
-        if (j2 != 0 && BindingBase.SDK_INT >= 28) {
+        if (j2 != 0 && getBuildSdkInt() >= 28) {
             this.mboundView1.setOutlineSpotShadowColor(i1);
         }
         if (j4 != 0) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.GridLayout;
 import android.widget.RelativeLayout;
@@ -8,7 +9,7 @@ import android.widget.RelativeLayout;
  * Grid of twelve SmallMonthBinding cells inside a container; variableValue has no setter in this
  * class.
  */
-public abstract class MonthGridBindingBase extends y0.e_2 {
+public abstract class MonthGridBindingBase extends ViewDataBinding {
     public static final int NONE = 0;
     public final GridLayout dayGrid;
     public final SmallMonthBinding dayCell1;

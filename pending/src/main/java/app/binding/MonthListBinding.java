@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,7 +14,7 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
  * The six views are set once in the constructor and never replaced. Only the color ints below
  * change, through the abstract setters.
  */
-public abstract class MonthListBinding extends y0.e_2  {
+public abstract class MonthListBinding extends ViewDataBinding  {
 
     /**
      * titleView and subtitleView are both RegularTextView, so passing them in the wrong order

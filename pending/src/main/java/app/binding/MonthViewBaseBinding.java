@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import com.gardatix.calendar.views.MonthViewWrapper;
  * Holds the month view and its root. viewType is a plain field, and DEFAULT_VARIANT is the value
  * passed up.
  */
-public abstract class MonthViewBaseBinding extends y0.e_2 {
+public abstract class MonthViewBaseBinding extends ViewDataBinding {
 
     public int viewType;
 

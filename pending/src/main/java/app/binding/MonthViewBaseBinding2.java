@@ -1,10 +1,11 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.gardatix.calendar.views.MonthView;
 
-public abstract class MonthViewBaseBinding2 extends y0.e_2  {
+public abstract class MonthViewBaseBinding2 extends ViewDataBinding  {
 
   // variables
 

@@ -13,26 +13,26 @@ public final class MonthViewItemBinding extends MonthViewBaseBinding2  {
 
   public MonthViewItemBinding(View root) {
         // One slot, read as the MonthView, so no id lookups are needed.
-        super(null, root, (MonthView) y0.e_2.J(root, 1, null, null)[0]);
+        super(null, root, (MonthView) mapBindings(null, root, 1, null, null)[0]);
         dirtyFlags = -1L;
         monthView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
         synchronized (this) {
                 // 0x2 lies in the 0x3 mask, so the first pass sets the background: 0x2 & 0x3 =
                 // 0x2.
                 dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public final class MonthViewItemBinding extends MonthViewBaseBinding2  {
     }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

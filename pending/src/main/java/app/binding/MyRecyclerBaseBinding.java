@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +11,7 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
  * Like RecyclerBaseBinding but built around a MyRecyclerView. Subclasses decide how setHeaderColor
  * maps onto headerColor and headerTextColor.
  */
-public abstract class MyRecyclerBaseBinding extends y0.e_2 {
+public abstract class MyRecyclerBaseBinding extends ViewDataBinding {
 
     public int headerColor;
     public int headerTextColor;

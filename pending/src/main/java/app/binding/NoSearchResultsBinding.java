@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -17,14 +18,14 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
  */
 public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
 
-    public static final g.e_2 INCLUDES = new g.e_2(5);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(5);
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {
         // The toolbar include hangs under slot 0 and fills slot 3. The image is found by id into
         // slot 4.
         String[] ss = new String[]{"toolbar_common"};
-        INCLUDES.x(0, new int[]{3}, new int[]{R.layout.toolbar_common}, ss);
+        INCLUDES.setIncludes(0, ss, new int[]{3}, new int[]{R.layout.toolbar_common});
         VIEWS_WITH_IDS.put(R.id.imageView_noSearchResults,4);
     }
 
@@ -47,9 +48,9 @@ public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);
         // Null-checked here, but C(), F() and H() use toolbarBinding unchecked.
-        if (toolbarBinding!=null) toolbarBinding.v = this;
+        if (toolbarBinding!=null) setContainedBinding(toolbarBinding);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     /**
@@ -57,7 +58,7 @@ public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
      * backgrounds follow headerColor only on a full rebind.
      */
     @Override
-    public void C() {
+    public void executeBindings() {
 
         long dirtyFlags = 0L;
         synchronized(this) {
@@ -77,17 +78,17 @@ public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
 
             this.titleView.setTextColor(textColor);
         }
-        toolbarBinding.D();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbarBinding.F()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -95,12 +96,12 @@ public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x00000020L;
         }
-        toolbarBinding.H();
-        K();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -113,8 +114,8 @@ public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
             this.mDirtyFlags |= 8L;
         }
 
-        f();
+        notifyChange();
 
-        super.K();
+        super.requestRebind();
     }
 }

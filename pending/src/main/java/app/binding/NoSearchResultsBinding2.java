@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -13,18 +14,18 @@ import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
 public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
-    public static final g.e_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 3 is declared here with the toolbar_common layout. The constructor casts
         // bindings[3] to ToolbarCommonBindingBase, so both must change together.
-        sIncludes = new g.e_2(5);
-        sIncludes.x(
+        sIncludes = new IncludedLayouts(5);
+        sIncludes.setIncludes(
             0
-            , new int[]{3}
+            , new String[]{"toolbar_common"}, new int[]{3}
             , new int[]{com.calendar.scheduleplanner.agendaplanner
                     .R.layout.toolbar_common}
-            , new String[]{"toolbar_common"});
+            );
         sViewsWithIds = new SparseIntArray();
         // The image view is mapped to slot 4, the slot the constructor casts to ImageView and the
         // highest index read there, which fits the 5 passed to J.
@@ -37,7 +38,7 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
     public long dirtyFlags = -1;
     
     public NoSearchResultsBinding2(View root) {
-        this(null, root, y0.e_2.J(root, 5, sIncludes, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
     private NoSearchResultsBinding2(Object _bindingComponent, View _root,
                                     Object  ...
@@ -58,14 +59,14 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
         this.titleView.setTag(null);
         
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.v = this;
+            setContainedBinding(this.toolbarBinding);
         }
         
         _root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x80 is the full rebind bit. The branches in C pair it with 0x10 for itemColor, 0x04
             // for itemTextColor and 0x20 for itemSize.
@@ -73,12 +74,12 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
         }
         // The included toolbar is rebound along with this binding, so a full refresh reaches its
         // views too.
-        toolbarBinding.H();
-        K();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,7 +87,7 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
         }
         // Pending work in the included toolbar counts as pending here, even when this binding's
         // own flags are zero.
-        if (toolbarBinding.F()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,8 +99,8 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -108,13 +109,13 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,6 +140,6 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
                 }
         }
         // This runs on every pass, even when none of this binding's own bits were set.
-        toolbarBinding.D();
+        executeBindingsOn(toolbarBinding);
     }
 }

@@ -1,10 +1,11 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.simplemobiletools.commons.views.MyViewPager;
 
-public final class PagerViewProvider implements k2.a_2 {
+public final class PagerViewProvider implements ViewBinding {
     public final MyViewPager pager;
     public final int type;
 
@@ -22,7 +23,7 @@ public final class PagerViewProvider implements k2.a_2 {
      * The switch has only a default branch, so every type value returns pager.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         switch (type) {
             default:
                 return pager;

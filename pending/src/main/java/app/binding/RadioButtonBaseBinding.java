@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -7,7 +8,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 /**
  * Base holding one MaterialRadioButton and no variables.
  */
-public abstract class RadioButtonBaseBinding extends y0.e_2  {
+public abstract class RadioButtonBaseBinding extends ViewDataBinding  {
 
   // variables
 

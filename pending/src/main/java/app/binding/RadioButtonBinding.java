@@ -11,15 +11,15 @@ public final class RadioButtonBinding extends RadioButtonBaseBinding {
 
     public RadioButtonBinding(View view) {
         // Only one view is located, and slot 0 is the radio button itself.
-        super(null, view, (MaterialRadioButton) y0.e_2.J(view, 1, null, null)[0x0]);
+        super(null, view, (MaterialRadioButton) mapBindings(null, view, 1, null, null)[0x0]);
         dirtyFlags = -1;
         radioButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -38,18 +38,18 @@ public final class RadioButtonBinding extends RadioButtonBaseBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        K();
+        requestRebind();
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 
@@ -22,7 +22,7 @@ public final class RadioDialogBinding extends CalendarSelectBaseBinding {
     }
 
     public RadioDialogBinding(View rootView) {
-        this(rootView, BindingBase.mapBindings(rootView, 2, null, viewIdIndexes));
+        this(rootView, mapBindings(null, rootView, 2, null, viewIdIndexes));
     }
 
     private RadioDialogBinding(View rootView, Object[] includes) {
@@ -40,7 +40,7 @@ public final class RadioDialogBinding extends CalendarSelectBaseBinding {
             this.dirtyFlags = 0;
         }
         int checkedId = this.checkedId;
-        boolean androidOsBuildVERSIONSDK_INTGE21 = BindingBase.SDK_INT >= 21;
+        boolean androidOsBuildVERSIONSDK_INTGE21 = getBuildSdkInt() >= 21;
         // Mask 3 covers bits 1 and 2. invalidateAll sets 2, so the tint is applied on the first
         // bind.
         long var8 = dirtyFlags & 3;

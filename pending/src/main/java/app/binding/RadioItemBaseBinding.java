@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Base for a radio row with four child views and no variables. The subclass only applies a fixed
  * tint to radioIcon.
  */
-public abstract class RadioItemBaseBinding extends y0.e_2  {
+public abstract class RadioItemBaseBinding extends ViewDataBinding  {
 
   // variables
 

@@ -27,7 +27,7 @@ public final class RadioItemBinding extends RadioItemBaseBinding  {
 
   public RadioItemBinding(View root) {
         // 6 is one above the highest slot read below (bindings[5]).
-        this(root, y0.e_2.J(root, 6, null, viewIdMap));
+        this(root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
   private RadioItemBinding(View root, Object[] bindings) {
@@ -38,20 +38,20 @@ public final class RadioItemBinding extends RadioItemBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
         synchronized (this) {
                 // 0x4 lies in the 0x6 mask, so the first pass applies the tint: 0x4 & 0x6 = 0x4.
                 dirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class RadioItemBinding extends RadioItemBaseBinding  {
     }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -75,14 +75,14 @@ public final class RadioItemBinding extends RadioItemBaseBinding  {
 
             // setImageTintList exists from API level 21 on. Building and applying share this
             // check, so a null list is never applied.
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
                 RadioItemBinding = android.content.res.ColorStateList.valueOf(0);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.radioIcon.setImageTintList(RadioItemBinding);
             }
         }

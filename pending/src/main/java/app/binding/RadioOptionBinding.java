@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import y0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the radio-option layout. Bit 0x1 is background, 0x2 title, 0x4 text colour, 0x8 message
@@ -32,7 +33,7 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
     public long dirtyFlags = -1L;
 
     public RadioOptionBinding(View view) {
-        this(view, e_2.J(view, 8, null, viewIndexMap));
+        this(view, mapBindings(null, view, 8, null, viewIndexMap));
     }
 
     private RadioOptionBinding(View view, Object[] bindings) {
@@ -48,12 +49,12 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         this.titleView.setTag(null);
         this.messageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits raised while views are updated survive for
         // the next pass.
@@ -74,13 +75,13 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         // Every mask includes 0x20, so after H() all five groups run. The accent colour tints the
         // action button and the options container together.
         if (dirtyFlags_0x30 != 0) {
-            if (e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.actionButton.setBackgroundTintList(ColorStateList.valueOf(accentColor));
                 this.optionsLayout.setBackgroundTintList(ColorStateList.valueOf(accentColor));
             }
         }
         if (dirtyFlags_0x21 != 0) {
-            if (e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
         }
@@ -93,27 +94,27 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         if (dirtyFlags_0x22 != 0) {
             // Title and message have separate bits, so changing one text leaves the other view
             // untouched.
-            rc.a_2.D(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (dirtyFlags_0x28 != 0) {
-            rc.a_2.D(this.messageView, message);
+            TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits outright, because 0x20 already covers every group.
             dirtyFlags = 0x20L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -123,8 +124,8 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -133,8 +134,8 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -143,8 +144,8 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -153,7 +154,7 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

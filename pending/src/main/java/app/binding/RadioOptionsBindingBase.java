@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two radio buttons and three text views, plus the colour, checked id and strings that
  * subclass setters store.
  */
-public abstract class RadioOptionsBindingBase extends BindingBase {
+public abstract class RadioOptionsBindingBase extends ViewDataBinding {
     // fields
     public static final int sPosition;
     // views

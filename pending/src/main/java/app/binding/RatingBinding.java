@@ -12,7 +12,7 @@ import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.material.button.MaterialButton;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a 13-slot array (0 to 12). Slots 6 to 12 are found by resource id.
@@ -36,7 +36,7 @@ public final class RatingBinding extends FilterDialogBinding {
     }
 
     public RatingBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 13, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 13, null, sViewsWithIds));
     }
 
     // Takes the views already resolved from the layout by mapBindings.
@@ -137,16 +137,16 @@ public final class RatingBinding extends FilterDialogBinding {
         long j5 = j & 80;
         // The four tint blocks need API 21. On older releases, only the text color in the last
         // block is applied.
-        if ((j & 96) != 0 && BindingBase.SDK_INT >= 21) {
+        if ((j & 96) != 0 && getBuildSdkInt() >= 21) {
             this.mboundView4.setBackgroundTintList(ColorStateList.valueOf(i5));
         }
-        if (j3 != 0 && BindingBase.SDK_INT >= 21) {
+        if (j3 != 0 && getBuildSdkInt() >= 21) {
             this.mboundView5.setBackgroundTintList(ColorStateList.valueOf(i2));
         }
-        if (j2 != 0 && BindingBase.SDK_INT >= 21) {
+        if (j2 != 0 && getBuildSdkInt() >= 21) {
             this.mboundView6.setBackgroundTintList(ColorStateList.valueOf(i));
         }
-        if (j5 != 0 && BindingBase.SDK_INT >= 21) {
+        if (j5 != 0 && getBuildSdkInt() >= 21) {
             this.mboundView7.setBackgroundTintList(ColorStateList.valueOf(i4));
         }
         if (j4 != 0) {

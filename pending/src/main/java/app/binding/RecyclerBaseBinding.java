@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Base for list screens with a toolbar include. itemColor, itemSize and itemTextColor are plain
  * fields, and subclasses define how size and colour are applied.
  */
-public abstract class RecyclerBaseBinding extends y0.e_2 {
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public int itemColor;
     public int itemSize;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a screen that shows recyclerView inside contentFrame, along with emptyView and an
  * included toolbar binding.
  */
-public abstract class RecyclerBinding extends y0.e_2 {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

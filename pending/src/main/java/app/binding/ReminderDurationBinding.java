@@ -32,7 +32,7 @@ public final class ReminderDurationBinding extends DetailCardBaseBinding {
 
     public ReminderDurationBinding(View root) {
         // 8 is the slot count, 0 through 7, so it must stay above the highest mapped index, 7.
-        this(root, y0.e_2.J(root, 8, null, durationByViewId));
+        this(root, mapBindings(null, root, 8, null, durationByViewId));
     }
 
     // bindings holds the views found under root, at the indexes given by the id map
@@ -41,21 +41,21 @@ public final class ReminderDurationBinding extends DetailCardBaseBinding {
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in both masks C() tests, 9 and 10, so this reapplies the shadow and the
             // background together.
             this.mDirtyFlags = 8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -69,12 +69,12 @@ public final class ReminderDurationBinding extends DetailCardBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

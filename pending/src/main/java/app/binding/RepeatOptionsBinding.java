@@ -24,7 +24,7 @@ public final class RepeatOptionsBinding extends RepeatOptionsBindingBase {
     }
 
     public RepeatOptionsBinding(View root) {
-        this(root, y0.e_2.J(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     // bindings holds the views found under root, at the indexes given by the id map
@@ -35,19 +35,19 @@ public final class RepeatOptionsBinding extends RepeatOptionsBindingBase {
         this.cardView.setTag(null);
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -61,12 +61,12 @@ public final class RepeatOptionsBinding extends RepeatOptionsBindingBase {
             // left as is.
             this.mDirtyFlags |= 2;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

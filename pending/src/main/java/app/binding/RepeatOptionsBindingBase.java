@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Card listing daily, weekly, monthly and yearly choices; cardColor fills the card, and
  * shadowColor tints its outline shadow.
  */
-public abstract class RepeatOptionsBindingBase extends y0.e_2 {
+public abstract class RepeatOptionsBindingBase extends ViewDataBinding {
     public static final int NONE = 0;
     /**
      * No setter; a change shows only after a full rebind is requested, which the subclass handles

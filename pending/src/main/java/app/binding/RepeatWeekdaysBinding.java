@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
 import com.gardatix.calendar.utils.customViews.MediumTextView;
 
-public abstract class RepeatWeekdaysBinding extends y0.e_2 {
+public abstract class RepeatWeekdaysBinding extends ViewDataBinding {
     @NonNull
     public final MediumTextView dayLabel1;
     @NonNull

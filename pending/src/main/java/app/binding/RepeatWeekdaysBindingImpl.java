@@ -17,7 +17,7 @@ public final class RepeatWeekdaysBindingImpl extends RepeatWeekdaysBinding {
 
     public RepeatWeekdaysBindingImpl(View view) {
         // Eight slots: root at 0 and seven labels at 1 to 7, with no id-only views.
-        this(view, y0.e_2.J(view, 8, null, null));
+        this(view, mapBindings(null, view, 8, null, null));
     }
 
     private RepeatWeekdaysBindingImpl(View view, Object[] objArr) {
@@ -35,19 +35,19 @@ public final class RepeatWeekdaysBindingImpl extends RepeatWeekdaysBinding {
         ((MediumTextView) objArr[3]).setTag(null);
         ((MediumTextView) objArr[4]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public final class RepeatWeekdaysBindingImpl extends RepeatWeekdaysBinding {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         int textColor;
         int accentTextColor;
@@ -89,8 +89,8 @@ public final class RepeatWeekdaysBindingImpl extends RepeatWeekdaysBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class RepeatWeekdaysBindingImpl extends RepeatWeekdaysBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
 }

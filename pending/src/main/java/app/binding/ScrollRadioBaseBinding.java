@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the three views of a radio-list screen. It declares no bindable values, so subclasses
  * rebind only as a whole.
  */
-public abstract class ScrollRadioBaseBinding extends y0.e_2 {
+public abstract class ScrollRadioBaseBinding extends ViewDataBinding {
 
 
     public final RadioGroup radioGroup;

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a searchable list screen with an included toolbar binding. Subclasses read
  * backgroundColor and textColor when applying bindings, and each subclass decides which of them
  * setTintColor updates.
  */
-public abstract class SearchListBaseBinding extends BindingBase {
+public abstract class SearchListBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final ImageView noResultsImage;
     public final MyRecyclerView itemList;

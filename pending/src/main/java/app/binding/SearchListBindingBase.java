@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for a search input, clear and search icons, and a result list. The two colour
  * fields are for subclass setters.
  */
-public abstract class SearchListBindingBase extends BindingBase {
+public abstract class SearchListBindingBase extends ViewDataBinding {
     // fields
     public static final int sPosition;
     // views

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import y0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the search toolbar. Bit 0x2 is background, 0x4 hint colour, 0x8 icon colour and 0x20 text
@@ -32,7 +32,7 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
     public long dirtyFlags = -1L;
 
     public SearchToolbarBinding(View view) {
-        this(view, e_2.J(view, 14, null, viewIndexMap));
+        this(view, mapBindings(null, view, 14, null, viewIndexMap));
     }
 
     private SearchToolbarBinding(View view, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
         this.cancelText.setTag(null);
         this.titleText.setTag(null);
         view.setTag(com.calendar.scheduleplanner.agendaplanner.R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so setter calls made while views update are kept
@@ -78,9 +78,9 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
             long dirtyFlags_0x42 = dirtyFlags & 0x42L;
         if (dirtyFlags_0x42 != 0) {
             // The background colour also sets each icon's background tint, but the tints apply
-            // only when e_2.w is at least 21.
+            // only when getBuildSdkInt() is at least 21.
             this.toolbarCard.setCardBackgroundColor(bgColor);
-            if (e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.addIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
                 this.filterIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
                 this.menuIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
@@ -100,7 +100,7 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
             this.searchEditText.setHintTextColor(hintTextColor);
         }
         if (dirtyFlags_0x48 != 0) {
-            if (e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.addIcon.setImageTintList(ColorStateList.valueOf(iconColor));
                 this.filterIcon.setImageTintList(ColorStateList.valueOf(iconColor));
                 this.menuIcon.setImageTintList(ColorStateList.valueOf(iconColor));
@@ -114,19 +114,19 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits, since 0x40 alone causes every group to run.
             dirtyFlags = 0x40L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -136,8 +136,8 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -146,8 +146,8 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one header text view and three colour fields. All setters are left to the concrete
  * binding.
  */
-public abstract class SectionHeaderBindingBase extends BindingBase {
+public abstract class SectionHeaderBindingBase extends ViewDataBinding {
     // variables
     public int mHeaderColor;
     public int mTextColor;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -11,7 +12,7 @@ import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
  * Views of the select-calendars dialog. It declares no color fields, and its subclass applies
  * fixed values instead.
  */
-public abstract class SelectCalendarsBaseBinding extends y0.e_2 {
+public abstract class SelectCalendarsBaseBinding extends ViewDataBinding {
     public final MediumTextView titleText;
     public final SemiBoldTextView confirmText;
     public final LinearLayout contentLayout;

@@ -15,7 +15,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
 /**
- * Binds the select-calendars dialog. Bit 8 is the full rebind set by H(); masks 0x9, 0xa and 0xc
+ * Binds the select-calendars dialog. Bit 8 is the full rebind set by invalidateAll(); masks 0x9, 0xa and 0xc
  * each pair it with bit 1, 2 or 4.
  */
 public final class SelectCalendarsBinding extends SelectCalendarsBaseBinding {
@@ -47,11 +47,11 @@ public final class SelectCalendarsBinding extends SelectCalendarsBaseBinding {
         this.cancelText.setTag(null);
         this.divider.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -80,7 +80,7 @@ public final class SelectCalendarsBinding extends SelectCalendarsBaseBinding {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -88,11 +88,11 @@ public final class SelectCalendarsBinding extends SelectCalendarsBaseBinding {
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The full rebind uses bit 8 here, not 64 or 32 as in the other bindings.
             dirtyFlags = 8L;
         }
-        K();
+        requestRebind();
     }
 }

@@ -28,11 +28,11 @@ public final class SettingsBinding extends ScrollRadioBaseBinding {
         this.scrollView.setTag(null);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void executeBindings() {
 
         long dirtyFlags;
         synchronized(this) {
@@ -52,18 +52,18 @@ public final class SettingsBinding extends ScrollRadioBaseBinding {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L || false;
         }
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x00000040L;
         }
 
-        K();
+        requestRebind();
     }
 }

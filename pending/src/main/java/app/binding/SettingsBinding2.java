@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Abstract base that only keeps the views handed in and declares setters for the color values.
  * Which views each color reaches is left to the concrete subclass.
  */
-public abstract class SettingsBinding2 extends y0.e_2  {
+public abstract class SettingsBinding2 extends ViewDataBinding  {
 
     /**
      * Parameters are positional and many share a type: nine MaterialSwitch, ten MaterialDivider,

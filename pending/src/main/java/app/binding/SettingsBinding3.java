@@ -19,9 +19,9 @@ import com.google.android.material.slider.Slider;
 import com.gardatix.calendar.utils.customViews.MediumTextView;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
-import base.BindingBase;
-import layouts.LayoutIncludes;
-import lookup.ViewLookup;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Settings binding over a 59-slot view array. Each color setter sets one bit of mDirtyFlags, and
@@ -29,7 +29,7 @@ import lookup.ViewLookup;
  * rebind and is part of every mask.
  */
 public final class SettingsBinding3 extends SettingsBinding2 {
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdsMap;
 
     public final ConstraintLayout mboundView0;
@@ -52,10 +52,10 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         String[] strArr = {"toolbar_common"};
         // mapBindings fills 59 slots (0 to 58). Every index used below and in viewIdsMap must stay
         // under 59.
-        includedLayouts = new LayoutIncludes(59);
+        includedLayouts = new IncludedLayouts(59);
         // The toolbar_common include inside the root (slot 0) is bound into slot 46. The
         // constructor passes that slot on as the toolbar binding.
-        includedLayouts.setIncludes(0, new int[]{46}, new int[]{R.layout.toolbar_common}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{46}, new int[]{R.layout.toolbar_common});
         // Views found by resource id, each mapped to a fixed slot. Slot 46 is absent because the
         // include owns it.
         viewIdsMap = new SparseIntArray();
@@ -75,7 +75,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
     }
 
     public SettingsBinding3(View view) {
-        this(view, BindingBase.mapBindings(view, 59, includedLayouts, viewIdsMap));
+        this(view, mapBindings(null, view, 59, includedLayouts, viewIdsMap));
     }
 
     // Takes the views already resolved from the layout by mapBindings.
@@ -134,7 +134,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         // hasPendingBindings and flushed at the end of executeBindings.
         BindingBase toolbar = this.xToolbarCommon;
         if (toolbar != null) {
-            toolbar.containingBinding = this;
+            setContainedBinding(toolbar);
         }
         this.xTvLabelA.setTag(null);
         this.xTvLabelB.setTag(null);
@@ -166,34 +166,34 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         // id always holds the child currently being looked up. If a lookup returns null, the
         // exception below names the first missing view in this fixed order.
         int id = R.id.imageView_dateBg;
-        ImageView dateBg = (ImageView) ViewLookup.findChildViewById(root, R.id.imageView_dateBg);
+        ImageView dateBg = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView_dateBg);
         if (dateBg != null) {
             id = R.id.imageView_eventType;
-            ImageView eventType = (ImageView) ViewLookup.findChildViewById(root, R.id.imageView_eventType);
+            ImageView eventType = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView_eventType);
             if (eventType != null) {
                 id = R.id.imageView_taskBg;
-                ImageView taskBg = (ImageView) ViewLookup.findChildViewById(root, R.id.imageView_taskBg);
+                ImageView taskBg = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView_taskBg);
                 if (taskBg != null) {
                     id = R.id.imageView_taskBgHoles;
-                    ImageView taskBgHoles = (ImageView) ViewLookup.findChildViewById(root, R.id.imageView_taskBgHoles);
+                    ImageView taskBgHoles = (ImageView) ViewBindings.findChildViewById(root, R.id.imageView_taskBgHoles);
                     if (taskBgHoles != null) {
                         // The preview root itself must be a ConstraintLayout. It is passed as both
                         // the first and the sixth argument.
                         ConstraintLayout layout = (ConstraintLayout) root;
                         id = R.id.textView_date;
-                        MediumTextView date = (MediumTextView) ViewLookup.findChildViewById(root, R.id.textView_date);
+                        MediumTextView date = (MediumTextView) ViewBindings.findChildViewById(root, R.id.textView_date);
                         if (date != null) {
                             id = R.id.textView_day;
-                            RegularTextView day = (RegularTextView) ViewLookup.findChildViewById(root, R.id.textView_day);
+                            RegularTextView day = (RegularTextView) ViewBindings.findChildViewById(root, R.id.textView_day);
                             if (day != null) {
                                 id = R.id.textView_secondaryTitle;
-                                RegularTextView secondaryTitle = (RegularTextView) ViewLookup.findChildViewById(root, R.id.textView_secondaryTitle);
+                                RegularTextView secondaryTitle = (RegularTextView) ViewBindings.findChildViewById(root, R.id.textView_secondaryTitle);
                                 if (secondaryTitle != null) {
                                     id = R.id.textView_title;
-                                    MediumTextView title = (MediumTextView) ViewLookup.findChildViewById(root, R.id.textView_title);
+                                    MediumTextView title = (MediumTextView) ViewBindings.findChildViewById(root, R.id.textView_title);
                                     if (title != null) {
                                         id = R.id.view_taskBg;
-                                        View taskBgView = ViewLookup.findChildViewById(root, R.id.view_taskBg);
+                                        View taskBgView = ViewBindings.findChildViewById(root, R.id.view_taskBg);
                                         if (taskBgView != null) {
                                             return new TaskListItemBinding(layout, dateBg, eventType, taskBg, taskBgHoles, layout, date, day, secondaryTitle, title, taskBgView, 0);
                                         }
@@ -334,7 +334,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
             this.cardC.setCardBackgroundColor(i3);
             // Tint lists need API 21. Below that, these three layouts are left untinted by this
             // binding.
-            if (BindingBase.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.mboundView1.setBackgroundTintList(ColorStateList.valueOf(i3));
                 this.mboundView16.setBackgroundTintList(ColorStateList.valueOf(i3));
                 this.mboundView51.setBackgroundTintList(ColorStateList.valueOf(i3));
@@ -343,7 +343,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         if (j9 != 0) {
             this.filterHolder.setBackground(new ColorDrawable(i6));
         }
-        if (j5 != 0 && BindingBase.SDK_INT >= 21) {
+        if (j5 != 0 && getBuildSdkInt() >= 21) {
             this.imageView10.setImageTintList(ColorStateList.valueOf(i));
             this.imageViewA.setImageTintList(ColorStateList.valueOf(i));
             this.imageViewB.setImageTintList(ColorStateList.valueOf(i));
@@ -363,7 +363,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
             this.dividerH.setDividerColor(i7);
             this.dividerI.setDividerColor(i7);
             this.dividerJ.setDividerColor(i7);
-            if (BindingBase.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.tvContentText16.setBackgroundTintList(ColorStateList.valueOf(i7));
                 this.tvContentText20.setBackgroundTintList(ColorStateList.valueOf(i7));
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.simplemobiletools.commons.views.MyTextView;
 /**
  * Binding for a layout whose root is its only view. type records the root's class for b().
  */
-public final class SingleViewBinding implements k2.a_2 {
+public final class SingleViewBinding implements ViewBinding {
 
     public final int type;
     public final View rootAlias;
@@ -29,7 +30,7 @@ public final class SingleViewBinding implements k2.a_2 {
      * the wrong class throws ClassCastException.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         View root = this.root;
         switch (this.type) {
             case 0:

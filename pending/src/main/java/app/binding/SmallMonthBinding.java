@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
@@ -9,7 +10,7 @@ import com.gardatix.calendar.views.SmallMonthView;
  * Wraps a title and a SmallMonthView. In the implementation, textColor colours only the title and
  * backgroundColor fills the root; the month view itself is never touched.
  */
-public abstract class SmallMonthBinding extends y0.e_2 {
+public abstract class SmallMonthBinding extends ViewDataBinding {
   public final SemiBoldTextView titleText;
   public final SmallMonthView smallMonthView;
   public int textColor;

@@ -23,7 +23,7 @@ public final class SmallMonthBindingImpl extends SmallMonthBinding  {
 
   public SmallMonthBindingImpl(View view) {
     // Three slots: root 0, titleText 1, smallMonthView 2.
-    this(view, y0.e_2.J(view, 3, null, viewIndexFlags));
+    this(view, mapBindings(null, view, 3, null, viewIndexFlags));
   }
 
   private SmallMonthBindingImpl(View view, Object[] bindings) {
@@ -34,11 +34,11 @@ public final class SmallMonthBindingImpl extends SmallMonthBinding  {
     titleText .setTag(null);
     // smallMonthView is reached through the id map and its tag is left as is.
     view.setTag(R.id.dataBinding, this);
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -61,18 +61,18 @@ public final class SmallMonthBindingImpl extends SmallMonthBinding  {
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 4L;
     }
-    K();
+    requestRebind();
   }
   @Override
   public final void setTextColor(int appTextColor) {
@@ -80,8 +80,8 @@ public final class SmallMonthBindingImpl extends SmallMonthBinding  {
     synchronized(this) {
       this.dirtyFlags |= 2L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setBackgroundColor(int appBackgroundColor) {
@@ -89,7 +89,7 @@ public final class SmallMonthBindingImpl extends SmallMonthBinding  {
     synchronized(this) {
       this.dirtyFlags |= 1L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
 }

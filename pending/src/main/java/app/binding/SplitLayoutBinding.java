@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View holder for two side-by-side panels under one root. In the implementation, backgroundTint
  * tints both panels and textColor colours both labels.
  */
-public abstract class SplitLayoutBinding extends y0.e_2 {
+public abstract class SplitLayoutBinding extends ViewDataBinding {
   public static final int NO_FLAGS = 0;
   public final LinearLayout leftLayout;
   public final LinearLayout rightLayout;

@@ -27,7 +27,7 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
 
   public SplitLayoutBindingImpl(View view) {
     // Seven slots, 0–6, all read below. No id map is passed.
-    this(view, y0.e_2.J(view, 7, null, null));
+    this(view, mapBindings(null, view, 7, null, null));
   }
 
   private SplitLayoutBindingImpl(View view, Object[] bindings) {
@@ -47,11 +47,11 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
     text2 .setTag(null);
     view.setTag(R.id.dataBinding, this);
     // Sets only the full-rebind bit, so the first pass applies all three colours.
-    H();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -69,14 +69,14 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
     }
     // 40 = 32 | 8. No setter here raises 8, so the image tint follows a full rebind only.
     if (((dirtyFlags & 40) != 0)) {
-      if (y0.e_2.w >= 21) {
+      if (getBuildSdkInt() >= 21) {
                 icon1 .setImageTintList(android.content.res.ColorStateList.valueOf(appImageTint));
                 icon2 .setImageTintList(android.content.res.ColorStateList.valueOf(appImageTint));
             }
     }
     // 33 = 32 | 1. Both panels always get the same tint.
     if (((dirtyFlags & 33) != 0)) {
-      if (y0.e_2.w >= 21) {
+      if (getBuildSdkInt() >= 21) {
                 leftLayout .setBackgroundTintList(android.content.res.ColorStateList.valueOf(appBackgroundTint));
                 rightLayout .setBackgroundTintList(android.content.res.ColorStateList.valueOf(appBackgroundTint));
             }
@@ -84,18 +84,18 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
   }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0;
     }
   }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 32L;
     }
-    K();
+    requestRebind();
   }
   @Override
   public final void setBackgroundTint(int appBackgroundTint) {
@@ -103,8 +103,8 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
     synchronized(this) {
       this.dirtyFlags |= 1L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setTextColor(int appTextColor) {
@@ -112,7 +112,7 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
     synchronized(this) {
       this.dirtyFlags |= 4L;
     }
-    f();
-    K();
+    notifyChange();
+    requestRebind();
   }
 }

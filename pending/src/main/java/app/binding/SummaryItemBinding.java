@@ -6,7 +6,7 @@ import android.view.View;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import y0.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a summary row. Bit 0x8 is primary text, 0x10 header and 0x20 secondary text; 0x40 asks for
@@ -27,7 +27,7 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
     public SummaryItemBinding(View view) {
         // With no id map, all ten slots are read by index. Slot 9 is the header label and slot 0
         // the row root.
-        this(view, e_2.J(view, 10, null, null));
+        this(view, mapBindings(null, view, 10, null, null));
     }
 
     private SummaryItemBinding(View view, Object[] bindings) {
@@ -51,12 +51,12 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
         this.detailView6 = (com.gardatix.calendar.utils.customViews.RegularTextView) bindings[8];
         this.detailView6.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -70,10 +70,10 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
             long dirtyFlags_0x48 = dirtyFlags & 0x48L;
             long dirtyFlags_0x60 = dirtyFlags & 0x60L;
             long dirtyFlags_0x50 = dirtyFlags & 0x50L;
-        // Header colour tints both the label's background and the icon, and only when e_2.w is at
+        // Header colour tints both the label's background and the icon, and only when getBuildSdkInt() is at
         // least 21.
         if (dirtyFlags_0x50 != 0) {
-            if (e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.headerLabel.setBackgroundTintList(ColorStateList.valueOf(headerColor));
                 this.iconView.setImageTintList(ColorStateList.valueOf(headerColor));
             }
@@ -94,19 +94,19 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits, since 0x40 alone makes every group run.
             dirtyFlags = 0x40L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -126,8 +126,8 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

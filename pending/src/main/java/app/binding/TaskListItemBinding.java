@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Holder for the task_list_item views. Every view field is non-null, because bind() refuses to
  * build one when any lookup fails.
  */
-public final class TaskListItemBinding implements k2.a_2 {
+public final class TaskListItemBinding implements ViewBinding {
   public final ImageView dateBgImage;
 
   public final ImageView eventTypeImage;
@@ -49,25 +51,25 @@ public final class TaskListItemBinding implements k2.a_2 {
     missingId: {
     ImageView dateBgImage;
     id = R.id.imageView_dateBg;
-    dateBgImage = (ImageView) rc.a_2.g(view, id);
+    dateBgImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (dateBgImage == null) {
       break missingId;
     }
     ImageView eventTypeImage;
     id = R.id.imageView_eventType;
-    eventTypeImage = (ImageView) rc.a_2.g(view, id);
+    eventTypeImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (eventTypeImage == null) {
       break missingId;
     }
     ImageView taskBgImage;
     id = R.id.imageView_taskBg;
-    taskBgImage = (ImageView) rc.a_2.g(view, id);
+    taskBgImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (taskBgImage == null) {
       break missingId;
     }
     ImageView taskBgHolesImage;
     id = R.id.imageView_taskBgHoles;
-    taskBgHolesImage = (ImageView) rc.a_2.g(view, id);
+    taskBgHolesImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (taskBgHolesImage == null) {
       break missingId;
     }
@@ -75,31 +77,31 @@ public final class TaskListItemBinding implements k2.a_2 {
     ConstraintLayout rootLayout = (ConstraintLayout) view;
     MediumTextView dateText;
     id = R.id.textView_date;
-    dateText = (MediumTextView) rc.a_2.g(view, id);
+    dateText = (MediumTextView) ViewBindings.findChildViewById(view, id);
     if (dateText == null) {
       break missingId;
     }
     RegularTextView dayText;
     id = R.id.textView_day;
-    dayText = (RegularTextView) rc.a_2.g(view, id);
+    dayText = (RegularTextView) ViewBindings.findChildViewById(view, id);
     if (dayText == null) {
       break missingId;
     }
     RegularTextView secondaryTitleText;
     id = R.id.textView_secondaryTitle;
-    secondaryTitleText = (RegularTextView) rc.a_2.g(view, id);
+    secondaryTitleText = (RegularTextView) ViewBindings.findChildViewById(view, id);
     if (secondaryTitleText == null) {
       break missingId;
     }
     MediumTextView titleText;
     id = R.id.textView_title;
-    titleText = (MediumTextView) rc.a_2.g(view, id);
+    titleText = (MediumTextView) ViewBindings.findChildViewById(view, id);
     if (titleText == null) {
       break missingId;
     }
     View taskBgView;
     id = R.id.view_taskBg;
-    taskBgView = rc.a_2.g(view, id);
+    taskBgView = ViewBindings.findChildViewById(view, id);
     if (taskBgView == null) {
       break missingId;
     }
@@ -139,7 +141,7 @@ public final class TaskListItemBinding implements k2.a_2 {
    * Returns the root view this binding was built from.
    */
   @Override
-  public final View b() {
+  public final View getRoot() {
     switch (this.switchId) {
       default:
         break;

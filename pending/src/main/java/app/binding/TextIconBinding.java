@@ -17,7 +17,7 @@ public final class TextIconBinding extends TextIconBindingBase {
      * Three slots, none mapped by id: 0 is the root layout, 1 the label, 2 the icon.
      */
     public TextIconBinding(View root) {
-        this(root, y0.e_2.J(root, 3, null, null));
+        this(root, mapBindings(null, root, 3, null, null));
     }
 
     // bindings holds the views found under root, at the indexes given by their tags
@@ -27,21 +27,21 @@ public final class TextIconBinding extends TextIconBindingBase {
         this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies in masks 9, 10 and 12, so the label color, icon background and icon tint
             // are all reapplied.
             this.mDirtyFlags = 8L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -54,8 +54,8 @@ public final class TextIconBinding extends TextIconBindingBase {
             // 4 & 12 = 4 selects only the image tint, while 4 & 9 and 4 & 10 are 0.
             this.mDirtyFlags |= 4;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -64,12 +64,12 @@ public final class TextIconBinding extends TextIconBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +10,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  * Label and icon pair; backgroundColor and tintColor have setters, while textColor is a field with
  * none.
  */
-public abstract class TextIconBindingBase extends y0.e_2 {
+public abstract class TextIconBindingBase extends ViewDataBinding {
     public static final int NONE = 0;
     public int backgroundColor;
     public final ImageView iconView;

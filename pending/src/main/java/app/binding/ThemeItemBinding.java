@@ -31,7 +31,7 @@ public final class ThemeItemBinding extends EventItemBinding4  {
   public ThemeItemBinding(View root) {
         // 5 is one above the highest slot read below (bindings[4]). The map fills slots 1 to 4,
         // and slot 0 is read as a ConstraintLayout.
-        this(root, y0.e_2.J(root, 5, null, viewIdMap));
+        this(root, mapBindings(null, root, 5, null, viewIdMap));
     }
 
   private ThemeItemBinding(View root, Object[] bindings) {
@@ -42,19 +42,19 @@ public final class ThemeItemBinding extends EventItemBinding4  {
         // Stores this binding on the root under R.id.dataBinding. H() comes last so every field is
         // set first.
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class ThemeItemBinding extends EventItemBinding4  {
    * afterwards.
    */
   @Override
-  public final void C() {
+  public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

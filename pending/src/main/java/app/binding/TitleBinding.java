@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.utils.customViews.MediumTextView;
 
-import base.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over a 6-slot array: the root in slot 0 and five text views in slots 1 to 5. Nothing is
@@ -21,7 +21,7 @@ public final class TitleBinding extends DayLabelsBinding {
     public long mDirtyFlags;
 
     public TitleBinding(View view) {
-        this(view, BindingBase.mapBindings(view, 6, null, null));
+        this(view, mapBindings(null, view, 6, null, null));
     }
 
     // Takes the views already resolved from the layout by mapBindings.
@@ -107,7 +107,7 @@ public final class TitleBinding extends DayLabelsBinding {
             this.xTvG.setTextColor(i2);
             this.xTvH.setTextColor(i2);
         }
-        if (j2 != 0 && BindingBase.SDK_INT >= 21) {
+        if (j2 != 0 && getBuildSdkInt() >= 21) {
             this.xTvD.setBackgroundTintList(ColorStateList.valueOf(i));
         }
         if (j3 != 0) {

@@ -22,7 +22,7 @@ public final class ToastAlertBinding extends CardItemBaseBinding {
     }
 
     public ToastAlertBinding(View view) {
-        this(view, y0.e_2.J(view, 3, null, ToastAlertBinding.viewIdMap));
+        this(view, mapBindings(null, view, 3, null, ToastAlertBinding.viewIdMap));
     }
 
     private ToastAlertBinding(View view, Object[] bindings) {
@@ -30,31 +30,31 @@ public final class ToastAlertBinding extends CardItemBaseBinding {
         this.dirtyFlags = -1;
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     /**
      * Only clears the flags and updates no view. Bits set by H() are consumed without effect.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

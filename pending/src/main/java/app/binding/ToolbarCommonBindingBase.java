@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar binding holding a card, a title input, eight icons, a layout and two texts.
  * EventEditBinding casts its slot 36 to this type.
  */
-public abstract class ToolbarCommonBindingBase extends BindingBase {
+public abstract class ToolbarCommonBindingBase extends ViewDataBinding {
     // variables
     public int mTint;
     public int mTextColor;

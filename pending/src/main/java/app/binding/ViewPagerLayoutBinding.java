@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,7 @@ import com.simplemobiletools.commons.views.MyViewPager;
  * backgroundColor is read by ViewPagerLayoutBindingImpl.C() as the pager background. No setter is
  * declared here.
  */
-public abstract class ViewPagerLayoutBinding extends y0.e_2 {
+public abstract class ViewPagerLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public int backgroundColor;
 

@@ -12,24 +12,24 @@ public final class ViewPagerLayoutBindingImpl extends ViewPagerLayoutBinding {
 
     public ViewPagerLayoutBindingImpl(View view) {
         // Single slot: the root view itself is the MyViewPager, at slot 0.
-        super(null, view, (MyViewPager) y0.e_2.J(view, 1, null, null)[0]);
+        super(null, view, (MyViewPager) mapBindings(null, view, 1, null, null)[0]);
         this.viewPager.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit. Mask 3 in C() includes it, so the first pass sets the
             // background.
             this.mDirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -39,7 +39,7 @@ public final class ViewPagerLayoutBindingImpl extends ViewPagerLayoutBinding {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         int backgroundColor;
         synchronized (this) {

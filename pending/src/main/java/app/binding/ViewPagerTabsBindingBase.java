@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the tab and pager views a concrete binding passes in, plus colour fields for subclass
  * setters. The view fields are final and set once.
  */
-public abstract class ViewPagerTabsBindingBase extends BindingBase {
+public abstract class ViewPagerTabsBindingBase extends ViewDataBinding {
     // fields
     public static final int sPosition;
     // views

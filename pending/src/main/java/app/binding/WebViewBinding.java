@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
@@ -33,7 +33,7 @@ public final class WebViewBinding extends EventItemBaseBinding {
         viewIdIndexes.put(R.id.web_view, 21);
     }
  public WebViewBinding(View rootView) {
-        this(rootView, BindingBase.mapBindings(rootView, 22, null, viewIdIndexes));
+        this(rootView, mapBindings(null, rootView, 22, null, viewIdIndexes));
     }
     private WebViewBinding(View rootView, Object[] includes) {
         super((Object)null, rootView, (ImageView)includes[14], (RegularTextView)includes[15], (AppCompatImageView)includes[16], (View)includes[17], (ConstraintLayout)includes[0], (AppCompatImageView)includes[2], (AppCompatImageView)includes[4], (RegularTextView)includes[3], (View)includes[5], (ImageView)includes[10], (RegularTextView)includes[11], (AppCompatImageView)includes[12], (View)includes[13], (AppCompatImageView)includes[6], (RegularTextView)includes[7], (AppCompatImageView)includes[8], (View)includes[9], (ImageView)includes[18], (RegularTextView)includes[19], (AppCompatImageView)includes[20], (View)includes[21]);
@@ -79,7 +79,7 @@ public final class WebViewBinding extends EventItemBaseBinding {
         int backgroundColor = this.backgroundColor;
         int primaryColor = this.primaryColor;
         int accentColor = this.accentColor;
-        boolean androidOsBuildVERSIONSDK_INTGE21 = BindingBase.SDK_INT >= 21;
+        boolean androidOsBuildVERSIONSDK_INTGE21 = getBuildSdkInt() >= 21;
         // Each mask includes bit 32, which invalidateAll sets: 34 = 32|2 (divider color), 36 =
         // 32|4 (primary), 40 = 32|8 (accent).
         long var7 = 34 & dirtyFlags;

@@ -26,7 +26,7 @@ public final class WeekDayHeaderBinding extends DateHeaderBinding  {
     public long dirtyFlags = -1;
     
     public WeekDayHeaderBinding(View root) {
-        this(null, root, y0.e_2.J(root, 4, null, sViewsWithIds));
+        this(null, root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
     private WeekDayHeaderBinding(Object _bindingComponent, View _root,
                                  Object  ...
@@ -46,19 +46,19 @@ public final class WeekDayHeaderBinding extends DateHeaderBinding  {
         this.rootLayout.setTag(null);
         
         _root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full rebind bit. C tests 0x3, so either this bit or 0x1 applies the tint.
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class WeekDayHeaderBinding extends DateHeaderBinding  {
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

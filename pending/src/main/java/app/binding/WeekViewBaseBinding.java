@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import com.gardatix.calendar.views.MyScrollView;
 import com.gardatix.calendar.views.WeeklyViewGrid;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the weekly grid layout, holding its eight container views.
  */
-public abstract class WeekViewBaseBinding extends BindingBase {
+public abstract class WeekViewBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final LinearLayout allDayHolder;
     public final LinearLayout columnsHolder;

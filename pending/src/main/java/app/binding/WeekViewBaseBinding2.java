@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +16,7 @@ import com.simplemobiletools.commons.views.MyViewPager;
  * Holds the week view's header, scroll, pager and seek bar views plus three color ints; subclasses
  * turn each color change into a dirty bit.
  */
-public abstract class WeekViewBaseBinding2 extends y0.e_2 {
+public abstract class WeekViewBaseBinding2 extends ViewDataBinding {
     public static final int NONE = 0;
     /**
      * No setter marks this dirty; in WeekViewBinding2 it reaches the views when H() marks bit 16

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -14,7 +15,7 @@ import com.simplemobiletools.commons.views.MyViewPager;
  * Base for the week view layout. daysCountDivider is null when the layout has no divider view in
  * that slot. accentColor and textColor change through the setters below.
  */
-public abstract class WeekViewBaseBinding3 extends y0.e_2  {
+public abstract class WeekViewBaseBinding3 extends ViewDataBinding  {
 
   // variables
 

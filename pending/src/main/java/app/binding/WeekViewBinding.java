@@ -11,7 +11,7 @@ import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.views.MyScrollView;
 import com.gardatix.calendar.views.WeeklyViewGrid;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the events holder's background and the root layout's tint for the weekly view.
@@ -30,7 +30,7 @@ public final class WeekViewBinding extends WeekViewBaseBinding {
     }
 
     public WeekViewBinding(View rootView) {
-        this(rootView, BindingBase.mapBindings(rootView, 8, null, viewIdIndexes));
+        this(rootView, mapBindings(null, rootView, 8, null, viewIdIndexes));
     }
 
     private WeekViewBinding(View rootView, Object[] includes) {
@@ -53,7 +53,7 @@ public final class WeekViewBinding extends WeekViewBaseBinding {
         // The inherited int dirtyFlags is read here as a color, not as change bits.
         int dirtyFlags = this.dirtyFlags;
         int backgroundColor = this.eventColor;
-        boolean androidOsBuildVERSIONSDK_INTGE21 = BindingBase.SDK_INT >= 21;
+        boolean androidOsBuildVERSIONSDK_INTGE21 = getBuildSdkInt() >= 21;
         // Both masks include bit 4, which invalidateAll sets: 5 = 4|1 for the events holder and 6
         // = 4|2 for the root tint. setEventColor sets 2, and 6 & 2 = 2, so only the tint is
         // reapplied.

@@ -34,7 +34,7 @@ public final class WeekViewBinding2 extends WeekViewBaseBinding2 {
     }
 
     public WeekViewBinding2(View root) {
-        this(root, y0.e_2.J(root, 10, null, viewIdToValue));
+        this(root, mapBindings(null, root, 10, null, viewIdToValue));
     }
 
     // bindings holds the views found under root, at the indexes given by the id map
@@ -48,20 +48,20 @@ public final class WeekViewBinding2 extends WeekViewBaseBinding2 {
         this.daysTitleText.setTag(null);
         this.labelText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 lies in masks 17, 20 and 24, so every color branch runs.
             this.mDirtyFlags = 16L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -73,8 +73,8 @@ public final class WeekViewBinding2 extends WeekViewBaseBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class WeekViewBinding2 extends WeekViewBaseBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;

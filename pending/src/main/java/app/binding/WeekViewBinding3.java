@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,7 +12,7 @@ import com.gardatix.calendar.views.MyScrollView;
  * Base for week view bindings. It holds the view references and the two colors that subclasses
  * push to views.
  */
-public abstract class WeekViewBinding3 extends y0.e_2 {
+public abstract class WeekViewBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -29,7 +29,7 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
 
   public WeekViewFragmentBinding(View root) {
         // 8 is one above the highest slot read below (bindings[7]).
-        this(root, y0.e_2.J(root, 8, null, viewIdMap));
+        this(root, mapBindings(null, root, 8, null, viewIdMap));
     }
 
   private WeekViewFragmentBinding(View root, Object[] bindings) {
@@ -45,21 +45,21 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
         weekDayText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
   @Override
-  public final void H() {
+  public final void invalidateAll() {
         synchronized (this) {
                 // 0x10 lies in 0x11, 0x14 and 0x18, so the first pass runs every binding in C()
                 // once.
                 dirtyFlags = 0x10L;
         }
-        K();
+        requestRebind();
     }
 
   @Override
-  public final boolean F() {
+  public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
     }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during the pass are not lost.
         synchronized (this) {
@@ -86,7 +86,7 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
         // 0x8 & 0x18 = 0x8, so only the accent tints are redone.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
 
                 WeekViewFragmentBinding1 = android.content.res.ColorStateList.valueOf(accentColor);
             }
@@ -107,7 +107,7 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
         // exist from API level 21 on.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            if (y0.e_2.w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 dividerView.setImageTintList(WeekViewFragmentBinding1);
                 scrollView.setBackgroundTintList(WeekViewFragmentBinding1);
             }
@@ -122,8 +122,8 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
         synchronized (this) {
                 dirtyFlags |= 0x8L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
   @Override
   public final void setTextColor(int TextColor) {
@@ -131,7 +131,7 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
         synchronized (this) {
                 dirtyFlags |= 0x4L;
         }
-        f();
-        K();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -32,7 +32,7 @@ public final class WeekViewHolderBinding extends WeekViewBinding3 {
     public WeekViewHolderBinding(View root) {
         // Uses 8 slots. Slot 0 is the root, slot 1 has no entry in VIEWS_WITH_IDS, and slots 2 to
         // 7 come from the id map.
-        this(root, y0.e_2.J(root, 8, null, VIEWS_WITH_IDS));
+        this(root, mapBindings(null, root, 8, null, VIEWS_WITH_IDS));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class WeekViewHolderBinding extends WeekViewBinding3 {
         this.horizontalGridHolder.setTag(null);
         this.weekLettersHolder.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        H();
+        invalidateAll();
     }
 
     /**
@@ -61,7 +61,7 @@ public final class WeekViewHolderBinding extends WeekViewBinding3 {
      * background.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public final class WeekViewHolderBinding extends WeekViewBinding3 {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) return true;
         }
@@ -102,12 +102,12 @@ public final class WeekViewHolderBinding extends WeekViewBinding3 {
      * Sets 4, replacing any pending bits, so the next C() applies both colors.
      */
     @Override
-    public final void H() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
 
-        K();
+        requestRebind();
     }
 
     @Override
@@ -117,8 +117,8 @@ public final class WeekViewHolderBinding extends WeekViewBinding3 {
             dirtyFlags |= 2;
         }
 
-        f();
+        notifyChange();
 
-        K();
+        requestRebind();
     }
 }

@@ -8,11 +8,11 @@ import com.calendar.scheduleplanner.agendaplanner.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import a0.MessageUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ActionButtonsBinding;
 import app.binding.ActivityRecyclerBinding;
-import binding.AgendaCompactAdapter;
+import app.binding.IntroBinding;
 import app.binding.AppHeaderBindingImpl;
 import app.binding.AppUpdateBinding;
 import app.binding.ButtonsListBinding;
@@ -23,8 +23,8 @@ import app.binding.ColorItemBinding;
 import app.binding.ColorPickerDialogBinding;
 import app.binding.ContentCardBinding;
 import app.binding.CountriesBinding;
-import binding.CountryItemBinding;
-import binding.CustomToastBinding;
+import app.binding.ClipboardBinding;
+import app.binding.DayDetailBinding;
 import app.binding.DayEventsBinding;
 import app.binding.DeleteRepeatBindingImpl;
 import app.binding.DividerCardBindingImpl;
@@ -38,7 +38,7 @@ import app.binding.FragmentHolidaysBinding;
 import app.binding.HolidayItemBinding;
 import app.binding.HolidayItemBinding2;
 import app.binding.HolidayItemBinding3;
-import binding.HolidayItemBindingImpl;
+import app.binding.EventItemBinding5;
 import app.binding.IconHeaderBindingImpl;
 import app.binding.LocationDialogBinding;
 import app.binding.MainScreenBinding;
@@ -53,7 +53,7 @@ import app.binding.RadioItemBinding;
 import app.binding.RadioOptionBinding;
 import app.binding.RatingBinding;
 import app.binding.ReminderDurationBinding;
-import binding.RepeatChipGroupBinding;
+import app.binding.ViewPagerLayoutBindingImpl;
 import app.binding.RepeatOptionsBinding;
 import app.binding.RepeatWeekdaysBindingImpl;
 import app.binding.SearchToolbarBinding;
@@ -74,10 +74,11 @@ import app.binding.WeekViewBinding2;
 import app.binding.WeekViewFragmentBinding;
 import app.binding.WeekViewHolderBinding;
 import app.binding.WebViewBinding;
-import binding.WindowLayoutBinding;
+import app.binding.CallPopupBinding;
 
-import y0.DataBinderMapper;
-import y0.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps a layout resource id and its inflated root view to the binding class for that layout.
@@ -310,6 +311,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * between calls.
    */
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** The layouts bind no variables, so there are no BR ids to name. */
+  @Override
+  public String convertBrIdToString(int brId) {
+    return null;
+  }
+
+  @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     // The base adapters mapper comes first and the commons mapper second. This list order is the
@@ -326,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * must already carry the tag from inflation; this method never sets it.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The value is a table index, not a resource id. It is only meaningful inside this class.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so 0 means "not a layout of this
@@ -358,391 +378,391 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message names the layout and appends the received tag, so a view inflated from a
           // different layout shows both names in the failure.
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_add_birthday_anniversary is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_birthday_anniversary is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYADDEVENT: {
           if ("layout/activity_add_event_0".equals(tag)) {
             return new EventEditBinding2(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_add_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_event is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYADDHOLIDAYS: {
           if ("layout/activity_add_holidays_0".equals(tag)) {
             return new NoSearchResultsBinding2(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_add_holidays is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_holidays is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYADDTASK: {
           if ("layout/activity_add_task_0".equals(tag)) {
             return new EventEditBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_add_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_add_task is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYALLTASK: {
           if ("layout/activity_all_task_0".equals(tag)) {
             return new EventListBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_all_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_all_task is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYAPPUPDATE: {
           if ("layout/activity_app_update_0".equals(tag)) {
             return new AppUpdateBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_app_update is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_app_update is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOUNTRY: {
           if ("layout/activity_country_0".equals(tag)) {
             return new CountriesBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_country is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_country is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCUSTOMNOTIFICATION: {
           if ("layout/activity_custom_notification_0".equals(tag)) {
             return new ActionButtonsBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_custom_notification is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_custom_notification is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHOLIDAYLIST: {
           if ("layout/activity_holiday_list_0".equals(tag)) {
             return new FragmentHolidaysBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_holiday_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_holiday_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
             return new MainScreenBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
             return new ActivityRecyclerBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_language is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAP: {
           if ("layout/activity_map_0".equals(tag)) {
             return new LocationDialogBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_map is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_map is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPERMISSION: {
           if ("layout/activity_permission_0".equals(tag)) {
-            return new AgendaCompactAdapter(view);
+            return new IntroBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPERMISSIONSETTINGINFO: {
           if ("layout/activity_permission_setting_info_0".equals(tag)) {
             return new IconHeaderBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_permission_setting_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_permission_setting_info is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPOSTCALL: {
           if ("layout/activity_post_call_0".equals(tag)) {
             return new CallerNativeAdBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_post_call is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_post_call is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSEARCH: {
           if ("layout/activity_search_0".equals(tag)) {
             return new NoSearchResultsBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
             return new SettingsBinding3(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new AppHeaderBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_splash is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYTHEME: {
           if ("layout/activity_theme_0".equals(tag)) {
             return new CalendarThemeBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_theme is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_theme is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYVIEWEVENT: {
           if ("layout/activity_view_event_0".equals(tag)) {
             return new ContentCardBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for activity_view_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_view_event is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETHOLIDAY: {
           if ("layout/bottom_sheet_holiday_0".equals(tag)) {
             return new ButtonsListBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for bottom_sheet_holiday is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_holiday is invalid. Received: ", tag));
         }
         case  LAYOUT_CALENDARITEMACCOUNT: {
           if ("layout/calendar_item_account_0".equals(tag)) {
             return new TextIconBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for calendar_item_account is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for calendar_item_account is invalid. Received: ", tag));
         }
         case  LAYOUT_CALENDARITEMCALENDAR: {
           if ("layout/calendar_item_calendar_0".equals(tag)) {
             return new CheckboxItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for calendar_item_calendar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for calendar_item_calendar is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGADDHOLIDAYS: {
           if ("layout/dialog_add_holidays_0".equals(tag)) {
             return new ColorPickerDialogBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_add_holidays is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_add_holidays is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGALERT: {
           if ("layout/dialog_alert_0".equals(tag)) {
-            return new ToastAlertBinding(view);
+            return new EventItemBinding5(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_alert is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_alert is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGDELETE: {
           if ("layout/dialog_delete_0".equals(tag)) {
             return new DeleteRepeatBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_delete is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_delete is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGMANUALPERMISSION: {
           if ("layout/dialog_manual_permission_0".equals(tag)) {
             return new RadioOptionBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_manual_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_manual_permission is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGRADIOGROUP: {
           if ("layout/dialog_radio_group_0".equals(tag)) {
             return new SettingsBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_radio_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_radio_group is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGRATING: {
           if ("layout/dialog_rating_0".equals(tag)) {
             return new RatingBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_rating is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_rating is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGREDIRECT: {
           if ("layout/dialog_redirect_0".equals(tag)) {
             return new EventItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_redirect is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_redirect is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGSELECTCALENDARS: {
           if ("layout/dialog_select_calendars_0".equals(tag)) {
             return new SelectCalendarsBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_select_calendars is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_select_calendars is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGSELECTRADIOGROUP: {
           if ("layout/dialog_select_radio_group_0".equals(tag)) {
             return new RadioDialogBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for dialog_select_radio_group is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_select_radio_group is invalid. Received: ", tag));
         }
         case  LAYOUT_DROPDOWNLAYOUT: {
           if ("layout/drop_down_layout_0".equals(tag)) {
             return new ReminderDurationBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for drop_down_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for drop_down_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_DROPDOWNVIEWTYPELAYOUT: {
           if ("layout/drop_down_view_type_layout_0".equals(tag)) {
             return new RepeatOptionsBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for drop_down_view_type_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for drop_down_view_type_layout is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDAILY: {
           if ("layout/fragment_daily_0".equals(tag)) {
             return new WeekViewHolderBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_daily is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_daily is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDAILYHOLDER: {
           if ("layout/fragment_daily_holder_0".equals(tag)) {
             return new WeekViewFragmentBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_daily_holder is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_daily_holder is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDAY: {
           if ("layout/fragment_day_0".equals(tag)) {
             return new DayEventsBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_day is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_day is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTDEFAULTMSG: {
           if ("layout/fragment_default_msg_0".equals(tag)) {
             return new SplitLayoutBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_default_msg is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_default_msg is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMESSAGES: {
           if ("layout/fragment_messages_0".equals(tag)) {
-            return new SummaryItemBinding(view);
+            return new ClipboardBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_messages is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_messages is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMONTH: {
           if ("layout/fragment_month_0".equals(tag)) {
             return new MonthCellBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_month is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_month is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMONTHDAY: {
           if ("layout/fragment_month_day_0".equals(tag)) {
             return new MonthDayBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_month_day is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_month_day is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMONTHSDAYSHOLDER: {
           if ("layout/fragment_months_days_holder_0".equals(tag)) {
-            return new SmallMonthGridBinding(view);
+            return new ViewPagerLayoutBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_months_days_holder is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_months_days_holder is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTOPTIONS: {
           if ("layout/fragment_options_0".equals(tag)) {
             return new WebViewBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_options is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_options is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEEK: {
           if ("layout/fragment_week_0".equals(tag)) {
             return new WeekViewBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_week is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_week is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTWEEKHOLDER: {
           if ("layout/fragment_week_holder_0".equals(tag)) {
             return new WeekViewBinding2(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_week_holder is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_week_holder is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTYEAR: {
           if ("layout/fragment_year_0".equals(tag)) {
-            return new TitleBinding(view);
+            return new SmallMonthGridBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for fragment_year is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_year is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMLANGUNGE: {
           if ("layout/item_langunge_0".equals(tag)) {
             return new HolidayItemBinding3(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for item_langunge is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_langunge is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMQUICKREPLY: {
           if ("layout/item_quick_reply_0".equals(tag)) {
             return new RadioItemBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for item_quick_reply is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_quick_reply is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTCUSTOMTOAST: {
           if ("layout/layout_custom_toast_0".equals(tag)) {
-            return new CustomToastBinding(view);
+            return new ToastAlertBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for layout_custom_toast is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_custom_toast is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTINTRO1: {
           if ("layout/layout_intro_1_0".equals(tag)) {
-            return new HolidayItemBindingImpl(view);
+            return new DividerCardBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for layout_intro_1 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_intro_1 is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTINTRO2: {
           if ("layout/layout_intro_2_0".equals(tag)) {
-            return new DividerCardBindingImpl(view);
+            return new SummaryItemBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for layout_intro_2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_intro_2 is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTNOTIFICATIONCHIPGROUP: {
           if ("layout/layout_notification_chipgroup_0".equals(tag)) {
-            return new HolidayItemBinding(view);
+            return new DayDetailBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for layout_notification_chipgroup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_notification_chipgroup is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTREPEATCHIPGROUP: {
           if ("layout/layout_repeat_chipgroup_0".equals(tag)) {
-            return new RepeatChipGroupBinding(view);
+            return new TitleBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for layout_repeat_chipgroup is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_repeat_chipgroup is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTREPEATWEEKDAYS: {
           if ("layout/layout_repeat_weekdays_0".equals(tag)) {
             return new RepeatWeekdaysBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for layout_repeat_weekdays is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_repeat_weekdays is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTWINDOW: {
           if ("layout/layout_window_0".equals(tag)) {
-            return new WindowLayoutBinding(view);
+            return new CallPopupBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for layout_window is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_window is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMCOLORS: {
           if ("layout/list_item_colors_0".equals(tag)) {
             return new ColorItemBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for list_item_colors is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for list_item_colors is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMCOUNTRY: {
           if ("layout/list_item_country_0".equals(tag)) {
-            return new CountryItemBinding(view);
+            return new HolidayItemBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for list_item_country is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for list_item_country is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMEVENT: {
           if ("layout/list_item_event_0".equals(tag)) {
             return new EventItemBinding2(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for list_item_event is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for list_item_event is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMHOLIDAYS: {
           if ("layout/list_item_holidays_0".equals(tag)) {
             return new HolidayItemBinding2(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for list_item_holidays is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for list_item_holidays is invalid. Received: ", tag));
         }
         case  LAYOUT_LISTITEMTHEME: {
           if ("layout/list_item_theme_0".equals(tag)) {
             return new ThemeItemBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for list_item_theme is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for list_item_theme is invalid. Received: ", tag));
         }
         case  LAYOUT_MONTHVIEW: {
           if ("layout/month_view_0".equals(tag)) {
             return new MonthViewItemBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for month_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for month_view is invalid. Received: ", tag));
         }
         case  LAYOUT_RADIOBUTTON: {
           if ("layout/radio_button_0".equals(tag)) {
             return new RadioButtonBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for radio_button is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for radio_button is invalid. Received: ", tag));
         }
         case  LAYOUT_SMALLMONTHVIEWHOLDER: {
           if ("layout/small_month_view_holder_0".equals(tag)) {
             return new SmallMonthBindingImpl(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for small_month_view_holder is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for small_month_view_holder is invalid. Received: ", tag));
         }
         case  LAYOUT_TOOLBARCOMMON: {
           if ("layout/toolbar_common_0".equals(tag)) {
             return new SearchToolbarBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for toolbar_common is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for toolbar_common is invalid. Received: ", tag));
         }
         case  LAYOUT_WEEKLYVIEWDAYLETTER: {
           if ("layout/weekly_view_day_letter_0".equals(tag)) {
             return new WeekDayHeaderBinding(view);
           }
-          throw new IllegalArgumentException(MessageUtils.concat("The tag for weekly_view_day_letter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for weekly_view_day_letter is invalid. Received: ", tag));
         }
       }
     }
@@ -756,7 +776,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * array and a layout id.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup, so views[0] below can never go out of bounds.
     // A null array is not checked and fails on .length.
     if(views.length == 0) {
