@@ -101,13 +101,13 @@ public final class ActionButtonsBinding extends DialogBaseBinding {
         long j3 = j & 12;
         if ((j & 9) != 0) {
             // setBackgroundTintList exists on View only from API 21.
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.positiveButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor3));
             }
             this.negativeButton.setRippleColor(ColorStateList.valueOf(backgroundColor3));
         }
         if (j2 != 0) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.negativeButton.setBackgroundTintList(ColorStateList.valueOf(textColor2));
             }
             this.cardView.setCardBackgroundColor(textColor2);
@@ -119,5 +119,15 @@ public final class ActionButtonsBinding extends DialogBaseBinding {
             this.subtitleText.setTextColor(textColor3);
             this.footerText.setTextColor(textColor3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

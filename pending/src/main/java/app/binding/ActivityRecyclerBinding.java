@@ -103,4 +103,14 @@ public final class ActivityRecyclerBinding extends RecyclerBinding  {
         // Called on every pass, after this layout's own views, whatever the bits held.
         executeBindingsOn(toolbarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -30,7 +30,7 @@ public final class AppUpdateBinding extends AppUpdateBaseBinding {
 
     public AppUpdateBinding(@NonNull View root) {
         // 7 is one past slot 6, btnUpdate.
-        this(root, J(root, 7, null, viewIdMap));
+        this(root, mapBindings(null, root, 7, null, viewIdMap));
     }
 
     private AppUpdateBinding(View rootView, Object[] views) {
@@ -94,5 +94,15 @@ public final class AppUpdateBinding extends AppUpdateBaseBinding {
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -151,4 +151,14 @@ public final class ButtonsListBinding extends ButtonsListBaseBinding {
         this.requestRebind();
         this.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

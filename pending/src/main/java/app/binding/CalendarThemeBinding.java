@@ -31,7 +31,7 @@ public final class CalendarThemeBinding extends CalendarThemeBaseBinding {
 
     public CalendarThemeBinding(@NonNull View root) {
         // 6 is one more than the highest slot used, 5.
-        this(root, J(root, 6, null, viewIdMap));
+        this(root, mapBindings(null, root, 6, null, viewIdMap));
     }
 
     private CalendarThemeBinding(View rootView, Object[] views) {
@@ -66,11 +66,11 @@ public final class CalendarThemeBinding extends CalendarThemeBaseBinding {
         if (accentMask != 0L) {
             // Tint list setters exist from API 21 and setOutlineSpotShadowColor from API 28, hence
             // the two separate checks on w.
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 applyButton.setBackgroundTintList(ColorStateList.valueOf(accent));
                 iconImage.setImageTintList(ColorStateList.valueOf(accent));
             }
-            if (w >= 28) {
+            if (getBuildSdkInt() >= 28) {
                 cardView.setOutlineSpotShadowColor(accent);
             }
         }
@@ -102,5 +102,15 @@ public final class CalendarThemeBinding extends CalendarThemeBaseBinding {
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public final class CallPopupBinding extends CallPopupBaseBinding {
 
     public CallPopupBinding(@NonNull View root) {
         // 12 is one past slot 11, the last one filled from viewIdMap.
-        this(root, J(root, 12, null, viewIdMap));
+        this(root, mapBindings(null, root, 12, null, viewIdMap));
     }
 
     private CallPopupBinding(View rootView, Object[] views) {
@@ -103,5 +103,15 @@ public final class CallPopupBinding extends CallPopupBaseBinding {
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -44,6 +44,7 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
     /**
      * Starts with every bit set, but the constructor's call to H() replaces it with 0x80 alone.
      */
+    public int backgroundColor;
     public long dirtyFlags = -1L;
 
     public CallerNativeAdBinding(View view) {
@@ -55,17 +56,17 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
                 (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
                 (LinearLayout) bindings[14], (FrameLayout) bindings[15], (ImageView) bindings[8],
                 (View) bindings[12], (TabLayout) bindings[9], (ViewPager2) bindings[13]);
-        this.durationText.setTag(null);
-        this.timeText.setTag(null);
-        this.headerIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.nameText.setTag(null);
-        this.numberText.setTag(null);
+        this.tabCountText.setTag(null);
+        this.tabHintText.setTag(null);
+        this.tabBadgeIcon.setTag(null);
+        this.tabTitle.setTag(null);
+        this.tabSubtitle.setTag(null);
+        this.tabBadgeText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.spaceView = (android.view.View) bindings[1];
         this.spaceView.setTag(null);
-        this.menuIcon.setTag(null);
+        this.tabDivider.setTag(null);
         this.tabLayout.setTag(null);
         view.setTag(com.calendar.scheduleplanner.agendaplanner.R.id.dataBinding, this);
         invalidateAll();
@@ -82,9 +83,9 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
             this.dirtyFlags = 0;
         }
         int bgColor = backgroundColor;
-        int tabColorColor = tabColor;
-        int spaceColorColor = spaceColor;
-        int textPrimaryColor = this.textPrimaryColor;
+        int tabColorColor = mTabColor;
+        int spaceColorColor = mSelectedColor;
+        int textPrimaryColor = this.mTextColor;
             // Each mask is one colour's bit plus 0x80, so a full refresh runs every group.
             // Example: setSpaceColor then setTabColor leave 0x14, which runs only the 0x84 and
             // 0x90 groups.
@@ -93,18 +94,18 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
             long dirtyFlags_0x90 = dirtyFlags & 0x90L;
             long dirtyFlags_0xc0 = dirtyFlags & 0xc0L;
         if (dirtyFlags_0xc0 != 0) {
-            this.durationText.setTextColor(textPrimaryColor);
-            this.timeText.setTextColor(textPrimaryColor);
-            this.titleText.setTextColor(textPrimaryColor);
-            this.nameText.setTextColor(textPrimaryColor);
-            this.numberText.setTextColor(textPrimaryColor);
+            this.tabCountText.setTextColor(textPrimaryColor);
+            this.tabHintText.setTextColor(textPrimaryColor);
+            this.tabTitle.setTextColor(textPrimaryColor);
+            this.tabSubtitle.setTextColor(textPrimaryColor);
+            this.tabBadgeText.setTextColor(textPrimaryColor);
             if (getBuildSdkInt() >= 21) {
-                this.menuIcon.setImageTintList(ColorStateList.valueOf(textPrimaryColor));
+                this.tabDivider.setImageTintList(ColorStateList.valueOf(textPrimaryColor));
             }
         }
         if (dirtyFlags_0x84 != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.headerIcon.setImageTintList(ColorStateList.valueOf(tabColorColor));
+                this.tabBadgeIcon.setImageTintList(ColorStateList.valueOf(tabColorColor));
             }
             this.tabLayout.setBackground(new ColorDrawable(tabColorColor));
         }
@@ -137,7 +138,7 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
     public final void setSpaceColor(int spaceColor) {
         // The field is stored before the bit is raised, so any C() that consumes 0x10 reads this
         // value.
-        this.spaceColor = spaceColor;
+        this.mSelectedColor = spaceColor;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -147,7 +148,7 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
 
     @Override
     public final void setTabColor(int tabColor) {
-        this.tabColor = tabColor;
+        this.mTabColor = tabColor;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -156,12 +157,27 @@ public final class CallerNativeAdBinding extends ViewPagerTabsBindingBase {
     }
 
     @Override
-    public final void setTextPrimaryColor(int textPrimaryColor) {
-        this.textPrimaryColor = textPrimaryColor;
+    public final void setTextColor(int textPrimaryColor) {
+        this.mTextColor = textPrimaryColor;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public final void setSelectedTab(int selectedTab) {
+        this.tabLayout.selectTab(this.tabLayout.getTabAt(selectedTab));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,7 +17,12 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
   public long mDirtyFlags = -1L;
 
   public CheckboxItemBindingImpl(View view) {
-    Object[] bindings = mapBindings(null, view, 2, null, null);
+    this(view, mapBindings(null, view, 2, null, null));
+
+  }
+
+
+  private CheckboxItemBindingImpl(View view, Object[] bindings) {
     super(null, view, (RelativeLayout) bindings[0], (MyAppCompatCheckbox) bindings[1]);
     container.setTag(null);
     checkbox.setTag(null);
@@ -105,4 +110,14 @@ public final class CheckboxItemBindingImpl extends CheckboxItemBinding {
     notifyChange();
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

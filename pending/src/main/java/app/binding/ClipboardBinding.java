@@ -39,8 +39,8 @@ public final class ClipboardBinding extends SearchListBindingBase {
     private ClipboardBinding(View view, Object[] bindings) {
         super(null, view, (EditText) bindings[1], (AppCompatImageView) bindings[2], (ImageView) bindings[4],
                 (RecyclerView) bindings[3]);
-        this.inputText.setTag(null);
-        this.actionIcon.setTag(null);
+        this.searchInput.setTag(null);
+        this.clearButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -54,19 +54,19 @@ public final class ClipboardBinding extends SearchListBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int textPrimary = textColor;
-        int hintText = hintTextColor;
+        int textPrimary = mTextColor;
+        int hintText = mSearchColor;
             long dirtyFlags_0x24 = dirtyFlags & 0x24L;
             long dirtyFlags_0x30 = dirtyFlags & 0x30L;
         if (dirtyFlags_0x30 != 0) {
-            this.inputText.setHintTextColor(hintText);
+            this.searchInput.setHintTextColor(hintText);
         }
         // Text colour drives both the typed text and the action icon's tint. No setter in this
         // class raises 0x4.
         if (dirtyFlags_0x24 != 0) {
-            this.inputText.setTextColor(textPrimary);
+            this.searchInput.setTextColor(textPrimary);
             if (getBuildSdkInt() >= 21) {
-                this.actionIcon.setImageTintList(ColorStateList.valueOf(textPrimary));
+                this.clearButton.setImageTintList(ColorStateList.valueOf(textPrimary));
             }
         }
     }
@@ -88,12 +88,22 @@ public final class ClipboardBinding extends SearchListBindingBase {
     }
 
     @Override
-    public final void setHintTextColor(int hintText) {
-        hintTextColor = hintText;
+    public final void setSearchColor(int hintText) {
+        mSearchColor = hintText;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -145,4 +145,14 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
         notifyChange();
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -54,7 +54,7 @@ public final class ContentCardBinding extends EventListBaseBinding {
         this.eventList.setTag((Object)null);
         this.titleText.setTag((Object)null);
         // link the included toolbar binding back to this one
-        BindingBase includedBinding = this.toolbar;
+        ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -164,7 +164,7 @@ public final class ContentCardBinding extends EventListBaseBinding {
     }
 
     @Override
-    public final void setIconTintColor(int tintColor) {
+    public final void setTintColor(int tintColor) {
         this.tintColor = tintColor;
         synchronized(this) {
             this.dirtyFlags |= 16L;
@@ -175,7 +175,7 @@ public final class ContentCardBinding extends EventListBaseBinding {
     }
 
     @Override
-    public final void setTitleTextColor(int textColor) {
+    public final void setTextColor(int textColor) {
         this.textColor = textColor;
         synchronized(this) {
             this.dirtyFlags |= 32L;
@@ -183,5 +183,26 @@ public final class ContentCardBinding extends EventListBaseBinding {
 
         this.requestRebind();
         this.executePendingBindings();
+    }
+
+    @Override
+    public final void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        synchronized(this) {
+            this.dirtyFlags |= 4L;
+        }
+
+        this.requestRebind();
+        this.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

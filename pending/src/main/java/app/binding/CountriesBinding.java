@@ -45,7 +45,7 @@ public final class CountriesBinding extends SearchListBaseBinding {
         rootLayout.setTag(null);
         emptyTitle.setTag(null);
         // link the included toolbar binding back to this one
-        BindingBase includedBinding = toolbarBinding;
+        ViewDataBinding includedBinding = toolbarBinding;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -120,5 +120,15 @@ public final class CountriesBinding extends SearchListBaseBinding {
 
         this.requestRebind();
         this.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -89,7 +89,7 @@ public final class DayDetailBinding extends DayLabelsBaseBinding  {
     }
 
     @Override
-    public final void setDaySize(int daySize) {
+    public final void setDayTextSize(int daySize) {
         this.daySize = daySize;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -136,12 +136,22 @@ public final class DayDetailBinding extends DayLabelsBaseBinding  {
                 }
                 // When w is below 21 the tint is never written, even on a full rebind, and
                 // labelSix keeps its current tint.
-                if (((dirtyFlagsLocal & 0x9L) != 0) && (w >= 21)) {
+                if (((dirtyFlagsLocal & 0x9L) != 0) && (getBuildSdkInt() >= 21)) {
                     this.labelSix.setBackgroundTintList(ColorStateList.valueOf(dayState));
                 }
                 if((dirtyFlagsLocal & 0xcL) != 0) {
                     this.labelEight.setTextColor(daySize);
                 }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public final class DayEventsBinding extends ContainerBaseBinding {
         // -1 keeps all bits set until H() narrows them to 2.
         this.dirtyFlags = -1;
         final MyRecyclerView recyclerView = (MyRecyclerView) bindings[0x1];
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,7 +45,7 @@ public final class DayEventsBinding extends ContainerBaseBinding {
         // H() sets 2 and the mask is 0x3, so every full rebind gives the root a fresh
         // ColorDrawable.
         if ((dirtyFlags & 0x3) != 0x0) {
-            this.rootLayout.setBackground(new ColorDrawable(0));
+            this.container.setBackground(new ColorDrawable(0));
         }
     }
 
@@ -62,5 +62,15 @@ public final class DayEventsBinding extends ContainerBaseBinding {
             this.dirtyFlags = 2;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -192,4 +192,14 @@ public final class DeleteRepeatBindingImpl extends DeleteRepeatBinding  {
     notifyChange();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

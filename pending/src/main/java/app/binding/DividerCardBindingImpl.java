@@ -169,4 +169,14 @@ public final class DividerCardBindingImpl extends DividerCardBinding  {
     notifyChange();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,7 +74,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
 
     public EventEditBinding2(View root) {
         // The slot count here must equal the INCLUDES size and exceed every index cast below.
-        this(root,J(root,66,INCLUDES,VIEWS_WITH_IDS));
+        this(root,mapBindings(null, root,66,INCLUDES,VIEWS_WITH_IDS));
     }
 
     private EventEditBinding2(View root, Object[] b) {
@@ -257,7 +257,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
             dateTimeCard.setCardBackgroundColor(startColor);
             notificationCard.setCardBackgroundColor(startColor);
             repeatCard.setCardBackgroundColor(startColor);
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 firstCardLayout.setBackgroundTintList(ColorStateList.valueOf(startColor));
                 secondCardLayout.setBackgroundTintList(ColorStateList.valueOf(startColor));
                 thirdCardLayout.setBackgroundTintList(ColorStateList.valueOf(startColor));
@@ -266,7 +266,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         }
 
         if ((maskTint != 0L)) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 optionText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
                 noteInput.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
                 endDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
@@ -334,7 +334,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         }
 
         if (maskIconText != 0L) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 expandArrow.setImageTintList(ColorStateList.valueOf(iconColor));
             }
 
@@ -342,7 +342,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
             expandText.setTextColor(iconColor);
         }
         if ((maskImages != 0L)) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 endDateButton.setImageTintList(ColorStateList.valueOf(imagesColor));
                 endTimeButton.setImageTintList(ColorStateList.valueOf(imagesColor));
                 colorImage.setImageTintList(ColorStateList.valueOf(imagesColor));
@@ -460,5 +460,15 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         }
         notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,4 +83,6 @@ public abstract class EventItemBaseBinding extends ViewDataBinding {
     public abstract void setPrimaryColor(int primaryColor);
 
     public abstract void setAccentColor(int accentColor);
+
+    public abstract void setDividerColor(int dividerColor);
 }

@@ -28,13 +28,13 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         super(null, view, (RegularTextView) bindings[0x3], (RegularTextView) bindings[0x4], (SemiBoldTextView) bindings[0x5], (RegularTextView) bindings[0x2], (MediumTextView) bindings[0x1]);
         // -1 marks every bit dirty until H() narrows the flags to the single 0x100 bit.
         this.dirtyFlags = -0x1;
-        this.subtitleTextView.setTag(null);
-        this.refreshTimeView.setTag(null);
-        this.dateTextView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.timeView.setTag(null);
+        this.dateView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleTextView.setTag(null);
-        this.topRightTextView.setTag(null);
+        this.titleView.setTag(null);
+        this.locationView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -49,11 +49,11 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
             this.dirtyFlags = 0;
         }
         var primaryColor = this.primaryColor;
-        var refreshTime = this.refreshTime;
+        var refreshTime = this.timeText;
         var dateText = this.dateText;
-        var backgroundTintColor = this.backgroundTintColor;
+        var backgroundTintColor = this.secondaryColor;
         var subtitleText = this.subtitleText;
-        var topRightText = this.topRightText;
+        var topRightText = this.locationText;
         var accentColor = this.accentColor;
         var titleText = this.titleText;
         // Every mask includes 0x100, so a full rebind applies all eight groups. For example, 272 =
@@ -70,34 +70,34 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         // 384 = 0x100 | 0x80, the bit that setTitleText sets.
         long titleTextDirty = flags & 384;
         if (subtitleTextDirty != 0) {
-            TextViewBindingAdapter.setText(subtitleTextView, subtitleText);
+            TextViewBindingAdapter.setText(subtitleView, subtitleText);
         }
         // One primary color bit recolors all three secondary text views together.
         if (primaryColorDirty != 0) {
-            this.subtitleTextView.setTextColor(primaryColor);
-            this.refreshTimeView.setTextColor(primaryColor);
-            this.dateTextView.setTextColor(primaryColor);
+            this.subtitleView.setTextColor(primaryColor);
+            this.timeView.setTextColor(primaryColor);
+            this.dateView.setTextColor(primaryColor);
         }
         if (refreshTimeDirty != 0) {
-            TextViewBindingAdapter.setText(refreshTimeView, refreshTime);
+            TextViewBindingAdapter.setText(timeView, refreshTime);
         }
         if (dateTextDirty != 0) {
-            TextViewBindingAdapter.setText(dateTextView, dateText);
+            TextViewBindingAdapter.setText(dateView, dateText);
         }
         if (tintDirty != 0) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.rootLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundTintColor));
             }
         }
         if (titleTextDirty != 0) {
-            TextViewBindingAdapter.setText(titleTextView, titleText);
+            TextViewBindingAdapter.setText(titleView, titleText);
         }
         if (accentColorDirty != 0) {
-            this.titleTextView.setTextColor(accentColor);
-            this.topRightTextView.setTextColor(accentColor);
+            this.titleView.setTextColor(accentColor);
+            this.locationView.setTextColor(accentColor);
         }
         if (topRightTextDirty != 0) {
-            TextViewBindingAdapter.setText(topRightTextView, topRightText);
+            TextViewBindingAdapter.setText(locationView, topRightText);
         }
     }
 
@@ -138,7 +138,7 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
 
     @Override
     public void refreshContent() {
-        refreshTime = "";
+        timeText = "";
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
@@ -177,8 +177,8 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
     }
 
     @Override
-    public void setTopRightText(String topRightText) {
-        this.topRightText = "";
+    public void setLocationText(String topRightText) {
+        this.locationText = "";
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
@@ -186,4 +186,13 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

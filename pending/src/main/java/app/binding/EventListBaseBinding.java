@@ -51,4 +51,6 @@ public abstract class EventListBaseBinding extends ViewDataBinding {
     public abstract void setTextColor(int textColor);
 
     public abstract void setBackgroundColor(int backgroundColor);
+
+    public abstract void setStrokeColor(int strokeColor);
 }

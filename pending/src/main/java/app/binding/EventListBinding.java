@@ -41,7 +41,7 @@ public final class EventListBinding extends EventColorBinding {
 
     public EventListBinding(@NonNull View root) {
         // 9 is the array length: slots 0 to 8, with 7 and 8 filled from viewIdMap.
-        this(root, J(root, 9, includeBindings, viewIdMap));
+        this(root, mapBindings(null, root, 9, includeBindings, viewIdMap));
     }
 
     private EventListBinding(View bindingComponent, Object[] views) {
@@ -76,9 +76,9 @@ public final class EventListBinding extends EventColorBinding {
         }
         int stroke = strokeColor;
         int background = backgroundColor;
-        int cardBackgroundColor = cardColor;
+        int cardBackgroundColor = rippleColor;
         int label = textColor;
-        int tint = tintColor;
+        int tint = iconColor;
         // Each mask is a group bit OR 64, e.g. 0x42 = 2 | 64, so a full rebind applies every
         // group.
         long strokeMask = flags & 0x42L;
@@ -97,7 +97,7 @@ public final class EventListBinding extends EventColorBinding {
             colorsList.setBackground(new ColorDrawable(background));
         }
         // setImageTintList exists from API 21, so it is skipped when w is below 21.
-        if (labelMask != 0L && w >= 21) {
+        if (labelMask != 0L && getBuildSdkInt() >= 21) {
             noEventsImage.setImageTintList(ColorStateList.valueOf(label));
         }
         if (tintMask != 0L) {
@@ -129,7 +129,7 @@ public final class EventListBinding extends EventColorBinding {
     @Override
     public final void setTextColorValue(int value) {
         // Stores cardColor under bit 8; C applies it to the card background and ripple.
-        this.cardColor = value;
+        this.rippleColor = value;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -150,7 +150,7 @@ public final class EventListBinding extends EventColorBinding {
 
     @Override
     public final void setTintColorValue(int value) {
-        this.tintColor = value;
+        this.iconColor = value;
         synchronized (this) {
             dirtyFlags |= 32L;
         }
@@ -167,5 +167,15 @@ public final class EventListBinding extends EventColorBinding {
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

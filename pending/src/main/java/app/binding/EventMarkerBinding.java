@@ -26,12 +26,12 @@ public final class EventMarkerBinding implements ViewBinding {
     /**
      * Typed broadly enough to hold either a RegularTextView or a MediumTextView label.
      */
-    public final androidx.appcompat.widget.h1_2 labelView;
+    public final androidx.appcompat.widget.AppCompatTextView labelView;
 
     public final ImageView taskImage;
 
     public EventMarkerBinding(ConstraintLayout rootView, ConstraintLayout container,
-                               androidx.appcompat.widget.h1_2 labelView, ImageView taskImage, int variant) {
+                               androidx.appcompat.widget.AppCompatTextView labelView, ImageView taskImage, int variant) {
         this.variant = variant;
         this.rootView = rootView;
         this.container = container;

@@ -43,10 +43,15 @@ public final class FragmentHolidaysBinding extends EmptyStateBindingBase {
   public long mDirtyFlags = -1L;
 
   public FragmentHolidaysBinding(View view) {
-    Object[] bindings = mapBindings(null, view, 6, INCLUDED_LAYOUTS, VIEWS_WITH_IDS);
+    this(view, mapBindings(null, view, 6, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
+
+  }
+
+
+  private FragmentHolidaysBinding(View view, Object[] bindings) {
+    super(null, view, (LottieAnimationView) bindings[5], (MyRecyclerView) bindings[3], (RegularTextView) bindings[1], (ToolbarCommonBindingBase) bindings[2]);
     LottieAnimationView calendarLottie = (LottieAnimationView) bindings[5];
     Group lottieGroup = (Group) bindings[4];
-    super(null, view, calendarLottie, (MyRecyclerView) bindings[3], (RegularTextView) bindings[1], (ToolbarCommonBindingBase) bindings[2]);
     rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     emptyMessage.setTag(null);
@@ -117,4 +122,14 @@ public final class FragmentHolidaysBinding extends EmptyStateBindingBase {
     notifyChange();
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

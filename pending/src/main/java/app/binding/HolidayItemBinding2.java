@@ -26,7 +26,12 @@ public final class HolidayItemBinding2 extends HolidayItemBaseBinding {
   public long mDirtyFlags = -1L;
 
   public HolidayItemBinding2(View view) {
-    Object[] bindings = mapBindings(null, view, 4, null, VIEWS_WITH_IDS);
+    this(view, mapBindings(null, view, 4, null, VIEWS_WITH_IDS));
+
+  }
+
+
+  private HolidayItemBinding2(View view, Object[] bindings) {
     // Only container has its tag cleared, and the other three views keep theirs.
     super(null, view, (ImageView) bindings[1], (ConstraintLayout) bindings[0], (RegularTextView) bindings[2], (RegularTextView) bindings[3]);
     container.setTag(null);
@@ -60,4 +65,14 @@ public final class HolidayItemBinding2 extends HolidayItemBaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

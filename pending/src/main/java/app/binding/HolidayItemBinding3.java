@@ -39,7 +39,7 @@ public final class HolidayItemBinding3 extends EventCardBaseBinding {
                 (ConstraintLayout) bindings[0],
                 (RegularTextView) bindings[2]);
 
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -71,5 +71,15 @@ public final class HolidayItemBinding3 extends EventCardBaseBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -122,4 +122,14 @@ public final class LocationDialogBinding extends LocationDialogBaseBinding  {
         // Runs on every pass, whether or not this layout had pending bits.
         executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

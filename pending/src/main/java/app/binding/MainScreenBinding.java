@@ -289,7 +289,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
 
             // When w is below 21 the tint lists are skipped, and only the card, the section
             // background and the dividers take textColor.
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.layoutMenu.setBackgroundTintList(ColorStateList.valueOf(textColor));
                 this.layoutWeek.setBackgroundTintList(ColorStateList.valueOf(textColor));
                 this.drawerItem3Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
@@ -311,7 +311,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         // mainLayout and frameButtonContainer get new ColorDrawables each time this group runs.
         // drawerContentLayout is tinted only when w is at least 21.
         if (backgroundColorChanged) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.drawerContentLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
             this.frameButtonContainer.setBackground(new ColorDrawable(backgroundColor));
@@ -320,7 +320,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         }
 
         if (secondaryColorChanged) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.drawerItem3Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
                 this.drawerItem1Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
                 this.drawerItem10Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
@@ -342,7 +342,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         // iconColor sets the text color of every title and label. The only icon it tints is
         // drawerItem5EndIcon, and only when w is at least 21.
         if (iconColorChanged) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.drawerItem5EndIcon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
             this.titleToday.setTextColor(iconColor);
@@ -368,7 +368,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         }
 
         if (primaryColorChanged) {
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.iconSync.setImageTintList(ColorStateList.valueOf(primaryColor));
             }
         }
@@ -480,5 +480,15 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         notifyChange();
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

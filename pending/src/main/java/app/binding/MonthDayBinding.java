@@ -137,4 +137,14 @@ public final class MonthDayBinding extends MonthListBinding {
             this.mboundView6.setTextColor(i2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

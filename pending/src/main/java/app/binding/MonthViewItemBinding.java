@@ -59,4 +59,14 @@ public final class MonthViewItemBinding extends MonthViewBaseBinding2  {
                 monthView.setBackground(monthViewItemBinding);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

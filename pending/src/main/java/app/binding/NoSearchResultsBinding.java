@@ -33,7 +33,7 @@ public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
     public long mDirtyFlags;
 
     public NoSearchResultsBinding(View root) {
-        this(root,J(root,5,INCLUDES,VIEWS_WITH_IDS));
+        this(root,mapBindings(null, root,5,INCLUDES,VIEWS_WITH_IDS));
     }
 
     private NoSearchResultsBinding(View root, Object[] b) {
@@ -117,5 +117,15 @@ public final class NoSearchResultsBinding extends MyRecyclerBaseBinding {
         notifyChange();
 
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
-public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
+public final class NoSearchResultsBinding2 extends RecyclerBaseBinding  {
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -130,7 +130,7 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
                 if((dirtyFlagsLocal & 0x90L) != 0) {
                     this.rootLayout.setBackground(new ColorDrawable(itemColor));
                 }
-                if (((dirtyFlagsLocal & 0x84L) != 0) && (w >= 21)) {
+                if (((dirtyFlagsLocal & 0x84L) != 0) && (getBuildSdkInt() >= 21)) {
                     this.recyclerView.setBackgroundTintList(ColorStateList.valueOf(itemTextColor));
                 }
                 // For example, setItemSize raises 0x20. 0x20 & 0xa0 is nonzero while 0x90 and 0x84
@@ -141,5 +141,26 @@ public final class NoSearchResultsBinding2 extends NoSearchResultsBinding  {
         }
         // This runs on every pass, even when none of this binding's own bits were set.
         executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public final void setItemColor(int value) {
+        this.itemColor = value;
+        synchronized(this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        notifyChange();
+        this.requestRebind();
+        this.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,6 +30,7 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.LinearLayout optionsLayout;
+    public int backgroundColor;
     public long dirtyFlags = -1L;
 
     public RadioOptionBinding(View view) {
@@ -39,15 +40,15 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
     private RadioOptionBinding(View view, Object[] bindings) {
         super(null, view, (SemiBoldTextView) bindings[6], (MaterialRadioButton) bindings[4],
                 (MaterialRadioButton) bindings[5], (SemiBoldTextView) bindings[1], (RegularTextView) bindings[3]);
-        this.actionButton.setTag(null);
+        this.descriptionText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.optionsLayout = (android.widget.LinearLayout) bindings[2];
         this.optionsLayout.setTag(null);
-        this.firstRadioButton.setTag(null);
-        this.secondRadioButton.setTag(null);
-        this.titleView.setTag(null);
-        this.messageView.setTag(null);
+        this.firstRadio.setTag(null);
+        this.secondRadio.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -63,10 +64,10 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
             this.dirtyFlags = 0;
         }
         int backgroundColor = this.backgroundColor;
-        String title = this.title;
-        int textColorColor = textColor;
-        String message = this.message;
-        int accentColor = this.accentColor;
+        String title = this.mTitle;
+        int textColorColor = mTextColor;
+        String message = this.mSubtitle;
+        int accentColor = this.mSelectedColor;
             long dirtyFlags_0x21 = dirtyFlags & 0x21L;
             long dirtyFlags_0x22 = dirtyFlags & 0x22L;
             long dirtyFlags_0x24 = dirtyFlags & 0x24L;
@@ -76,7 +77,7 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         // action button and the options container together.
         if (dirtyFlags_0x30 != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.actionButton.setBackgroundTintList(ColorStateList.valueOf(accentColor));
+                this.descriptionText.setBackgroundTintList(ColorStateList.valueOf(accentColor));
                 this.optionsLayout.setBackgroundTintList(ColorStateList.valueOf(accentColor));
             }
         }
@@ -86,18 +87,18 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
             }
         }
         if (dirtyFlags_0x24 != 0) {
-            this.firstRadioButton.setTextColor(textColorColor);
-            this.secondRadioButton.setTextColor(textColorColor);
-            this.titleView.setTextColor(textColorColor);
-            this.messageView.setTextColor(textColorColor);
+            this.firstRadio.setTextColor(textColorColor);
+            this.secondRadio.setTextColor(textColorColor);
+            this.titleText.setTextColor(textColorColor);
+            this.subtitleText.setTextColor(textColorColor);
         }
         if (dirtyFlags_0x22 != 0) {
             // Title and message have separate bits, so changing one text leaves the other view
             // untouched.
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if (dirtyFlags_0x28 != 0) {
-            TextViewBindingAdapter.setText(this.messageView, message);
+            TextViewBindingAdapter.setText(this.subtitleText, message);
         }
     }
 
@@ -118,9 +119,9 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
     }
 
     @Override
-    public final void setMessage(String message) {
+    public final void setSubtitle(String message) {
         // Store before raising the bit, so the pass that clears 0x8 sees the new message.
-        this.message = message;
+        this.mSubtitle = message;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -129,8 +130,8 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
     }
 
     @Override
-    public final void setAccentColor(int accentColor) {
-        this.accentColor = accentColor;
+    public final void setSelectedColor(int accentColor) {
+        this.mSelectedColor = accentColor;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -140,7 +141,7 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
 
     @Override
     public final void setTextColor(int textColor) {
-        this.textColor = textColor;
+        this.mTextColor = textColor;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -150,11 +151,21 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
 
     @Override
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

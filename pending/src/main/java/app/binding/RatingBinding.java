@@ -24,6 +24,12 @@ public final class RatingBinding extends FilterDialogBinding {
      * full rebind.
      */
     public long mDirtyFlags;
+    public int cardColor;
+    private final MaterialButton mboundView4;
+    private final ImageView mboundView5;
+    private final ImageView mboundView6;
+    private final ConstraintLayout mboundView7;
+    private final CheckBox mboundView8;
 
     static {
         sViewsWithIds.put(R.id.ivRating, 6);
@@ -46,6 +52,11 @@ public final class RatingBinding extends FilterDialogBinding {
         super(null, view, (MaterialButton) bindings[4], (CheckBox) bindings[8], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[11], (CheckBox) bindings[12], (ImageView) bindings[5], (ImageView) bindings[6], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[2], (RegularTextView) bindings[3]);
         this.mDirtyFlags = -1L;
         ConstraintLayout layoutStars = (ConstraintLayout) bindings[7];
+        this.mboundView4 = (MaterialButton) bindings[4];
+        this.mboundView5 = (ImageView) bindings[5];
+        this.mboundView6 = (ImageView) bindings[6];
+        this.mboundView7 = layoutStars;
+        this.mboundView8 = (CheckBox) bindings[8];
         this.mboundView4.setTag(null);
         this.mboundView5.setTag(null);
         this.mboundView6.setTag(null);
@@ -152,5 +163,15 @@ public final class RatingBinding extends FilterDialogBinding {
         if (j4 != 0) {
             this.mboundView8.setTextColor(i3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,5 +37,6 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public abstract void setItemSize(int size);
     public abstract void setItemColor(int color);
+    public abstract void setItemTextColor(int color);
 
 }

@@ -84,12 +84,22 @@ public final class ReminderDurationBinding extends DetailCardBaseBinding {
         int backgroundColor = this.accentColor;
         long j2 = j & 9;
         // The outline shadow color setters exist only from API 28.
-        if ((j & 10) != 0 && w >= 28) {
+        if ((j & 10) != 0 && getBuildSdkInt() >= 28) {
             this.cardView.setOutlineSpotShadowColor(backgroundColor);
             this.cardView.setOutlineAmbientShadowColor(backgroundColor);
         }
         if (j2 != 0) {
             this.cardView.setCardBackgroundColor(cardBackgroundColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,18 +40,18 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
                 (ImageView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[9], (ImageView) bindings[5],
                 (ImageView) bindings[10], (ImageView) bindings[1], (ImageView) bindings[7],
                 (ConstraintLayout) bindings[12], (SemiBoldTextView) bindings[11], (SemiBoldTextView) bindings[3]);
-        this.toolbarCard.setTag(null);
-        this.searchEditText.setTag(null);
-        this.addIcon.setTag(null);
-        this.filterIcon.setTag(null);
-        this.menuIcon.setTag(null);
-        this.moreIcon.setTag(null);
-        this.todayIcon.setTag(null);
+        this.cardContainer.setTag(null);
+        this.editTextSearch.setTag(null);
+        this.imageViewEdit.setTag(null);
+        this.imageViewDelete.setTag(null);
+        this.imageViewClose.setTag(null);
+        this.imageViewEndIcon.setTag(null);
+        this.imageViewCurrentDay.setTag(null);
         // searchIcon is the one view whose tag is set to a value rather than cleared.
-        this.searchIcon.setTag("search");
-        this.backIcon.setTag(null);
-        this.viewTypeIcon.setTag(null);
-        this.cancelText.setTag(null);
+        this.imageViewSearch.setTag("search");
+        this.imageViewStartIcon.setTag(null);
+        this.imageViewViewType.setTag(null);
+        this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         view.setTag(com.calendar.scheduleplanner.agendaplanner.R.id.dataBinding, this);
         invalidateAll();
@@ -66,10 +66,10 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int bgColor = backgroundColor;
-        int hintTextColor = this.hintTextColor;
-        int iconColor = this.iconColor;
-        int textPrimaryColor = textColor;
+        int bgColor = mBackgroundColor;
+        int hintTextColor = this.mTint;
+        int iconColor = this.mIconColor;
+        int textPrimaryColor = mTextColor;
             // Every mask contains 0x40. Example: setIconColor followed by setHintTextColor leaves
             // 0x0C, which runs only the 0x44 and 0x48 groups.
             long dirtyFlags_0x44 = dirtyFlags & 0x44L;
@@ -79,36 +79,36 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
         if (dirtyFlags_0x42 != 0) {
             // The background colour also sets each icon's background tint, but the tints apply
             // only when getBuildSdkInt() is at least 21.
-            this.toolbarCard.setCardBackgroundColor(bgColor);
+            this.cardContainer.setCardBackgroundColor(bgColor);
             if (getBuildSdkInt() >= 21) {
-                this.addIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
-                this.filterIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
-                this.menuIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
-                this.moreIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
-                this.todayIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
-                this.searchIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
-                this.backIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
-                this.viewTypeIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
+                this.imageViewEdit.setBackgroundTintList(ColorStateList.valueOf(bgColor));
+                this.imageViewDelete.setBackgroundTintList(ColorStateList.valueOf(bgColor));
+                this.imageViewClose.setBackgroundTintList(ColorStateList.valueOf(bgColor));
+                this.imageViewEndIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
+                this.imageViewCurrentDay.setBackgroundTintList(ColorStateList.valueOf(bgColor));
+                this.imageViewSearch.setBackgroundTintList(ColorStateList.valueOf(bgColor));
+                this.imageViewStartIcon.setBackgroundTintList(ColorStateList.valueOf(bgColor));
+                this.imageViewViewType.setBackgroundTintList(ColorStateList.valueOf(bgColor));
             }
         }
         if (dirtyFlags_0x60 != 0) {
-            this.searchEditText.setTextColor(textPrimaryColor);
-            this.cancelText.setTextColor(textPrimaryColor);
+            this.editTextSearch.setTextColor(textPrimaryColor);
+            this.subtitleText.setTextColor(textPrimaryColor);
             this.titleText.setTextColor(textPrimaryColor);
         }
         if (dirtyFlags_0x44 != 0) {
-            this.searchEditText.setHintTextColor(hintTextColor);
+            this.editTextSearch.setHintTextColor(hintTextColor);
         }
         if (dirtyFlags_0x48 != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.addIcon.setImageTintList(ColorStateList.valueOf(iconColor));
-                this.filterIcon.setImageTintList(ColorStateList.valueOf(iconColor));
-                this.menuIcon.setImageTintList(ColorStateList.valueOf(iconColor));
-                this.moreIcon.setImageTintList(ColorStateList.valueOf(iconColor));
-                this.todayIcon.setImageTintList(ColorStateList.valueOf(iconColor));
-                this.searchIcon.setImageTintList(ColorStateList.valueOf(iconColor));
-                this.backIcon.setImageTintList(ColorStateList.valueOf(iconColor));
-                this.viewTypeIcon.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageViewEdit.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageViewDelete.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageViewClose.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageViewEndIcon.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageViewCurrentDay.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageViewSearch.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageViewStartIcon.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageViewViewType.setImageTintList(ColorStateList.valueOf(iconColor));
             }
         }
     }
@@ -132,7 +132,7 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
     @Override
     public final void setBackgroundColor(int bgColor) {
         // Store before raising 0x2, so the pass that clears it reads this colour.
-        backgroundColor = bgColor;
+        mBackgroundColor = bgColor;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
 
     @Override
     public final void setIconColor(int iconColor) {
-        this.iconColor = iconColor;
+        this.mIconColor = iconColor;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -152,7 +152,7 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
 
     @Override
     public final void setTextColor(int textColor) {
-        this.textColor = textColor;
+        this.mTextColor = textColor;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -162,11 +162,31 @@ public final class SearchToolbarBinding extends ToolbarCommonBindingBase {
 
     @Override
     public final void setHintTextColor(int hintTextColor) {
-        this.hintTextColor = hintTextColor;
+        this.mTint = hintTextColor;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public final void setTint(int value) {
+        this.mTint = value;
+        synchronized(this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

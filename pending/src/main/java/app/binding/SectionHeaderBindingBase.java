@@ -28,4 +28,6 @@ public abstract class SectionHeaderBindingBase extends ViewDataBinding {
     public abstract void setTextColor(int TextColor);
 
     public abstract void setIconColor(int IconColor);
+
+    public abstract void setTextSecondaryColor(int textSecondaryColor);
 }

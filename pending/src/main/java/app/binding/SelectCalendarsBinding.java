@@ -31,7 +31,7 @@ public final class SelectCalendarsBinding extends SelectCalendarsBaseBinding {
 
     public SelectCalendarsBinding(@NonNull View root) {
         // Length 9 covers slots 0 to 6 used by the constructor and slots 7 and 8 from viewIdMap.
-        this(root, J(root, 9, null, viewIdMap));
+        this(root, mapBindings(null, root, 9, null, viewIdMap));
     }
 
     private SelectCalendarsBinding(View rootView, Object[] views) {
@@ -69,7 +69,7 @@ public final class SelectCalendarsBinding extends SelectCalendarsBaseBinding {
         if (contentMask != 0L) {
             contentLayout.setBackground(new ColorDrawable(0));
             // setBackgroundTintList exists from API 21.
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 rootLayout.setBackgroundTintList(ColorStateList.valueOf(0));
             }
         }
@@ -94,5 +94,15 @@ public final class SelectCalendarsBinding extends SelectCalendarsBaseBinding {
             dirtyFlags = 8L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public final class SettingsBinding extends ScrollRadioBaseBinding {
 
     public SettingsBinding(View root) {
         // Three slots with no includes or id table: root 0, scroll view 1 and radio group 2.
-        this(root,J(root,3,null,null));
+        this(root,mapBindings(null, root,3,null,null));
     }
 
     private SettingsBinding(View root, Object[] b) {
@@ -65,5 +65,15 @@ public final class SettingsBinding extends ScrollRadioBaseBinding {
         }
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

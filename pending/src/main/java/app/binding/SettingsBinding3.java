@@ -400,4 +400,14 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         // Runs on every pass, whatever bits were set, after this binding's own views.
         this.xToolbarCommon.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

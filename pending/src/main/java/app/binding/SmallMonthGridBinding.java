@@ -45,7 +45,12 @@ public final class SmallMonthGridBinding extends MonthGridBindingBase {
   public long mDirtyFlags = -1L;
 
   public SmallMonthGridBinding(View view) {
-    Object[] bindings = mapBindings(null, view, 14, INCLUDED_LAYOUTS, null);
+    this(view, mapBindings(null, view, 14, INCLUDED_LAYOUTS, null));
+
+  }
+
+
+  private SmallMonthGridBinding(View view, Object[] bindings) {
     // Slots 11 to 13 are passed ahead of slots 2 to 10, following the superclass parameter order
     // rather than slot order.
     super(null, view, (RelativeLayout) bindings[0], (GridLayout) bindings[1], (SmallMonthBinding) bindings[11], (SmallMonthBinding) bindings[12], (SmallMonthBinding) bindings[13], (SmallMonthBinding) bindings[2], (SmallMonthBinding) bindings[3], (SmallMonthBinding) bindings[4], (SmallMonthBinding) bindings[5], (SmallMonthBinding) bindings[6], (SmallMonthBinding) bindings[7], (SmallMonthBinding) bindings[8], (SmallMonthBinding) bindings[9], (SmallMonthBinding) bindings[10]);
@@ -202,4 +207,14 @@ public final class SmallMonthGridBinding extends MonthGridBindingBase {
     dayCell3.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

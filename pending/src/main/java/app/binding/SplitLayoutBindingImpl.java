@@ -115,4 +115,14 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
     notifyChange();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

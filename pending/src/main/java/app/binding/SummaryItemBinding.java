@@ -22,6 +22,7 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
     public final com.gardatix.calendar.utils.customViews.RegularTextView detailView4;
     public final com.gardatix.calendar.utils.customViews.RegularTextView detailView5;
     public final com.gardatix.calendar.utils.customViews.RegularTextView detailView6;
+    public int textSecondaryColor;
     public long dirtyFlags = -1L;
 
     public SummaryItemBinding(View view) {
@@ -32,7 +33,7 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
 
     private SummaryItemBinding(View view, Object[] bindings) {
         super(null, view, (SemiBoldTextView) bindings[9]);
-        this.headerLabel.setTag(null);
+        this.headerText.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.iconView = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.iconView.setTag(null);
@@ -62,8 +63,8 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int textPrimaryColor = this.textPrimaryColor;
-        int headerColor = this.headerColor;
+        int textPrimaryColor = this.mTextColor;
+        int headerColor = this.mHeaderColor;
         int textSecondaryColor = this.textSecondaryColor;
             // Each mask pairs one colour bit with 0x40, so H() triggers all three groups while a
             // single setter triggers only its own.
@@ -74,8 +75,8 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
         // least 21.
         if (dirtyFlags_0x50 != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.headerLabel.setBackgroundTintList(ColorStateList.valueOf(headerColor));
-                this.iconView.setImageTintList(ColorStateList.valueOf(headerColor));
+                this.headerText.setBackgroundTintList(ColorStateList.valueOf(headerColor));
+                this.iconView.setImageTintList(ColorStateList.valueOf(mIconColor != 0 ? mIconColor : headerColor));
             }
         }
         if (dirtyFlags_0x48 != 0) {
@@ -111,7 +112,7 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
 
     @Override
     public final void setHeaderColor(int headerColor) {
-        this.headerColor = headerColor;
+        this.mHeaderColor = headerColor;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -120,9 +121,9 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
     }
 
     @Override
-    public final void setTextPrimaryColor(int textPrimaryColor) {
+    public final void setTextColor(int textPrimaryColor) {
         // Store before raising 0x8, so the pass that clears it reads this colour.
-        this.textPrimaryColor = textPrimaryColor;
+        this.mTextColor = textPrimaryColor;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -138,5 +139,25 @@ public final class SummaryItemBinding extends SectionHeaderBindingBase {
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public final void setIconColor(int value) {
+        this.mIconColor = value;
+        synchronized(this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -85,11 +85,21 @@ public final class TextIconBinding extends TextIconBindingBase {
         if ((j & 10) != 0) {
             this.labelText.setTextColor(textColor);
         }
-        if (j2 != 0 && w >= 21) {
+        if (j2 != 0 && getBuildSdkInt() >= 21) {
             this.iconView.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
         }
-        if (j3 != 0 && w >= 21) {
+        if (j3 != 0 && getBuildSdkInt() >= 21) {
             this.iconView.setImageTintList(ColorStateList.valueOf(tintColor));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

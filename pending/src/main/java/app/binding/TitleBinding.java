@@ -29,11 +29,11 @@ public final class TitleBinding extends DayLabelsBinding {
         super(null, view, (MediumTextView) bindings[2], (MediumTextView) bindings[4], (MediumTextView) bindings[1], (MediumTextView) bindings[3], (MediumTextView) bindings[5]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.xTvA.setTag(null);
-        this.xTvD.setTag(null);
-        this.xTvF.setTag(null);
-        this.xTvG.setTag(null);
-        this.xTvH.setTag(null);
+        this.labelA.setTag(null);
+        this.labelB.setTag(null);
+        this.labelC.setTag(null);
+        this.labelD.setTag(null);
+        this.labelE.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -102,16 +102,26 @@ public final class TitleBinding extends DayLabelsBinding {
         long j2 = j & 9;
         long j3 = j & 12;
         if ((j & 10) != 0) {
-            this.xTvA.setTextColor(i2);
-            this.xTvD.setTextColor(i2);
-            this.xTvG.setTextColor(i2);
-            this.xTvH.setTextColor(i2);
+            this.labelA.setTextColor(i2);
+            this.labelB.setTextColor(i2);
+            this.labelD.setTextColor(i2);
+            this.labelE.setTextColor(i2);
         }
         if (j2 != 0 && getBuildSdkInt() >= 21) {
-            this.xTvD.setBackgroundTintList(ColorStateList.valueOf(i));
+            this.labelB.setBackgroundTintList(ColorStateList.valueOf(i));
         }
         if (j3 != 0) {
-            this.xTvF.setTextColor(i3);
+            this.labelC.setTextColor(i3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,56 +16,58 @@ public abstract class ToolbarCommonBindingBase extends ViewDataBinding {
     public int mBackgroundColor;
     // views
     public final androidx.cardview.widget.CardView cardContainer;
-    public final android.widget.EditText titleInput;
-    public final android.widget.ImageView iconOne;
-    public final android.widget.ImageView iconTwo;
-    public final android.widget.ImageView iconThree;
-    public final android.widget.ImageView iconFour;
-    public final android.widget.ImageView iconFive;
-    public final android.widget.ImageView iconSix;
-    public final android.widget.ImageView iconSeven;
-    public final android.widget.ImageView iconEight;
-    public final androidx.constraintlayout.widget.ConstraintLayout toolbarLayout;
+    public final android.widget.EditText editTextSearch;
+    public final android.widget.ImageView imageViewEdit;
+    public final android.widget.ImageView imageViewDelete;
+    public final android.widget.ImageView imageViewClose;
+    public final android.widget.ImageView imageViewEndIcon;
+    public final android.widget.ImageView imageViewCurrentDay;
+    public final android.widget.ImageView imageViewSearch;
+    public final android.widget.ImageView imageViewStartIcon;
+    public final android.widget.ImageView imageViewViewType;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutToolbar;
     public final com.gardatix.calendar.utils.customViews.SemiBoldTextView titleText;
     public final com.gardatix.calendar.utils.customViews.SemiBoldTextView subtitleText;
 
     /**
-     * The eight ImageView parameters look interchangeable to the compiler, so IconOne through
-     * IconEight must arrive in declared order or icons bind to the wrong fields. The same holds
+     * The eight ImageView parameters look interchangeable to the compiler, so ImageViewEdit through
+     * ImageViewViewType must arrive in declared order or icons bind to the wrong fields. The same holds
      * for the two SemiBoldTextView texts.
      */
     public ToolbarCommonBindingBase(Object bindingComponent, View root
         , androidx.cardview.widget.CardView CardContainer
-        , android.widget.EditText TitleInput
-        , android.widget.ImageView IconOne
-        , android.widget.ImageView IconTwo
-        , android.widget.ImageView IconThree
-        , android.widget.ImageView IconFour
-        , android.widget.ImageView IconFive
-        , android.widget.ImageView IconSix
-        , android.widget.ImageView IconSeven
-        , android.widget.ImageView IconEight
-        , androidx.constraintlayout.widget.ConstraintLayout ToolbarLayout
+        , android.widget.EditText EditTextSearch
+        , android.widget.ImageView ImageViewEdit
+        , android.widget.ImageView ImageViewDelete
+        , android.widget.ImageView ImageViewClose
+        , android.widget.ImageView ImageViewEndIcon
+        , android.widget.ImageView ImageViewCurrentDay
+        , android.widget.ImageView ImageViewSearch
+        , android.widget.ImageView ImageViewStartIcon
+        , android.widget.ImageView ImageViewViewType
+        , androidx.constraintlayout.widget.ConstraintLayout LayoutToolbar
         , com.gardatix.calendar.utils.customViews.SemiBoldTextView TitleText
         , com.gardatix.calendar.utils.customViews.SemiBoldTextView SubtitleText
     ) {
         super(bindingComponent, root, 0);
         this.cardContainer = CardContainer;
-        this.titleInput = TitleInput;
-        this.iconOne = IconOne;
-        this.iconTwo = IconTwo;
-        this.iconThree = IconThree;
-        this.iconFour = IconFour;
-        this.iconFive = IconFive;
-        this.iconSix = IconSix;
-        this.iconSeven = IconSeven;
-        this.iconEight = IconEight;
-        this.toolbarLayout = ToolbarLayout;
+        this.editTextSearch = EditTextSearch;
+        this.imageViewEdit = ImageViewEdit;
+        this.imageViewDelete = ImageViewDelete;
+        this.imageViewClose = ImageViewClose;
+        this.imageViewEndIcon = ImageViewEndIcon;
+        this.imageViewCurrentDay = ImageViewCurrentDay;
+        this.imageViewSearch = ImageViewSearch;
+        this.imageViewStartIcon = ImageViewStartIcon;
+        this.imageViewViewType = ImageViewViewType;
+        this.layoutToolbar = LayoutToolbar;
         this.titleText = TitleText;
         this.subtitleText = SubtitleText;
     }
 
     public abstract void setTint(int Tint);
+
+    public abstract void setHintTextColor(int hintTextColor);
 
     public abstract void setTextColor(int TextColor);
 

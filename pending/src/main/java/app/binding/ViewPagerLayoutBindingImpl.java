@@ -53,4 +53,13 @@ public final class ViewPagerLayoutBindingImpl extends ViewPagerLayoutBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

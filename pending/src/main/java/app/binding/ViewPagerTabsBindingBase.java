@@ -72,6 +72,8 @@ public abstract class ViewPagerTabsBindingBase extends ViewDataBinding {
 
     public abstract void setTabColor(int TabColor);
 
+    public abstract void setSpaceColor(int spaceColor);
+
     static {
         // sPosition is fixed at 0 for the life of the class.
         sPosition = 0;

@@ -175,4 +175,25 @@ public final class WebViewBinding extends EventItemBaseBinding {
         this.requestRebind();
         this.executePendingBindings();
     }
+
+    @Override
+    public final void setAccentColor(int value) {
+        this.accentColor = value;
+        synchronized(this) {
+            this.dirtyFlags |= 8L;
+        }
+        notifyChange();
+        this.requestRebind();
+        this.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,9 +81,19 @@ public final class WeekDayHeaderBinding extends DateHeaderBinding  {
                 int pendingFlagsLocal = pendingFlags;
                 // pendingFlags is applied as the tint color. When w is below 21 nothing is written
                 // and the icon keeps its current tint.
-                if (((dirtyFlagsLocal & 0x3L) != 0) && (w >= 21)) {
+                if (((dirtyFlagsLocal & 0x3L) != 0) && (getBuildSdkInt() >= 21)) {
                     this.iconView.setImageTintList(ColorStateList.valueOf(pendingFlagsLocal));
                 }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

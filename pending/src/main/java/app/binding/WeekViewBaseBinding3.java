@@ -19,7 +19,7 @@ public abstract class WeekViewBaseBinding3 extends ViewDataBinding  {
 
   // variables
 
-  public final DaysCountDividerBinding daysCountDivider;
+  public final SingleViewBinding daysCountDivider;
   public final RelativeLayout rootLayout;
   public int accentColor;
   public final ImageView dividerView;
@@ -37,7 +37,7 @@ public abstract class WeekViewBaseBinding3 extends ViewDataBinding  {
 
   public static final int layoutVersion = 0;
 
-  public WeekViewBaseBinding3(Object bindingComponent, View root, DaysCountDividerBinding daysCountDivider, RelativeLayout rootLayout, ImageView dividerView, LinearLayout weekHeader, MyScrollView scrollView, MediumTextView monthTitle, MyViewPager viewPager, RegularTextView weekDayText) {
+  public WeekViewBaseBinding3(Object bindingComponent, View root, SingleViewBinding daysCountDivider, RelativeLayout rootLayout, ImageView dividerView, LinearLayout weekHeader, MyScrollView scrollView, MediumTextView monthTitle, MyViewPager viewPager, RegularTextView weekDayText) {
         super(bindingComponent, root, layoutVersion);
         this.daysCountDivider = daysCountDivider;
         this.rootLayout = rootLayout;

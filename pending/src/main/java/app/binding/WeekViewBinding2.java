@@ -41,7 +41,7 @@ public final class WeekViewBinding2 extends WeekViewBaseBinding2 {
     private WeekViewBinding2(View root, Object[] bindings) {
         // The divider slot can be empty, and then daysCountDivider stays null rather than wrapping
         // a missing view.
-        super(null, root, (MediumTextView) bindings[9], bindings[5] != null ? SingleViewBinding.bind((View) bindings[5]) : null, (RelativeLayout) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[4], (MyScrollView) bindings[6], (MediumTextView) bindings[2], (MySeekBar) bindings[8], (MyViewPager) bindings[7], (RegularTextView) bindings[3]);
+        super(null, root, (MediumTextView) bindings[9], bindings[5] != null ? SingleViewBinding.bindImageView((View) bindings[5]) : null, (RelativeLayout) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[4], (MyScrollView) bindings[6], (MediumTextView) bindings[2], (MySeekBar) bindings[8], (MyViewPager) bindings[7], (RegularTextView) bindings[3]);
         this.weekViewContainer.setTag(null);
         this.weekViewIcon.setTag(null);
         this.weekViewHeader.setTag(null);
@@ -110,12 +110,22 @@ public final class WeekViewBinding2 extends WeekViewBaseBinding2 {
             this.weekViewHeader.setBackground(new ColorDrawable(cardBackgroundColor));
         }
         // setImageTintList exists on ImageView only from API 21.
-        if (j4 != 0 && w >= 21) {
+        if (j4 != 0 && getBuildSdkInt() >= 21) {
             this.weekViewIcon.setImageTintList(ColorStateList.valueOf(textColor2));
         }
         if (j3 != 0) {
             this.daysTitleText.setTextColor(backgroundColor);
             this.labelText.setTextColor(backgroundColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

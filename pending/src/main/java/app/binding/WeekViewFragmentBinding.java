@@ -34,7 +34,7 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
 
   private WeekViewFragmentBinding(View root, Object[] bindings) {
         // Slot 6 may be empty, and daysCountDivider is then null rather than bound.
-        super(null, root, (bindings[6] != null) ? DaysCountDividerBinding.bindImageView((View) bindings[6]) : null, (RelativeLayout) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[5], (MyScrollView) bindings[4], (MediumTextView) bindings[2], (MyViewPager) bindings[7], (RegularTextView) bindings[3]);
+        super(null, root, (bindings[6] != null) ? SingleViewBinding.bindImageView((View) bindings[6]) : null, (RelativeLayout) bindings[0], (ImageView) bindings[1], (LinearLayout) bindings[5], (MyScrollView) bindings[4], (MediumTextView) bindings[2], (MyViewPager) bindings[7], (RegularTextView) bindings[3]);
         dirtyFlags = -1L;
         // Tags are cleared on slots 0 to 5; the mapped slots 6 and 7 are left alone.
         rootLayout.setTag(null);
@@ -133,5 +133,15 @@ public final class WeekViewFragmentBinding extends WeekViewBaseBinding3  {
         }
         notifyChange();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -83,7 +83,7 @@ public final class WeekViewHolderBinding extends WeekViewBinding3 {
 
         if (tintChanged) {
             // Skipped when w is below 21.
-            if (w >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.weekLettersHolder.setBackgroundTintList(ColorStateList.valueOf(colorTint));
             }
         }
@@ -120,5 +120,15 @@ public final class WeekViewHolderBinding extends WeekViewBinding3 {
         notifyChange();
 
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
