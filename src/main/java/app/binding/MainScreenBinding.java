@@ -146,39 +146,39 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
                 (RegularTextView) bindings[53],
                 (ToolbarCommonBindingBase) bindings[65]);
 
-        this.syncButtonCard.setTag(null);
-        this.frameButtonCard.setTag(null);
-        this.labelButtonCard.setTag(null);
-        this.viewTypesCard.setTag(null);
-        this.drawerSectionLayout.setTag(null);
-        this.drawerContentLayout.setTag(null);
+        this.cardMonth.setTag(null);
+        this.cardEvents.setTag(null);
+        this.cardBottom.setTag(null);
+        this.cardProfile.setTag(null);
         this.drawerLayout.setTag(null);
-        this.frameButtonContainer.setTag(null);
-        this.drawerHeaderCard.setTag(null);
-        this.drawerItem3Icon.setTag(null);
-        this.drawerItem1Icon.setTag(null);
-        this.drawerItem10Icon.setTag(null);
-        this.drawerItem4Icon.setTag(null);
-        this.drawerItem6Icon.setTag(null);
-        this.drawerItem9Icon.setTag(null);
-        this.drawerItem5EndIcon.setTag(null);
-        this.drawerItem8Icon.setTag(null);
-        this.drawerItem5Icon.setTag(null);
-        this.drawerItem2Icon.setTag(null);
-        this.drawerItem7Icon.setTag(null);
-        this.layoutMenu.setTag(null);
+        this.contentView.setTag(null);
+        this.drawerLayout.setTag(null);
+        this.frameStart.setTag(null);
+        this.cardSettings.setTag(null);
+        this.imageMenu.setTag(null);
+        this.imageMore.setTag(null);
+        this.imageRefresh.setTag(null);
+        this.imageSettings.setTag(null);
+        this.imageNext.setTag(null);
+        this.imageSync.setTag(null);
+        this.imageClose.setTag(null);
+        this.imageFilter.setTag(null);
+        this.imageToday.setTag(null);
+        this.imageSearch.setTag(null);
+        this.imageAdd.setTag(null);
+        this.layoutMain.setTag(null);
         this.layoutWeek.setTag(null);
-        this.drawerItem3Layout.setTag(null);
-        this.drawerItem1Layout.setTag(null);
-        this.drawerItem10Layout.setTag(null);
-        this.drawerItem4Layout.setTag(null);
-        this.drawerItem6Layout.setTag(null);
-        this.drawerItem9Layout.setTag(null);
-        this.drawerItem8Layout.setTag(null);
-        this.drawerItem5Layout.setTag(null);
-        this.drawerItem2Layout.setTag(null);
-        this.drawerItem7Layout.setTag(null);
-        this.layoutToday.setTag(null);
+        this.layoutDay.setTag(null);
+        this.layoutWeek.setTag(null);
+        this.layoutRate.setTag(null);
+        this.layoutSync.setTag(null);
+        this.layoutMonth.setTag(null);
+        this.layoutAbout.setTag(null);
+        this.layoutShare.setTag(null);
+        this.layoutHeader.setTag(null);
+        this.layoutEvents.setTag(null);
+        this.layoutAgenda.setTag(null);
+        this.layoutHolidays.setTag(null);
         this.layoutSettings.setTag(null);
         this.layoutMonth.setTag(null);
         this.mainLayout = (ConstraintLayout) bindings[1];
@@ -211,23 +211,23 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         this.iconSettings.setTag(null);
         this.titleSettings = (RegularTextView) bindings[8];
         this.titleSettings.setTag(null);
-        this.drawerHeaderTitle.setTag(null);
-        this.drawerFooterText.setTag(null);
-        this.drawerItem3Label.setTag(null);
-        this.labelButtonText.setTag(null);
-        this.drawerItem1Label.setTag(null);
-        this.firstSectionTitle.setTag(null);
-        this.secondSectionTitle.setTag(null);
-        this.drawerItem10Label.setTag(null);
-        this.drawerItem4Label.setTag(null);
-        this.drawerItem6Label.setTag(null);
-        this.drawerItem9Label.setTag(null);
-        this.drawerItem8Label.setTag(null);
-        this.drawerItem5Label.setTag(null);
-        this.drawerItem2Label.setTag(null);
-        this.drawerItem7Label.setTag(null);
+        this.textHeader.setTag(null);
+        this.textFooter.setTag(null);
+        this.textLabel.setTag(null);
+        this.textDay.setTag(null);
+        this.switchHolidays.setTag(null);
+        this.textTitle.setTag(null);
+        this.textSubtitle.setTag(null);
+        this.textDate.setTag(null);
+        this.textEmpty.setTag(null);
+        this.textHoliday.setTag(null);
+        this.textYear.setTag(null);
+        this.textWeek.setTag(null);
+        this.textMonth.setTag(null);
+        this.textEvents.setTag(null);
+        this.textHint.setTag(null);
         // The included toolbar binding reports to this binding as its container.
-        ViewDataBinding includedBinding = this.toolbarBinding;
+        ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -255,12 +255,12 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         int textColor = this.textColor;
         int secondaryColor = this.secondaryColor;
         int iconColor = this.iconColor;
-        int backgroundColor = this.backgroundColor;
+        int surfaceColor = this.surfaceColor;
         int primaryColor = this.primaryColor;
 
         // Each group fires on its own bit or on 0x100, the bit H() sets. For example, setIconColor
         // marks 0x10, and 0x10 & 0x110 is nonzero, so only the iconColor group runs; after H(),
-        // 0x100 hits all six masks. No setter here marks 0x40, so backgroundColor is applied only
+        // 0x100 hits all six masks. No setter here marks 0x40, so surfaceColor is applied only
         // on a pass that carries 0x100.
         boolean accentColorChanged = (dirtyFlags & 0x102L) != 0;
         boolean textColorChanged = (dirtyFlags & 0x104L) != 0;
@@ -271,18 +271,18 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
 
         // accentColor fills both the card background and the ripple of the three button cards.
         if (accentColorChanged) {
-            this.syncButtonCard.setCardBackgroundColor(accentColor);
-            this.syncButtonCard.setRippleColor(ColorStateList.valueOf(accentColor));
-            this.frameButtonCard.setCardBackgroundColor(accentColor);
-            this.frameButtonCard.setRippleColor(ColorStateList.valueOf(accentColor));
-            this.labelButtonCard.setCardBackgroundColor(accentColor);
-            this.labelButtonCard.setRippleColor(ColorStateList.valueOf(accentColor));
+            this.cardMonth.setCardBackgroundColor(accentColor);
+            this.cardMonth.setRippleColor(ColorStateList.valueOf(accentColor));
+            this.cardEvents.setCardBackgroundColor(accentColor);
+            this.cardMonth.setRippleColor(ColorStateList.valueOf(accentColor));
+            this.cardBottom.setCardBackgroundColor(accentColor);
+            this.cardProfile.setRippleColor(ColorStateList.valueOf(accentColor));
         }
 
         // textColor is used here as a background, divider and tint color, not as a text color.
         if (textColorChanged) {
-            this.viewTypesCard.setCardBackgroundColor(textColor);
-            this.drawerSectionLayout.setBackground(new ColorDrawable(textColor));
+            this.cardProfile.setCardBackgroundColor(textColor);
+            this.drawerLayout.setBackground(new ColorDrawable(textColor));
             this.dividerTop.setDividerColor(textColor);
             this.dividerMiddle.setDividerColor(textColor);
             this.dividerBottom.setDividerColor(textColor);
@@ -290,47 +290,47 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             // When w is below 21 the tint lists are skipped, and only the card, the section
             // background and the dividers take textColor.
             if (getBuildSdkInt() >= 21) {
-                this.layoutMenu.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutMain.setBackgroundTintList(ColorStateList.valueOf(textColor));
                 this.layoutWeek.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem3Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem1Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem10Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem4Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem6Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem9Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem8Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem5Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem2Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.drawerItem7Layout.setBackgroundTintList(ColorStateList.valueOf(textColor));
-                this.layoutToday.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutDay.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutWeek.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutRate.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutSync.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutMonth.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutAbout.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutShare.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutHeader.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutEvents.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutAgenda.setBackgroundTintList(ColorStateList.valueOf(textColor));
+                this.layoutHolidays.setBackgroundTintList(ColorStateList.valueOf(textColor));
                 this.layoutSettings.setBackgroundTintList(ColorStateList.valueOf(textColor));
                 this.layoutMonth.setBackgroundTintList(ColorStateList.valueOf(textColor));
             }
         }
 
-        // mainLayout and frameButtonContainer get new ColorDrawables each time this group runs.
-        // drawerContentLayout is tinted only when w is at least 21.
+        // mainLayout and frameStart get new ColorDrawables each time this group runs.
+        // contentView is tinted only when w is at least 21.
         if (backgroundColorChanged) {
             if (getBuildSdkInt() >= 21) {
-                this.drawerContentLayout.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.contentView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
-            this.frameButtonContainer.setBackground(new ColorDrawable(backgroundColor));
-            this.drawerHeaderCard.setCardBackgroundColor(backgroundColor);
-            this.mainLayout.setBackground(new ColorDrawable(backgroundColor));
+            this.frameStart.setBackground(new ColorDrawable(surfaceColor));
+            this.cardSettings.setCardBackgroundColor(surfaceColor);
+            this.mainLayout.setBackground(new ColorDrawable(surfaceColor));
         }
 
         if (secondaryColorChanged) {
             if (getBuildSdkInt() >= 21) {
-                this.drawerItem3Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem1Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem10Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem4Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem6Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem9Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem8Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem5Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem2Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
-                this.drawerItem7Icon.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageMenu.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageMore.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageRefresh.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageSettings.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageNext.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageSync.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageFilter.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageToday.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageSearch.setImageTintList(ColorStateList.valueOf(secondaryColor));
+                this.imageAdd.setImageTintList(ColorStateList.valueOf(secondaryColor));
                 this.iconToday.setImageTintList(ColorStateList.valueOf(secondaryColor));
                 this.iconWeek.setImageTintList(ColorStateList.valueOf(secondaryColor));
                 this.iconMonth.setImageTintList(ColorStateList.valueOf(secondaryColor));
@@ -340,31 +340,31 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         }
 
         // iconColor sets the text color of every title and label. The only icon it tints is
-        // drawerItem5EndIcon, and only when w is at least 21.
+        // imageClose, and only when w is at least 21.
         if (iconColorChanged) {
             if (getBuildSdkInt() >= 21) {
-                this.drawerItem5EndIcon.setImageTintList(ColorStateList.valueOf(iconColor));
+                this.imageClose.setImageTintList(ColorStateList.valueOf(iconColor));
             }
             this.titleToday.setTextColor(iconColor);
             this.titleWeek.setTextColor(iconColor);
             this.titleMonth.setTextColor(iconColor);
             this.titleMenu.setTextColor(iconColor);
             this.titleSettings.setTextColor(iconColor);
-            this.drawerHeaderTitle.setTextColor(iconColor);
-            this.drawerFooterText.setTextColor(iconColor);
-            this.drawerItem3Label.setTextColor(iconColor);
-            this.labelButtonText.setTextColor(iconColor);
-            this.drawerItem1Label.setTextColor(iconColor);
-            this.firstSectionTitle.setTextColor(iconColor);
-            this.secondSectionTitle.setTextColor(iconColor);
-            this.drawerItem10Label.setTextColor(iconColor);
-            this.drawerItem4Label.setTextColor(iconColor);
-            this.drawerItem6Label.setTextColor(iconColor);
-            this.drawerItem9Label.setTextColor(iconColor);
-            this.drawerItem8Label.setTextColor(iconColor);
-            this.drawerItem5Label.setTextColor(iconColor);
-            this.drawerItem2Label.setTextColor(iconColor);
-            this.drawerItem7Label.setTextColor(iconColor);
+            this.textHeader.setTextColor(iconColor);
+            this.textFooter.setTextColor(iconColor);
+            this.textLabel.setTextColor(iconColor);
+            this.textDay.setTextColor(iconColor);
+            this.switchHolidays.setTextColor(iconColor);
+            this.textTitle.setTextColor(iconColor);
+            this.textSubtitle.setTextColor(iconColor);
+            this.textDate.setTextColor(iconColor);
+            this.textEmpty.setTextColor(iconColor);
+            this.textHoliday.setTextColor(iconColor);
+            this.textYear.setTextColor(iconColor);
+            this.textWeek.setTextColor(iconColor);
+            this.textMonth.setTextColor(iconColor);
+            this.textEvents.setTextColor(iconColor);
+            this.textHint.setTextColor(iconColor);
         }
 
         if (primaryColorChanged) {
@@ -374,7 +374,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         }
 
         // Runs on every pass, even when none of this binding's bits were set.
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(toolbar);
     }
 
     /**
@@ -387,7 +387,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             if (this.dirtyFlags != 0L) return true;
         }
 
-        return toolbarBinding.hasPendingBindings();
+        return toolbar.hasPendingBindings();
     }
 
     /**
@@ -400,7 +400,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             this.dirtyFlags = 256;
         }
 
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
 
         requestRebind();
     }

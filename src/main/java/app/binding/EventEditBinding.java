@@ -25,7 +25,7 @@ public final class EventEditBinding extends EventEditorBinding {
         // constructor. Slots 0–35 hold plain views, 36–39 included bindings, and 40–50 views
         // looked up by id.
         sIncludes = new IncludedLayouts(51);
-        // Slot 0 hosts the toolbar include. Its binding lands in slot 36, which the constructor
+        // Slot 0 hosts the toolbarCommon include. Its binding lands in slot 36, which the constructor
         // casts to ToolbarCommonBindingBase.
         sIncludes.setIncludes(0,
             new String[] {"toolbar_common"},
@@ -127,26 +127,26 @@ public final class EventEditBinding extends EventEditorBinding {
             );
         // Tags are cleared only after mapBindings has already run in the chained constructor call,
         // so mapping never sees them cleared.
-        this.notificationCard.setTag(null);
-        this.repeatCard.setTag(null);
-        this.titleCard.setTag(null);
-        this.dateTimeCard.setTag(null);
+        this.cardOne.setTag(null);
+        this.cardTwo.setTag(null);
+        this.cardFour.setTag(null);
+        this.cardThree.setTag(null);
         this.descriptionInput.setTag(null);
-        this.repeatCountInput.setTag(null);
-        this.startTimeText.setTag(null);
-        this.endTimeText.setTag(null);
-        this.repeatEndText.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.textOne.setTag(null);
+        this.textTwo.setTag(null);
+        this.textSix.setTag(null);
         this.titleInput.setTag(null);
-        this.adContainer.setTag(null);
-        this.startTimeButton.setTag(null);
-        this.endTimeButton.setTag(null);
-        this.repeatEndButton.setTag(null);
+        this.frameContainer.setTag(null);
+        this.imageOne.setTag(null);
+        this.imageTwo.setTag(null);
+        this.imageOne.setTag(null);
         // Included bindings are linked back to this binding only when their slot was filled.
-        if (this.notificationChips != null) {
-            setContainedBinding(this.notificationChips);
+        if (this.dayLabelsBase != null) {
+            setContainedBinding(this.dayLabelsBase);
         }
-        if (this.repeatChips != null) {
-            setContainedBinding(this.repeatChips);
+        if (this.dayLabels != null) {
+            setContainedBinding(this.dayLabels);
         }
         if (this.repeatWeekdays != null) {
             setContainedBinding(this.repeatWeekdays);
@@ -163,25 +163,25 @@ public final class EventEditBinding extends EventEditorBinding {
         this.repeatChipLayout.setTag(null);
         this.repeatOptionsLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.repeatOptionsLayout.setTag(null);
-        this.repeatCountRadio.setTag(null);
-        this.repeatEndRadio.setTag(null);
-        this.repeatForeverRadio.setTag(null);
-        this.repeatDefaultRadio.setTag(null);
-        this.repeatCustomRadio.setTag(null);
-        this.descriptionLabel.setTag(null);
-        this.allDayLabel.setTag(null);
-        this.notificationTitle.setTag(null);
-        this.repeatTitle.setTag(null);
-        this.repeatRangeTitle.setTag(null);
-        this.repeatCountLabel.setTag(null);
-        this.repeatTypeTitle.setTag(null);
-        this.startDateText.setTag(null);
-        this.endDateText.setTag(null);
-        this.titleHeader.setTag(null);
-        this.dateTimeHeader.setTag(null);
-        this.titleLabel.setTag(null);
-        if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+        this.switchOption.setTag(null);
+        this.radioOne.setTag(null);
+        this.radioTwo.setTag(null);
+        this.radioFour.setTag(null);
+        this.radioFive.setTag(null);
+        this.mediumOne.setTag(null);
+        this.radioThree.setTag(null);
+        this.locationInput.setTag(null);
+        this.titleInput.setTag(null);
+        this.textThree.setTag(null);
+        this.textFour.setTag(null);
+        this.buttonOne.setTag(null);
+        this.textFive.setTag(null);
+        this.mediumThree.setTag(null);
+        this.textSeven.setTag(null);
+        this.textNine.setTag(null);
+        this.buttonThree.setTag(null);
+        if (this.toolbarCommon != null) {
+            setContainedBinding(this.toolbarCommon);
         }
         // Stores this binding on the root under the dataBinding key, so it can be fetched back
         // from the view.
@@ -200,9 +200,9 @@ public final class EventEditBinding extends EventEditorBinding {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        toolbar.invalidateAll();
-        notificationChips.invalidateAll();
-        repeatChips.invalidateAll();
+        toolbarCommon.invalidateAll();
+        dayLabelsBase.invalidateAll();
+        dayLabels.invalidateAll();
         repeatWeekdays.invalidateAll();
         requestRebind();
     }
@@ -218,13 +218,13 @@ public final class EventEditBinding extends EventEditorBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarCommon.hasPendingBindings()) {
             return true;
         }
-        if (notificationChips.hasPendingBindings()) {
+        if (dayLabelsBase.hasPendingBindings()) {
             return true;
         }
-        if (repeatChips.hasPendingBindings()) {
+        if (dayLabels.hasPendingBindings()) {
             return true;
         }
         if (repeatWeekdays.hasPendingBindings()) {
@@ -239,7 +239,7 @@ public final class EventEditBinding extends EventEditorBinding {
      */
     @Override
     public final void setPrimaryColor(int PrimaryColor) {
-        this.mPrimaryColor = PrimaryColor;
+        this.primaryColor = PrimaryColor;
         // Bits are ORed under the same lock executeBindings uses to read and clear them, so a bit
         // set during a pass survives for the next one.
         synchronized(this) {
@@ -250,7 +250,7 @@ public final class EventEditBinding extends EventEditorBinding {
     }
     @Override
     public final void setSecondaryColor(int SecondaryColor) {
-        this.mSecondaryColor = SecondaryColor;
+        this.secondaryColor = SecondaryColor;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -259,7 +259,7 @@ public final class EventEditBinding extends EventEditorBinding {
     }
     @Override
     public final void setAccentColor(int AccentColor) {
-        this.mAccentColor = AccentColor;
+        this.accentColor = AccentColor;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -268,7 +268,7 @@ public final class EventEditBinding extends EventEditorBinding {
     }
     @Override
     public final void setSurfaceColor(int SurfaceColor) {
-        this.mSurfaceColor = SurfaceColor;
+        this.surfaceColor = SurfaceColor;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -288,11 +288,11 @@ public final class EventEditBinding extends EventEditorBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        int secondaryColor = this.mSecondaryColor;
-        int surfaceColor = this.mSurfaceColor;
-        int accentColor = this.mAccentColor;
-        int primaryColor = this.mPrimaryColor;
-        int backgroundColor = this.mBackgroundColor;
+        int secondaryColor = this.secondaryColor;
+        int surfaceColor = this.surfaceColor;
+        int accentColor = this.accentColor;
+        int primaryColor = this.primaryColor;
+        int backgroundColor = this.outlineColor;
         // 0x400 is set by invalidateAll, so every group is rebound then
         long surfaceColorDirty = 0x440L & dirtyFlags;
         // Example: after setAccentColor alone the flags are 0x80. Only accentColorDirty is nonzero
@@ -305,10 +305,10 @@ public final class EventEditBinding extends EventEditorBinding {
         // The secondary colour (0x20) drives the four card backgrounds and the tints of the four
         // layout hosts.
         if ((0x420L & dirtyFlags) != 0L) {
-            this.notificationCard.setCardBackgroundColor(secondaryColor);
-            this.repeatCard.setCardBackgroundColor(secondaryColor);
-            this.titleCard.setCardBackgroundColor(secondaryColor);
-            this.dateTimeCard.setCardBackgroundColor(secondaryColor);
+            this.cardOne.setCardBackgroundColor(secondaryColor);
+            this.cardTwo.setCardBackgroundColor(secondaryColor);
+            this.cardFour.setCardBackgroundColor(secondaryColor);
+            this.cardThree.setCardBackgroundColor(secondaryColor);
             // setBackgroundTintList exists from API 21. Below that, the card colours still change
             // but the layout hosts keep their default background.
             if (getBuildSdkInt() >= 21) {
@@ -321,61 +321,61 @@ public final class EventEditBinding extends EventEditorBinding {
         if (backgroundColorDirty != 0L) {
             if (getBuildSdkInt() >= 21) {
                 this.descriptionInput.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.repeatCountInput.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.startTimeText.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.endTimeText.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.repeatEndText.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.descriptionInput.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.textOne.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.textTwo.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.textSix.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.titleInput.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.startTimeButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.endTimeButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.repeatEndButton.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.imageOne.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.imageTwo.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.imageOne.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
-            // This runs on every API level. A new ColorDrawable replaces the toolbar host's
+            // This runs on every API level. A new ColorDrawable replaces the toolbarCommon host's
             // background on each such pass.
             this.toolbarLayout.setBackground(new ColorDrawable(backgroundColor));
         }
         if (surfaceColorDirty != 0L) {
             this.descriptionInput.setTextColor(surfaceColor);
-            this.repeatCountInput.setTextColor(surfaceColor);
-            this.startTimeText.setTextColor(surfaceColor);
-            this.endTimeText.setTextColor(surfaceColor);
-            this.repeatEndText.setTextColor(surfaceColor);
+            this.descriptionInput.setTextColor(surfaceColor);
+            this.textOne.setTextColor(surfaceColor);
+            this.textTwo.setTextColor(surfaceColor);
+            this.textSix.setTextColor(surfaceColor);
             this.titleInput.setTextColor(surfaceColor);
-            this.repeatCountRadio.setTextColor(surfaceColor);
-            this.repeatEndRadio.setTextColor(surfaceColor);
-            this.repeatForeverRadio.setTextColor(surfaceColor);
-            this.repeatDefaultRadio.setTextColor(surfaceColor);
-            this.repeatCustomRadio.setTextColor(surfaceColor);
-            this.descriptionLabel.setTextColor(surfaceColor);
-            this.allDayLabel.setTextColor(surfaceColor);
-            this.notificationTitle.setTextColor(surfaceColor);
-            this.repeatTitle.setTextColor(surfaceColor);
-            this.repeatRangeTitle.setTextColor(surfaceColor);
-            this.repeatCountLabel.setTextColor(surfaceColor);
-            this.repeatTypeTitle.setTextColor(surfaceColor);
-            this.startDateText.setTextColor(surfaceColor);
-            this.endDateText.setTextColor(surfaceColor);
-            this.titleHeader.setTextColor(surfaceColor);
-            this.dateTimeHeader.setTextColor(surfaceColor);
-            this.titleLabel.setTextColor(surfaceColor);
+            this.switchOption.setTextColor(surfaceColor);
+            this.radioOne.setTextColor(surfaceColor);
+            this.radioTwo.setTextColor(surfaceColor);
+            this.radioFour.setTextColor(surfaceColor);
+            this.radioFive.setTextColor(surfaceColor);
+            this.mediumOne.setTextColor(surfaceColor);
+            this.radioThree.setTextColor(surfaceColor);
+            this.locationInput.setTextColor(surfaceColor);
+            this.titleInput.setTextColor(surfaceColor);
+            this.textThree.setTextColor(surfaceColor);
+            this.textFour.setTextColor(surfaceColor);
+            this.mediumTwo.setTextColor(surfaceColor);
+            this.textFive.setTextColor(surfaceColor);
+            this.mediumThree.setTextColor(surfaceColor);
+            this.textSeven.setTextColor(surfaceColor);
+            this.textNine.setTextColor(surfaceColor);
+            this.mediumFour.setTextColor(surfaceColor);
         }
         if (primaryColorDirty != 0L) {
-            // Like the toolbar host, the ad container gets a new ColorDrawable each time this
+            // Like the toolbarCommon host, the ad container gets a new ColorDrawable each time this
             // group is dirty.
-            this.adContainer.setBackground(new ColorDrawable(primaryColor));
+            this.frameContainer.setBackground(new ColorDrawable(primaryColor));
         }
         // setImageTintList also needs API 21. On older devices this binding does not apply the
         // accent colour at all.
         if (accentColorDirty != 0L && getBuildSdkInt() >= 21) {
-            this.startTimeButton.setImageTintList(ColorStateList.valueOf(accentColor));
-            this.endTimeButton.setImageTintList(ColorStateList.valueOf(accentColor));
-            this.repeatEndButton.setImageTintList(ColorStateList.valueOf(accentColor));
+            this.imageOne.setImageTintList(ColorStateList.valueOf(accentColor));
+            this.imageTwo.setImageTintList(ColorStateList.valueOf(accentColor));
+            this.imageOne.setImageTintList(ColorStateList.valueOf(accentColor));
         }
         // Included bindings are asked to run on every pass, whatever this binding's own flags
         // held.
-        executeBindingsOn(toolbar);
-        executeBindingsOn(notificationChips);
-        executeBindingsOn(repeatChips);
+        executeBindingsOn(toolbarCommon);
+        executeBindingsOn(dayLabelsBase);
+        executeBindingsOn(dayLabels);
         executeBindingsOn(repeatWeekdays);
     }
     // dirty flag

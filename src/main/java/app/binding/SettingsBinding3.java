@@ -90,13 +90,13 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         ScrollView scrollView = (ScrollView) bindings[47];
         // Every view that executeBindings touches has its tag reset to null once it has been taken
         // from the bindings array.
-        this.cardA.setTag(null);
-        this.cardB.setTag(null);
-        this.cardC.setTag(null);
-        this.filterHolder.setTag(null);
-        this.imageView10.setTag(null);
-        this.imageViewA.setTag(null);
-        this.imageViewB.setTag(null);
+        this.cardPrimary.setTag(null);
+        this.cardTertiary.setTag(null);
+        this.cardSecondary.setTag(null);
+        this.labelD.setTag(null);
+        this.iconOne.setTag(null);
+        this.iconTwo.setTag(null);
+        this.iconStart.setTag(null);
         // The mboundView suffixes do not equal slot numbers (mboundView1 is slot 19). Go by the
         // index in the cast when moving a view.
         this.mboundView0 = (ConstraintLayout) bindings[0];
@@ -109,35 +109,35 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         this.mboundView18.setTag(null);
         this.mboundView51 = (ConstraintLayout) bindings[9];
         this.mboundView51.setTag(null);
-        this.tvContentText.setTag(null);
-        this.tvContentText2.setTag(null);
-        this.tvContentText3.setTag(null);
-        this.tvContentText4.setTag(null);
-        this.tvContentText5.setTag(null);
-        this.tvContentText6.setTag(null);
-        this.tvContentText7.setTag(null);
-        this.tvContentText8.setTag(null);
-        this.tvContentText9.setTag(null);
-        this.tvContentText10.setTag(null);
-        this.tvContentText11.setTag(null);
-        this.tvContentText12.setTag(null);
-        this.tvContentText13.setTag(null);
-        this.tvContentText14.setTag(null);
-        this.tvContentText15.setTag(null);
-        this.tvContentText16.setTag(null);
-        this.tvContentText17.setTag(null);
-        this.tvContentText18.setTag(null);
-        this.tvContentText19.setTag(null);
-        this.tvContentText20.setTag(null);
-        this.tvContentText21.setTag(null);
+        this.toggleE.setTag(null);
+        this.toggleA.setTag(null);
+        this.toggleB.setTag(null);
+        this.toggleD.setTag(null);
+        this.toggleF.setTag(null);
+        this.toggleG.setTag(null);
+        this.toggleH.setTag(null);
+        this.toggleI.setTag(null);
+        this.labelE.setTag(null);
+        this.toggleC.setTag(null);
+        this.labelA.setTag(null);
+        this.labelB.setTag(null);
+        this.labelC.setTag(null);
+        this.labelF.setTag(null);
+        this.labelG.setTag(null);
+        this.labelH.setTag(null);
+        this.labelI.setTag(null);
+        this.labelJ.setTag(null);
+        this.labelK.setTag(null);
+        this.labelL.setTag(null);
+        this.labelM.setTag(null);
         // Links the included binding to this one. Its pending work is also checked in
         // hasPendingBindings and flushed at the end of executeBindings.
-        BindingBase toolbar = this.xToolbarCommon;
+        ViewDataBinding toolbar = this.toolbarView;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
-        this.xTvLabelA.setTag(null);
-        this.xTvLabelB.setTag(null);
+        this.labelN.setTag(null);
+        this.labelO.setTag(null);
         this.dividerA.setTag(null);
         this.dividerB.setTag(null);
         this.dividerC.setTag(null);
@@ -151,7 +151,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         // Stores this binding on the root view under R.id.dataBinding so it can be fetched from
         // the view later.
         view.setTag(R.id.dataBinding, this);
-        // Must run last, after every field is assigned, because invalidateAll uses xToolbarCommon.
+        // Must run last, after every field is assigned, because invalidateAll uses toolbarView.
         invalidateAll();
     }
 
@@ -221,7 +221,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
             }
         }
         // The included toolbar can have pending work even when this binding is clean.
-        if (this.xToolbarCommon.hasPendingBindings()) {
+        if (this.toolbarView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -234,7 +234,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
             // single bits it overwrites are covered by the full pass.
             this.mDirtyFlags = 512L;
         }
-        this.xToolbarCommon.invalidateAll();
+        this.toolbarView.invalidateAll();
         requestRebind();
     }
 
@@ -329,9 +329,9 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         long j10 = j & 768;
         // 528 = 512 | 16, the tertiaryColor bit.
         if ((j & 528) != 0) {
-            this.cardA.setCardBackgroundColor(i3);
-            this.cardB.setCardBackgroundColor(i3);
-            this.cardC.setCardBackgroundColor(i3);
+            this.cardPrimary.setCardBackgroundColor(i3);
+            this.cardTertiary.setCardBackgroundColor(i3);
+            this.cardSecondary.setCardBackgroundColor(i3);
             // Tint lists need API 21. Below that, these three layouts are left untinted by this
             // binding.
             if (getBuildSdkInt() >= 21) {
@@ -341,12 +341,12 @@ public final class SettingsBinding3 extends SettingsBinding2 {
             }
         }
         if (j9 != 0) {
-            this.filterHolder.setBackground(new ColorDrawable(i6));
+            this.labelD.setBackground(new ColorDrawable(i6));
         }
         if (j5 != 0 && getBuildSdkInt() >= 21) {
-            this.imageView10.setImageTintList(ColorStateList.valueOf(i));
-            this.imageViewA.setImageTintList(ColorStateList.valueOf(i));
-            this.imageViewB.setImageTintList(ColorStateList.valueOf(i));
+            this.iconOne.setImageTintList(ColorStateList.valueOf(i));
+            this.iconTwo.setImageTintList(ColorStateList.valueOf(i));
+            this.iconStart.setImageTintList(ColorStateList.valueOf(i));
         }
         // 768 = 512 | 256. No setter in this class sets 256, so from here dividerColor is applied
         // only on a full rebind.
@@ -364,41 +364,51 @@ public final class SettingsBinding3 extends SettingsBinding2 {
             this.dividerI.setDividerColor(i7);
             this.dividerJ.setDividerColor(i7);
             if (getBuildSdkInt() >= 21) {
-                this.tvContentText16.setBackgroundTintList(ColorStateList.valueOf(i7));
-                this.tvContentText20.setBackgroundTintList(ColorStateList.valueOf(i7));
+                this.labelH.setBackgroundTintList(ColorStateList.valueOf(i7));
+                this.labelL.setBackgroundTintList(ColorStateList.valueOf(i7));
             }
         }
         if (j7 != 0) {
-            this.tvContentText.setTextColor(i4);
-            this.tvContentText3.setTextColor(i4);
-            this.tvContentText4.setTextColor(i4);
-            this.tvContentText5.setTextColor(i4);
-            this.tvContentText7.setTextColor(i4);
-            this.tvContentText8.setTextColor(i4);
-            this.tvContentText12.setTextColor(i4);
-            this.tvContentText13.setTextColor(i4);
-            this.tvContentText14.setTextColor(i4);
-            this.tvContentText15.setTextColor(i4);
-            this.tvContentText16.setTextColor(i4);
-            this.tvContentText17.setTextColor(i4);
-            this.tvContentText19.setTextColor(i4);
-            this.tvContentText20.setTextColor(i4);
-            this.tvContentText21.setTextColor(i4);
-            this.xTvLabelA.setTextColor(i4);
-            this.xTvLabelB.setTextColor(i4);
+            this.toggleE.setTextColor(i4);
+            this.toggleB.setTextColor(i4);
+            this.toggleD.setTextColor(i4);
+            this.toggleF.setTextColor(i4);
+            this.toggleH.setTextColor(i4);
+            this.toggleI.setTextColor(i4);
+            this.labelB.setTextColor(i4);
+            this.labelC.setTextColor(i4);
+            this.labelF.setTextColor(i4);
+            this.labelG.setTextColor(i4);
+            this.labelH.setTextColor(i4);
+            this.labelI.setTextColor(i4);
+            this.labelK.setTextColor(i4);
+            this.labelL.setTextColor(i4);
+            this.labelM.setTextColor(i4);
+            this.labelN.setTextColor(i4);
+            this.labelO.setTextColor(i4);
         }
         if (j8 != 0) {
-            this.tvContentText2.setTextColor(i5);
-            this.tvContentText6.setTextColor(i5);
-            this.tvContentText18.setTextColor(i5);
+            this.toggleA.setTextColor(i5);
+            this.toggleG.setTextColor(i5);
+            this.labelJ.setTextColor(i5);
         }
         if (j6 != 0) {
-            this.tvContentText9.setTextColor(i2);
-            this.tvContentText10.setTextColor(i2);
-            this.tvContentText11.setTextColor(i2);
+            this.labelE.setTextColor(i2);
+            this.toggleC.setTextColor(i2);
+            this.labelA.setTextColor(i2);
         }
         // Runs on every pass, whatever bits were set, after this binding's own views.
-        this.xToolbarCommon.executePendingBindings();
+        executeBindingsOn(this.toolbarView);
+    }
+
+    @Override
+    public final void setDividerColor(int value) {
+        this.dividerColor = value;
+        synchronized(this) {
+            this.mDirtyFlags |= 256L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override

@@ -226,4 +226,6 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
 
     public abstract void setDividerColor(int dividerColor);
 
+    public abstract void setTextColor(int textColor);
+
 }

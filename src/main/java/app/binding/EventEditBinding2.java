@@ -41,6 +41,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
     public final ConstraintLayout thirdCardLayout;
     public final ConstraintLayout fourthCardLayout;
 
+    public int backgroundColor;
     public long mDirtyFlags;
 
     static {
@@ -144,38 +145,38 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         // All bits are set until H() narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1L;
         ScrollView scrollView = (ScrollView) b[56];
-        // Clears whatever tags these views carry. expandLayout is the one exception and is given
+        // Clears whatever tags these views carry. repeatLayout is the one exception and is given
         // "expanded" instead.
-        detailsCard.setTag(null);
-        dateTimeCard.setTag(null);
-        notificationCard.setTag(null);
-        repeatCard.setTag(null);
-        optionText.setTag(null);
+        startCard.setTag(null);
+        accentCard.setTag(null);
+        iconCard.setTag(null);
+        endCard.setTag(null);
+        actionText.setTag(null);
 
-        noteInput.setTag(null);
+        titleInput.setTag(null);
         endDateText.setTag(null);
-        endTimeText.setTag(null);
-        colorText.setTag(null);
-        rangeCountInput.setTag(null);
+        endDateText.setTag(null);
+        footerText.setTag(null);
+        sectionTitle.setTag(null);
         startDateText.setTag(null);
 
-        startTimeText.setTag(null);
-        rangeDateText.setTag(null);
+        startDateText.setTag(null);
+        fromDateText.setTag(null);
         titleInput.setTag(null);
-        bottomFrame.setTag(null);
-        expandArrow.setTag(null);
-        endDateButton.setTag(null);
-        endTimeButton.setTag(null);
+        frameContainer.setTag(null);
+        anniversaryIcon.setTag(null);
+        birthdayIcon.setTag(null);
+        birthdayIcon.setTag(null);
 
-        colorImage.setTag(null);
-        startDateButton.setTag(null);
-        startTimeButton.setTag(null);
-        rangeDateButton.setTag(null);
+        birthdayIcon.setTag(null);
+        birthdayIcon.setTag(null);
+        anniversaryIcon.setTag(null);
+        anniversaryIcon.setTag(null);
         // The includes are null-checked here, but C(), F() and H() use them unchecked, so all four
         // slots must be filled before H() runs.
-        if (notificationChips!=null) setContainedBinding(notificationChips);
-        if (repeatChips!=null) setContainedBinding(repeatChips);
-        expandLayout.setTag("expanded");
+        if (dayLabelsBase!=null) setContainedBinding(dayLabelsBase);
+        if (dayLabels!=null) setContainedBinding(dayLabels);
+        repeatLayout.setTag("expanded");
         if (repeatWeekdays!=null) setContainedBinding(repeatWeekdays);
         // Assigned before H() because a rebind writes to these layouts.
         rootLayout = (ConstraintLayout) b[0];
@@ -188,32 +189,32 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         thirdCardLayout.setTag(null);
         fourthCardLayout = (ConstraintLayout) b[38];
         fourthCardLayout.setTag(null);
-        rangeCountRadio.setTag(null);
-        rangeDateRadio.setTag(null);
-        rangeEndlessRadio.setTag(null);
-        repeatTypeUpperRadio.setTag(null);
-        repeatTypeLowerRadio.setTag(null);
-        optionLabel.setTag(null);
-        noteLabel.setTag(null);
-        endDateLabel.setTag(null);
-        endTimeLabel.setTag(null);
-        detailsTitle.setTag(null);
+        repeatMonthlyRadio.setTag(null);
+        repeatNeverRadio.setTag(null);
+        repeatWeeklyRadio.setTag(null);
+        repeatYearlyRadio.setTag(null);
+        repeatDailyRadio.setTag(null);
+        startLabel.setTag(null);
+        actionNoteText.setTag(null);
+        calendarText.setTag(null);
+        toTimeText.setTag(null);
+        detailText.setTag(null);
 
-        dateTimeTitle.setTag(null);
-        dateTimeLabel.setTag(null);
-        colorLabel.setTag(null);
-        notificationTitle.setTag(null);
-        titleLabel.setTag(null);
-        titleMark.setTag(null);
+        toDateText.setTag(null);
+        allDayText.setTag(null);
+        actionExtraText.setTag(null);
+        notificationText.setTag(null);
+        actionTitleText.setTag(null);
+        sectionSubtitle.setTag(null);
 
-        repeatTitle.setTag(null);
-        rangeTitle.setTag(null);
-        rangeCountLabel.setTag(null);
-        repeatTypeTitle.setTag(null);
-        expandText.setTag(null);
-        startDateLabel.setTag(null);
-        startTimeLabel.setTag(null);
-        detailsSubtitle.setTag(null);
+        repeatText.setTag(null);
+        repeatRangeText.setTag(null);
+        actionDetailText.setTag(null);
+        repeatSummaryText.setTag(null);
+        headerText.setTag(null);
+        deleteButton.setTag(null);
+        fromTimeText.setTag(null);
+        actionSubText.setTag(null);
 
         if (toolbarBinding!=null) setContainedBinding(toolbarBinding);
         // Lets code that holds only the root view find this binding.
@@ -245,7 +246,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         long maskIconText = 0x00000410L & dirtyFlags;
         long maskText = 0x00000440L & dirtyFlags;
         long maskImages = 0x00000480L & dirtyFlags;
-        // No setter in this class sets 0x100, so bottomFrame changes here only on a full rebind.
+        // No setter in this class sets 0x100, so frameContainer changes here only on a full rebind.
         long maskBackground = 0x00000500L & dirtyFlags;
         long maskTint = 0x00000600L & dirtyFlags;
 
@@ -253,10 +254,10 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         // layouts are tinted only when w is at least 21.
         if ((dirtyFlags & 0x00000420L) != 0) {
 
-            detailsCard.setCardBackgroundColor(startColor);
-            dateTimeCard.setCardBackgroundColor(startColor);
-            notificationCard.setCardBackgroundColor(startColor);
-            repeatCard.setCardBackgroundColor(startColor);
+            startCard.setCardBackgroundColor(startColor);
+            accentCard.setCardBackgroundColor(startColor);
+            iconCard.setCardBackgroundColor(startColor);
+            endCard.setCardBackgroundColor(startColor);
             if (getBuildSdkInt() >= 21) {
                 firstCardLayout.setBackgroundTintList(ColorStateList.valueOf(startColor));
                 secondCardLayout.setBackgroundTintList(ColorStateList.valueOf(startColor));
@@ -267,22 +268,22 @@ public final class EventEditBinding2 extends EventFormBindingBase {
 
         if ((maskTint != 0L)) {
             if (getBuildSdkInt() >= 21) {
-                optionText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                noteInput.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                endDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                endTimeText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                colorText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                rangeCountInput.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                startDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                startTimeText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                rangeDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                actionText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
                 titleInput.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                endDateButton.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                endTimeButton.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                colorImage.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                startDateButton.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                startTimeButton.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
-                rangeDateButton.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                endDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                endDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                footerText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                sectionTitle.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                startDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                startDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                fromDateText.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                titleInput.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                birthdayIcon.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                birthdayIcon.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                birthdayIcon.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                birthdayIcon.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                anniversaryIcon.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
+                anniversaryIcon.setBackgroundTintList(ColorStateList.valueOf(dividerColor));
             }
             // rootLayout takes dividerColor as a plain background outside the w check, so it
             // changes whatever w is.
@@ -290,73 +291,73 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         }
 
         if (maskText != 0L) {
-            optionText.setTextColor(accentColor);
-            noteInput.setTextColor(accentColor);
+            actionText.setTextColor(accentColor);
+            titleInput.setTextColor(accentColor);
             endDateText.setTextColor(accentColor);
-            endTimeText.setTextColor(accentColor);
-            colorText.setTextColor(accentColor);
-            rangeCountInput.setTextColor(accentColor);
+            endDateText.setTextColor(accentColor);
+            footerText.setTextColor(accentColor);
+            sectionTitle.setTextColor(accentColor);
             startDateText.setTextColor(accentColor);
-            startTimeText.setTextColor(accentColor);
-            rangeDateText.setTextColor(accentColor);
+            startDateText.setTextColor(accentColor);
+            fromDateText.setTextColor(accentColor);
             titleInput.setTextColor(accentColor);
 
-            rangeCountRadio.setTextColor(accentColor);
-            rangeDateRadio.setTextColor(accentColor);
-            rangeEndlessRadio.setTextColor(accentColor);
-            repeatTypeUpperRadio.setTextColor(accentColor);
-            repeatTypeLowerRadio.setTextColor(accentColor);
+            repeatMonthlyRadio.setTextColor(accentColor);
+            repeatNeverRadio.setTextColor(accentColor);
+            repeatWeeklyRadio.setTextColor(accentColor);
+            repeatYearlyRadio.setTextColor(accentColor);
+            repeatDailyRadio.setTextColor(accentColor);
 
-            optionLabel.setTextColor(accentColor);
-            noteLabel.setTextColor(accentColor);
-            endDateLabel.setTextColor(accentColor);
-            endTimeLabel.setTextColor(accentColor);
-            detailsTitle.setTextColor(accentColor);
-            dateTimeTitle.setTextColor(accentColor);
-            dateTimeLabel.setTextColor(accentColor);
+            startLabel.setTextColor(accentColor);
+            actionNoteText.setTextColor(accentColor);
+            calendarText.setTextColor(accentColor);
+            toTimeText.setTextColor(accentColor);
+            detailText.setTextColor(accentColor);
+            toDateText.setTextColor(accentColor);
+            allDayText.setTextColor(accentColor);
 
-            colorLabel.setTextColor(accentColor);
-            notificationTitle.setTextColor(accentColor);
-            titleLabel.setTextColor(accentColor);
-            repeatTitle.setTextColor(accentColor);
-            rangeTitle.setTextColor(accentColor);
-            rangeCountLabel.setTextColor(accentColor);
-            repeatTypeTitle.setTextColor(accentColor);
+            actionExtraText.setTextColor(accentColor);
+            notificationText.setTextColor(accentColor);
+            actionTitleText.setTextColor(accentColor);
+            repeatText.setTextColor(accentColor);
+            repeatRangeText.setTextColor(accentColor);
+            actionDetailText.setTextColor(accentColor);
+            repeatSummaryText.setTextColor(accentColor);
 
-            startDateLabel.setTextColor(accentColor);
-            startTimeLabel.setTextColor(accentColor);
-            detailsSubtitle.setTextColor(accentColor);
+            startLabel.setTextColor(accentColor);
+            fromTimeText.setTextColor(accentColor);
+            actionSubText.setTextColor(accentColor);
         }
 
         if (maskBackground != 0L) {
-            bottomFrame.setBackground(new ColorDrawable(bgColor));
+            frameContainer.setBackground(new ColorDrawable(bgColor));
 
         }
 
         if (maskIconText != 0L) {
             if (getBuildSdkInt() >= 21) {
-                expandArrow.setImageTintList(ColorStateList.valueOf(iconColor));
+                anniversaryIcon.setImageTintList(ColorStateList.valueOf(iconColor));
             }
 
-            titleMark.setTextColor(iconColor);
-            expandText.setTextColor(iconColor);
+            sectionSubtitle.setTextColor(iconColor);
+            headerText.setTextColor(iconColor);
         }
         if ((maskImages != 0L)) {
             if (getBuildSdkInt() >= 21) {
-                endDateButton.setImageTintList(ColorStateList.valueOf(imagesColor));
-                endTimeButton.setImageTintList(ColorStateList.valueOf(imagesColor));
-                colorImage.setImageTintList(ColorStateList.valueOf(imagesColor));
-                startDateButton.setImageTintList(ColorStateList.valueOf(imagesColor));
-                startTimeButton.setImageTintList(ColorStateList.valueOf(imagesColor));
-                rangeDateButton.setImageTintList(ColorStateList.valueOf(imagesColor));
+                birthdayIcon.setImageTintList(ColorStateList.valueOf(imagesColor));
+                birthdayIcon.setImageTintList(ColorStateList.valueOf(imagesColor));
+                birthdayIcon.setImageTintList(ColorStateList.valueOf(imagesColor));
+                birthdayIcon.setImageTintList(ColorStateList.valueOf(imagesColor));
+                anniversaryIcon.setImageTintList(ColorStateList.valueOf(imagesColor));
+                anniversaryIcon.setImageTintList(ColorStateList.valueOf(imagesColor));
 
-                expandLayout.setBackgroundTintList(ColorStateList.valueOf(imagesColor));
+                repeatLayout.setBackgroundTintList(ColorStateList.valueOf(imagesColor));
             }
         }
         // Each include's D() is called on every pass, whatever the flags held.
         executeBindingsOn(toolbarBinding);
-        executeBindingsOn(notificationChips);
-        executeBindingsOn(repeatChips);
+        executeBindingsOn(dayLabelsBase);
+        executeBindingsOn(dayLabels);
         executeBindingsOn(repeatWeekdays);
 
     }
@@ -371,10 +372,10 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (notificationChips.hasPendingBindings()) {
+        if (dayLabelsBase.hasPendingBindings()) {
             return true;
         }
-        if (repeatChips.hasPendingBindings()) {
+        if (dayLabels.hasPendingBindings()) {
             return true;
         }
         if (repeatWeekdays.hasPendingBindings()) {
@@ -389,8 +390,8 @@ public final class EventEditBinding2 extends EventFormBindingBase {
             mDirtyFlags = 0x00000400L;
         }
         toolbarBinding.invalidateAll();
-        notificationChips.invalidateAll();
-        repeatChips.invalidateAll();
+        dayLabelsBase.invalidateAll();
+        dayLabels.invalidateAll();
         repeatWeekdays.invalidateAll();
         requestRebind();
 
@@ -411,7 +412,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         super.requestRebind();
     }
     /**
-     * Bit 0x80 retints the date, time and colour buttons and expandLayout. All of these are
+     * Bit 0x80 retints the date, time and colour buttons and repeatLayout. All of these are
      * applied only when w is at least 21.
      */
     @Override
@@ -437,7 +438,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
     }
 
     /**
-     * Bit 0x10 recolours titleMark and expandText and tints expandArrow.
+     * Bit 0x10 recolours sectionSubtitle and headerText and tints anniversaryIcon.
      */
     @Override
     public void setIconColor(int color) {

@@ -113,8 +113,8 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
                 , ((ImageButton) objArr[18])
                 , ((ImageButton) objArr[21])
                 , ((ImageButton) objArr[38])
-                , (IncludedPanelBinding) objArr[41]
-                , (IncludedHeaderBinding) objArr[42]
+                , (DayLabelsBaseBinding) objArr[41]
+                , (DayLabelsBinding) objArr[42]
                 , ((ConstraintLayout) objArr[52])
                 , ((ConstraintLayout) objArr[50])
                 , ((LinearLayout) objArr[9])
@@ -160,16 +160,16 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         this.buttonB.setTag((String) null);
         this.buttonC.setTag((String) null);
         // Attach the included layouts to this parent binding
-        if (this.e3Include != null) {
-            setContainedBinding(this.e3Include);
+        if (this.dayLabelsBaseInclude != null) {
+            setContainedBinding(this.dayLabelsBaseInclude);
         }
-        if (this.g3Include != null) {
-            setContainedBinding(this.g3Include);
+        if (this.dayLabelsInclude != null) {
+            setContainedBinding(this.dayLabelsInclude);
         }
         // layoutC keeps the tag "expanded", while the views around it are cleared to null.
         this.layoutC.setTag((String) "expanded");
-        if (this.i3Include != null) {
-            setContainedBinding(this.i3Include);
+        if (this.repeatWeekdaysInclude != null) {
+            setContainedBinding(this.repeatWeekdaysInclude);
         }
         // These five layouts are final fields of this class, not the parent, so they are assigned
         // only after super() returns.
@@ -221,9 +221,9 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
             this.mDirtyFlags = 1024;
         }
         this.toolbarView.invalidateAll();
-        this.e3Include.invalidateAll();
-        this.g3Include.invalidateAll();
-        this.i3Include.invalidateAll();
+        this.dayLabelsBaseInclude.invalidateAll();
+        this.dayLabelsInclude.invalidateAll();
+        this.repeatWeekdaysInclude.invalidateAll();
         requestRebind();
     }
 
@@ -241,13 +241,13 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         if (this.toolbarView.hasPendingBindings()) {
             return true;
         }
-        if (this.e3Include.hasPendingBindings()) {
+        if (this.dayLabelsBaseInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.g3Include.hasPendingBindings()) {
+        if (this.dayLabelsInclude.hasPendingBindings()) {
             return true;
         }
-        if (this.i3Include.hasPendingBindings()) {
+        if (this.repeatWeekdaysInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -266,12 +266,12 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         // eventColor, 0x10, 0x410; setSecondaryColor, backgroundColor, 0x20, 0x420; setIconColor,
         // tintColor, 0x40, 0x440; setTertiaryColor, textColor, 0x80, 0x480; setPrimaryColor,
         // reminderColor, 0x100, 0x500.
-        int primaryColor = this.eventColor;
+        int primaryColor = this.accentColor;
         int secondaryColor = this.backgroundColor;
-        int tertiaryColor = this.tintColor;
-        int iconColor = this.textColor;
-        int accentColor = this.reminderColor;
-        int mainBackgroundColor = this.mainBackgroundColor;
+        int tertiaryColor = this.iconColor;
+        int iconColor = this.tertiaryColor;
+        int accentColor = this.primaryColor;
+        int mainBackgroundColor = this.backgroundColor;
 
         // 0x480 is textColor's bit 0x80 plus 0x400. Tint lists in these blocks are set only when
         // getBuildSdkInt() is at least 21, and nothing is applied in their place otherwise.
@@ -355,9 +355,9 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         }
         // Includes are handled after this binding's own views.
         executeBindingsOn(this.toolbarView);
-        executeBindingsOn(this.e3Include);
-        executeBindingsOn(this.g3Include);
-        executeBindingsOn(this.i3Include);
+        executeBindingsOn(this.dayLabelsBaseInclude);
+        executeBindingsOn(this.dayLabelsInclude);
+        executeBindingsOn(this.repeatWeekdaysInclude);
     }
 
     /**
@@ -367,7 +367,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
     @Override
     public final void setPrimaryColor(int primaryColor) {
         // Stored in reminderColor, which C() reads as accentColor for the frameLayout background.
-        this.reminderColor = primaryColor;
+        this.primaryColor = primaryColor;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
@@ -387,7 +387,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
 
     @Override
     public final void setTertiaryColor(int tertiaryColor) {
-        this.textColor = tertiaryColor;
+        this.tertiaryColor = tertiaryColor;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -397,7 +397,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
 
     @Override
     public final void setIconColor(int iconColor) {
-        this.tintColor = iconColor;
+        this.iconColor = iconColor;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -407,7 +407,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
 
     @Override
     public final void setAccentColor(int accentColor) {
-        this.eventColor = accentColor;
+        this.accentColor = accentColor;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
