@@ -58,4 +58,6 @@ public abstract class MonthListBinding extends ViewDataBinding  {
 
     public abstract void setAccentColor(int accentColor);
 
+    public abstract void setTextColor(int textColor);
+
 }

@@ -44,12 +44,12 @@ public final class MonthDayBinding extends MonthListBinding {
         // Slot 4 is null when the layout has no divider. The result of its bind call is not kept.
         Object divider = bindings[4];
         if (divider != null) {
-            SingleViewBinding.bind((View) divider);
+            SingleViewBinding.bindImageView((View) divider);
         }
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView6.setTag(null);
+        this.cardView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -111,7 +111,7 @@ public final class MonthDayBinding extends MonthListBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int i = this.backgroundColor;
+        int i = this.secondaryColor;
         int i1 = this.primaryColor;
         int i2 = this.textColor;
         int i3 = this.accentColor;
@@ -122,20 +122,30 @@ public final class MonthDayBinding extends MonthListBinding {
         long j4 = j & 48;
         // backgroundColor has no setter in this class, so it is applied only on a full rebind.
         if ((j & 33) != 0) {
-            this.mboundView1.setCardBackgroundColor(i);
-            this.mboundView2.setBackground(new ColorDrawable(i));
+            this.cardView.setCardBackgroundColor(i);
+            this.subtitleView.setBackground(new ColorDrawable(i));
         }
         // setOutlineSpotShadowColor needs API 28. Below that, primaryColor is not applied to any
         // view.
         if (j2 != 0 && getBuildSdkInt() >= 28) {
-            this.mboundView1.setOutlineSpotShadowColor(i1);
+            this.cardView.setOutlineSpotShadowColor(i1);
         }
         if (j4 != 0) {
-            this.mboundView3.setTextColor(i3);
+            this.titleView.setTextColor(i3);
         }
         if (j3 != 0) {
-            this.mboundView6.setTextColor(i2);
+            this.subtitleView.setTextColor(i2);
         }
+    }
+
+    @Override
+    public final void setSecondaryColor(int value) {
+        this.secondaryColor = value;
+        synchronized(this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override

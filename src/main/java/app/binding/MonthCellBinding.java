@@ -12,7 +12,7 @@ import com.gardatix.calendar.views.MonthViewWrapper;
  * Binds one value, viewType, which is used as a color for both the root and the month view
  * backgrounds.
  */
-public final class MonthCellBinding extends MonthCellBindingBase  {
+public final class MonthCellBinding extends MonthViewBaseBinding  {
 
     // Bit set of bound values that still have to be applied to the views
     public long dirtyFlags = -1;
