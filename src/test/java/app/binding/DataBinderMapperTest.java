@@ -1,0 +1,45 @@
+package app.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.calendar.scheduleplanner.agendaplanner.R;
+import com.gardatix.calendar.DataBinderMapperImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Every layout the mapper knows inflates into a binding that the mapper finds again by the root's tag. */
+@RunWith(RobolectricTestRunner.class)
+public class DataBinderMapperTest {
+    @Test
+    public void eachLayoutInflatesThroughItsBinding() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        SparseIntArray layouts = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP;
+        FrameLayout parent = new FrameLayout(inflater.getContext());
+        for (int i = 0; i < layouts.size(); i++) {
+            int layoutId = layouts.keyAt(i);
+            String name = inflater.getContext().getResources().getResourceEntryName(layoutId);
+            ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
+            assertNotNull(name, binding);
+            binding.executePendingBindings();
+            assertEquals(name, binding, DataBindingUtil.getBinding(binding.getRoot()));
+            assertEquals(name, layoutId, mapper.getLayoutId("layout/" + name + "_0"));
+        }
+        View wrongTag = inflater.inflate(R.layout.toolbar_common, parent, false);
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, wrongTag, R.layout.activity_splash));
+    }
+}
