@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics.EventLogger;
 import analytics.EventLoggerImpl;
 
-import binding.EventEditorBinding;
+import app.binding.EventEditorBinding;
 import app.binding.EventFormBindingBase;
 import app.binding.TextIconBindingBase;
 

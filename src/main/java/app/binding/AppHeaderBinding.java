@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,5 +32,13 @@ public abstract class AppHeaderBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.imageView = imageView;
         this.appNameView = textView;
+    }
+
+    public static AppHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AppHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -30,4 +34,12 @@ public abstract class AppUpdateBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setTextColor(int textColor);
+
+    public static AppUpdateBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static AppUpdateBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_update, root, attachToRoot, null);
+    }
 }

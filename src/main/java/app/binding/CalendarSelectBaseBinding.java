@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -20,5 +24,13 @@ public abstract class CalendarSelectBaseBinding extends ViewDataBinding {
         super(bindingComponent, rootView, NO_ID);
         this.radioGroup = radioGroup;
         this.scrollView = scrollView;
+    }
+
+    public static CalendarSelectBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CalendarSelectBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_select_radio_group, root, attachToRoot, null);
     }
 }

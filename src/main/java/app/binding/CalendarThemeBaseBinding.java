@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,4 +39,12 @@ public abstract class CalendarThemeBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setAccentColor(int accentColor);
+
+    public static CalendarThemeBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CalendarThemeBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_theme, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -44,4 +48,12 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
   public abstract void setTintColor(int value);
 
   public abstract void setTextColor(int value);
+
+    public static CheckboxItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CheckboxItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.calendar_item_calendar, root, attachToRoot, null);
+    }
 }

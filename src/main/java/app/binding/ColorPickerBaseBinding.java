@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -47,5 +51,13 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding  {
         this.secondaryText = secondaryText;
         this.detailText = detailText;
         this.titleText = titleText;
+    }
+
+    public static ColorPickerBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ColorPickerBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_add_holidays, root, attachToRoot, null);
     }
 }

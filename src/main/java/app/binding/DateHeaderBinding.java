@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,4 +38,12 @@ public abstract class DateHeaderBinding extends ViewDataBinding  {
     public int pendingFlags;
 
     public static final int DEFAULT_FLAGS = 0;
+
+    public static DateHeaderBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DateHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.weekly_view_day_letter, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,4 +49,11 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     public abstract void setBackgroundColor(int var1);
     public abstract void setTextColor(int var1);
 
+    public static DialogBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_custom_notification, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -31,4 +35,12 @@ public abstract class EmptyStateBindingBase extends ViewDataBinding {
      * Only the accent setter is abstract here; primaryColor has no setter in this contract.
      */
     public abstract void setAccentColor(int SecondaryColor);
+
+    public static EmptyStateBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EmptyStateBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_holiday_list, root, attachToRoot, null);
+    }
 }

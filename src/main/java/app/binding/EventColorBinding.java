@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -67,5 +71,13 @@ public abstract class EventColorBinding extends ViewDataBinding {
         this.colorsList = recyclerView;
         this.labelView = textView;
         this.toolbar = toolbar;
+    }
+
+    public static EventColorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EventColorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_all_task, root, attachToRoot, null);
     }
 }

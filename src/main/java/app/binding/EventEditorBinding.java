@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
@@ -183,4 +187,12 @@ public abstract class EventEditorBinding extends ViewDataBinding {
   public abstract void setSecondaryColor(int secondaryColor);
   public abstract void setAccentColor(int accentColor);
   public abstract void setSurfaceColor(int surfaceColor);
+
+    public static EventEditorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EventEditorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_birthday_anniversary, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.EditText;
@@ -219,4 +223,11 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
 
     public abstract void setAccentColor(int accentColor);
 
+    public static EventEditorBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EventEditorBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_task, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -231,5 +235,13 @@ public abstract class EventFormBindingBase extends ViewDataBinding {
 
     static {
         sPosition = 0;
+    }
+
+    public static EventFormBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EventFormBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_event, root, attachToRoot, null);
     }
 }

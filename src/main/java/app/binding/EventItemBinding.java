@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -47,4 +51,12 @@ public abstract class EventItemBinding extends ViewDataBinding {
     public abstract void setTitleTextColor(int color);
 
     public abstract void setSecondaryTextColorValue(int color);
+
+    public static EventItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EventItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_redirect, root, attachToRoot, null);
+    }
 }

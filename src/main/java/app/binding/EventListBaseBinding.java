@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -53,4 +57,12 @@ public abstract class EventListBaseBinding extends ViewDataBinding {
     public abstract void setBackgroundColor(int backgroundColor);
 
     public abstract void setStrokeColor(int strokeColor);
+
+    public static EventListBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EventListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_view_event, root, attachToRoot, null);
+    }
 }

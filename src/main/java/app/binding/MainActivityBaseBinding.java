@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -274,4 +278,12 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
   public abstract void setSurfaceColor(int value);
 
   public abstract void setIconColor(int value);
+
+    public static MainActivityBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static MainActivityBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_home, root, attachToRoot, null);
+    }
 }

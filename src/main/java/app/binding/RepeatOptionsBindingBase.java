@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -38,4 +42,12 @@ public abstract class RepeatOptionsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setShadowColor(int ShadowColor);
+
+    public static RepeatOptionsBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RepeatOptionsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.drop_down_view_type_layout, root, attachToRoot, null);
+    }
 }

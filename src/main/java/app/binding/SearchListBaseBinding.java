@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -33,4 +37,11 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
     
     public abstract void setTintColor(int var1);
 
+    public static SearchListBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchListBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_country, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,4 +31,12 @@ public abstract class TextIconBindingBase extends ViewDataBinding {
     public abstract void setBackgroundColor(int BackgroundColor);
 
     public abstract void setTintColor(int TintColor);
+
+    public static TextIconBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static TextIconBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.calendar_item_account, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -74,4 +78,12 @@ public abstract class ToolbarCommonBindingBase extends ViewDataBinding {
     public abstract void setIconColor(int IconColor);
 
     public abstract void setBackgroundColor(int BackgroundColor);
+
+    public static ToolbarCommonBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarCommonBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.toolbar_common, root, attachToRoot, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -77,5 +81,13 @@ public abstract class ViewPagerTabsBindingBase extends ViewDataBinding {
     static {
         // sPosition is fixed at 0 for the life of the class.
         sPosition = 0;
+    }
+
+    public static ViewPagerTabsBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewPagerTabsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_post_call, root, attachToRoot, null);
     }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -49,4 +53,12 @@ public abstract class WeekViewBinding3 extends ViewDataBinding {
      * In WeekViewHolderBinding this stores colorTint and marks bit 2 for the next C() pass.
      */
     public abstract void setTintColor(int color);
+
+    public static WeekViewBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WeekViewBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_daily, root, attachToRoot, null);
+    }
 }

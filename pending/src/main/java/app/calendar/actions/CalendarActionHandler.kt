@@ -32,7 +32,7 @@ import com.gardatix.calendar.views.activities.ViewEventActivity
 import coroutines.PendingResult
 import app.binding.ColorPickerBaseBinding
 import app.binding.MyRecyclerBaseBinding
-import databinding.RepeatOptionsBinding
+import app.binding.RepeatOptionsBinding
 import databinding.SearchResultsBinding
 import datastore.AppDatabase
 import dialogs.RepeatDialog

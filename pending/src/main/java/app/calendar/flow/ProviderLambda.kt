@@ -28,7 +28,7 @@ import com.gardatix.calendar.views.activities.SnoozeReminderActivity
 import database.DbHelper
 import database.DbSpec
 import app.binding.ButtonsListBinding
-import databinding.ButtonsListBindingImpl
+import app.binding.ButtonsListBinding as ButtonsListBindingImpl
 import app.binding.MonthViewItemBinding
 import app.dialogs.RadioDialogController
 import app.prefs2.AppHelper
@@ -39,7 +39,7 @@ import statement.Holder
 import storage.PreferenceState
 import storage.RoomHolder
 import system.Ctx
-import viewbinding.MonthViewBinding
+import app.binding.MonthViewBaseBinding2 as MonthViewBinding
 import viewmodel.ModelProvider
 import java.io.File
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.binding.SearchListBindingBase
-import app.binding.SearchListBindingImpl
+import app.binding.ClipboardBinding as SearchListBindingImpl
 import app.calendar.adapters.ChoiceListAdapter
 import app.calendar.actions.CalendarActionHandler
 import app.databind.BindingBase

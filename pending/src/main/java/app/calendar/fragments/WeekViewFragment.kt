@@ -35,10 +35,10 @@ import com.gardatix.calendar.utils.customViews.RegularTextView
 import com.gardatix.calendar.views.MyScrollView
 
 import commons.ensureBackgroundThread
-import databinding.FragmentDailyBinding
-import databinding.WeekDayColumnBinding
-import databinding.WeekEventMarkerBinding
-import databinding.WeeklyViewDayLetterBinding
+import app.binding.WeekViewBinding3 as FragmentDailyBinding
+import app.binding.SingleViewBinding as WeekDayColumnBinding
+import app.binding.EventMarkerBinding as WeekEventMarkerBinding
+import app.binding.DateHeaderBinding as WeeklyViewDayLetterBinding
 import dates.isWeekend
 import display.usableScreenSize
 import eventutils.shouldStrikeThrough

@@ -11,9 +11,9 @@ import androidx.core.view.marginStart
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.views.activities.SettingsActivity
-import databinding.DropDownLayoutBinding
-import databinding.DropDownViewTypeLayoutBinding
-import databinding.SettingsBinding
+import app.binding.DetailCardBaseBinding as DropDownLayoutBinding
+import app.binding.RepeatOptionsBindingBase as DropDownViewTypeLayoutBinding
+import app.binding.SettingsBinding2 as SettingsBinding
 import extensions.config
 
 /**

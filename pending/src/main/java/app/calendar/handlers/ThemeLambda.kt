@@ -9,7 +9,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDelegate
-import app.binding.CalendarThemeBindingImpl
+import app.binding.CalendarThemeBinding as CalendarThemeBindingImpl
 import app.prefs2.AppHelper
 import app.tasks2.ThemeManager
 import ads.AdHelper

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.text.InputType
 import androidx.core.content.ContextCompat
 import app.binding.SearchListBaseBinding
-import app.binding.ToolbarBinding
+import app.binding.ToolbarCommonBindingBase as ToolbarBinding
 import app.calendar.adapters.CountryListAdapter
 import app.calendar.db.HolidayInterface
 import app.calendar.handlers.BaseThemedActivity

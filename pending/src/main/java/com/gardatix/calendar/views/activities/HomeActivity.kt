@@ -27,7 +27,7 @@ import app.ads.AdConfig
 import app.ads.BannerAdLoader
 import app.binding.CheckboxItemBinding
 import app.binding.MainActivityBaseBinding
-import app.binding.RedirectDialogBinding
+import app.binding.EventItemBinding as RedirectDialogBinding
 import app.binding.ToolbarCommonBindingBase
 import app.calendar.fragments.DayFragmentsHolder
 import app.calendar.fragments.FragmentBase

@@ -33,7 +33,7 @@ import adconfig.AdConfig
 import adloader.NativeAdLoader
 import analytics.AnalyticsLogger
 import app.binding.ActivityRecyclerBinding
-import binding.ActivityRecyclerBindingImpl
+import app.binding.ActivityRecyclerBinding as ActivityRecyclerBindingImpl
 import checks.RuntimeChecks
 import app.calendar.handlers.BaseThemedActivity
 import app.calendar.handlers.LanguageHolder

@@ -23,7 +23,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 import analytics.AnalyticsLogger
 
 import app.binding.LocationDialogBinding
-import binding.LocationDialogBindingImpl
+import app.binding.LocationDialogBinding as LocationDialogBindingImpl
 
 import camera.CameraUpdates
 

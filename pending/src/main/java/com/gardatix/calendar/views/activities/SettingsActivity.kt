@@ -23,7 +23,7 @@ import adapters.DrawableTint
 import ads.ConsentManager
 import analytics.AnalyticsLogger
 import app.ads.BannerAdLoader
-import databinding.ActivitySettingsBinding
+import app.binding.SettingsBinding2 as ActivitySettingsBinding
 import extensions.ViewHelper
 import app.calendar.handlers.BaseThemedActivity
 import prefs.AppHelper

@@ -18,7 +18,7 @@ import android.view.WindowManager
 import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.MyApplication
 import analytics.AnalyticsLogger
-import databinding.ActivitySplashBinding
+import app.binding.AppHeaderBinding as ActivitySplashBinding
 import app.calendar.handlers.BaseThemedActivity
 import helpers.DateFormatter
 import permissions.PermissionUtils

@@ -38,8 +38,8 @@ import com.gardatix.calendar.models.WeekdaysModel
 import com.gardatix.calendar.utils.customViews.MediumTextView
 import app.data.DispatchTask
 import database.EventsHelper
-import databinding.ActivityTaskBinding
-import databinding.ActivityTaskBindingImpl
+import app.binding.EventEditorBinding2 as ActivityTaskBinding
+import app.binding.EventEditBindingImpl as ActivityTaskBindingImpl
 import extensions.DateTimeExtensions
 import formatting.Formatter
 import app.calendar.handlers.ActivityInitLambda
