@@ -1,0 +1,43 @@
+package app.binding;
+
+import androidx.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+
+/**
+ * Holds eight label views, assigned in constructor order. The size, colour and state setters are
+ * left to subclasses, while daySize, dayTextColor and dayState are kept here.
+ */
+public abstract class DayLabelsBaseBinding extends ViewDataBinding {
+
+    public int dayTextColor;
+    public int dayState;
+    public int daySize;
+   public final MediumTextView labelOne;
+    public final MediumTextView labelTwo;
+    public final MediumTextView labelThree;
+    public final MediumTextView labelFour;
+    public final MediumTextView labelFive;
+    public final MediumTextView labelSix;
+    public final MediumTextView labelSeven;
+    public final MediumTextView labelEight;
+
+    public DayLabelsBaseBinding(Object bindingComponent, View root, MediumTextView one, MediumTextView two, MediumTextView three, MediumTextView four, MediumTextView five, MediumTextView six, MediumTextView seven, MediumTextView eight) {
+        super(bindingComponent, root, 0);
+        labelOne = one;
+        labelTwo = two;
+        labelThree = three;
+        labelFour = four;
+        labelFive = five;
+        labelSix = six;
+        labelSeven = seven;
+        labelEight = eight;
+       }
+
+    public abstract void setDayTextSize(int size) ;
+
+    public abstract void setDayTextColor(int color);
+
+    public abstract void setDayState(int state);
+}

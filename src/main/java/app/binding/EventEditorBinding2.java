@@ -1,0 +1,233 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
+import androidx.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+
+/**
+ * Abstract base that keeps the views passed in, including four nested bindings, and declares
+ * setters for the color values. The concrete subclass decides which views each color reaches.
+ */
+public abstract class EventEditorBinding2 extends ViewDataBinding  {
+
+    /**
+     * Parameters are positional, with long same-type runs: four CardView, three EditText, three
+     * ImageButton, three Group, five MaterialRadioButton and many text views. Reordering any two
+     * of one type compiles yet binds the wrong view, so this list must stay in step with the
+     * caller.
+     */
+    public EventEditorBinding2(Object _bindingComponent, View _root
+            , View separatorView
+            , MaterialButton saveButton
+            , CardView cardA
+            , CardView cardB
+            , CardView cardC
+            , CardView cardD
+            , EditText titleInput
+            , EditText descriptionInput
+            , RegularTextView startLabel
+            , RegularTextView endLabel
+            , RegularTextView repeatLabel
+            , EditText locationInput
+            , FrameLayout frameLayout
+            , Group groupA
+            , Group groupB
+            , Group groupC
+            , ImageView iconView
+            , ImageButton buttonA
+            , ImageButton buttonB
+            , ImageButton buttonC
+            , DayLabelsBaseBinding dayLabelsBaseInclude
+            , DayLabelsBinding dayLabelsInclude
+            , ConstraintLayout layoutA
+            , ConstraintLayout layoutB
+            , LinearLayout layoutC
+            , RepeatWeekdaysBinding repeatWeekdaysInclude
+            , MaterialRadioButton radioA
+            , MaterialRadioButton radioB
+            , MaterialRadioButton radioC
+            , RadioGroup radioGroup
+            , RecyclerView recyclerView
+            , MaterialRadioButton radioD
+            , MaterialRadioButton radioE
+            , MaterialSwitch allDaySwitch
+            , RegularTextView labelA
+            , RegularTextView labelB
+            , MediumTextView labelC
+            , MediumTextView labelD
+            , MediumTextView labelE
+            , RegularTextView labelF
+            , MediumTextView labelG
+            , RegularTextView labelH
+            , RegularTextView labelI
+            , RegularTextView labelJ
+            , MediumTextView labelK
+            , MediumTextView labelL
+            , RegularTextView labelM
+            , ToolbarCommonBindingBase toolbarView
+    ) {
+        super(_bindingComponent, _root, 4);
+        this.separatorView = separatorView;
+        this.saveButton = saveButton;
+        this.cardA = cardA;
+        this.cardB = cardB;
+        this.cardC = cardC;
+        this.cardD = cardD;
+        this.titleInput = titleInput;
+        this.descriptionInput = descriptionInput;
+        this.startLabel = startLabel;
+        this.endLabel = endLabel;
+        this.repeatLabel = repeatLabel;
+        this.locationInput = locationInput;
+        this.frameLayout = frameLayout;
+        this.groupA = groupA;
+        this.groupB = groupB;
+        this.groupC = groupC;
+        this.iconView = iconView;
+        this.buttonA = buttonA;
+        this.buttonB = buttonB;
+        this.buttonC = buttonC;
+        // dayLabelsBaseInclude, dayLabelsInclude, repeatWeekdaysInclude and toolbarView are nested
+        // bindings rather than views. Their views are reached through them, not held here.
+        this.dayLabelsBaseInclude = dayLabelsBaseInclude;
+        this.dayLabelsInclude = dayLabelsInclude;
+        this.layoutA = layoutA;
+        this.layoutB = layoutB;
+        this.layoutC = layoutC;
+        this.repeatWeekdaysInclude = repeatWeekdaysInclude;
+        this.radioA = radioA;
+        this.radioB = radioB;
+        this.radioC = radioC;
+        this.radioGroup = radioGroup;
+        this.recyclerView = recyclerView;
+        this.radioD = radioD;
+        this.radioE = radioE;
+        this.allDaySwitch = allDaySwitch;
+        this.labelA = labelA;
+        this.labelB = labelB;
+        this.labelC = labelC;
+        this.labelD = labelD;
+        this.labelE = labelE;
+        this.labelF = labelF;
+        this.labelG = labelG;
+        this.labelH = labelH;
+        this.labelI = labelI;
+        this.labelJ = labelJ;
+        this.labelK = labelK;
+        this.labelL = labelL;
+        this.labelM = labelM;
+        this.toolbarView = toolbarView;
+    }
+    public final View separatorView;
+    public final MaterialButton saveButton;
+    public final CardView cardA;
+    public final CardView cardB;
+    public final CardView cardC;
+    public final CardView cardD;
+    public final EditText titleInput;
+    public final EditText descriptionInput;
+    public final RegularTextView startLabel;
+    public final RegularTextView endLabel;
+    public final RegularTextView repeatLabel;
+    public final EditText locationInput;
+    public final FrameLayout frameLayout;
+    /**
+     * groupA to groupC are ConstraintLayout Group helpers, which apply visibility to all the views
+     * they reference. Changing a Group keeps those members in step, where setting each member
+     * separately could be undone by the Group.
+     */
+    public final Group groupA;
+    public final Group groupB;
+    public final Group groupC;
+    public final ImageView iconView;
+    public final ImageButton buttonA;
+    public final ImageButton buttonB;
+    public final ImageButton buttonC;
+    public final DayLabelsBaseBinding dayLabelsBaseInclude;
+    public final DayLabelsBinding dayLabelsInclude;
+    public final ConstraintLayout layoutA;
+    public final ConstraintLayout layoutB;
+    public final LinearLayout layoutC;
+    public final RepeatWeekdaysBinding repeatWeekdaysInclude;
+    public final MaterialRadioButton radioA;
+    public final MaterialRadioButton radioB;
+    public final MaterialRadioButton radioC;
+    public final RadioGroup radioGroup;
+    public final RecyclerView recyclerView;
+    public final MaterialRadioButton radioD;
+    public final MaterialRadioButton radioE;
+    public final MaterialSwitch allDaySwitch;
+    public final RegularTextView labelA;
+    public final RegularTextView labelB;
+    public final MediumTextView labelC;
+    public final MediumTextView labelD;
+    public final MediumTextView labelE;
+    public final RegularTextView labelF;
+    public final MediumTextView labelG;
+    public final RegularTextView labelH;
+    public final RegularTextView labelI;
+    public final RegularTextView labelJ;
+    public final MediumTextView labelK;
+    public final MediumTextView labelL;
+    public final RegularTextView labelM;
+    public final ToolbarCommonBindingBase toolbarView;
+
+    /**
+     * Plain ints holding the last bound colors. The views change only when a concrete binding
+     * applies them, not when these fields are written directly.
+     */
+    public int primaryColor;
+    public int secondaryColor;
+    public int tertiaryColor;
+    public int iconColor;
+    public int accentColor;
+    public int backgroundColor;
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    /**
+     * The concrete setters shown in this package store the field before raising its dirty bit. A
+     * pass that sees the bit therefore reads the new value.
+     */
+    public abstract void setPrimaryColor(int primaryColor);
+
+
+    public abstract void setSecondaryColor(int secondaryColor);
+
+
+    public abstract void setTertiaryColor(int tertiaryColor);
+
+
+    public abstract void setIconColor(int iconColor);
+
+
+    public abstract void setAccentColor(int accentColor);
+
+    public static EventEditorBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EventEditorBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_task, root, attachToRoot, null);
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
+import androidx.databinding.ViewDataBinding;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+
+/**
+ * Card listing daily, weekly, monthly and yearly choices; cardColor fills the card, and
+ * shadowColor tints its outline shadow.
+ */
+public abstract class RepeatOptionsBindingBase extends ViewDataBinding {
+    public static final int NONE = 0;
+    /**
+     * No setter; a change shows only after a full rebind is requested, which the subclass handles
+     * through mask 9.
+     */
+    public int cardColor;
+    public final MaterialCardView cardView;
+    public final ConstraintLayout contentLayout;
+    public final RegularTextView dailyText;
+    public final RegularTextView monthlyText;
+    public int shadowColor;
+    public final RegularTextView weeklyText;
+    public final RegularTextView yearlyText;
+
+    public RepeatOptionsBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView, ConstraintLayout contentLayout, RegularTextView dailyText, RegularTextView monthlyText, RegularTextView weeklyText, RegularTextView yearlyText) {
+        super(_bindingComponent, _root, 0);
+        this.cardView = cardView;
+        this.contentLayout = contentLayout;
+        this.dailyText = dailyText;
+        this.monthlyText = monthlyText;
+        this.weeklyText = weeklyText;
+        this.yearlyText = yearlyText;
+    }
+
+    public abstract void setShadowColor(int ShadowColor);
+
+    public static RepeatOptionsBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RepeatOptionsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.drop_down_view_type_layout, root, attachToRoot, null);
+    }
+}
