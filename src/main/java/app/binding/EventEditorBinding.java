@@ -1,0 +1,198 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
+import androidx.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.gardatix.calendar.utils.customViews.MediumTextView;
+import com.gardatix.calendar.utils.customViews.RegularTextView;
+
+/**
+ * Abstract holder for the event editor screen. It keeps 45 view references, four of them nested
+ * bindings for day labels, repeat weekdays and the toolbar.
+ */
+public abstract class EventEditorBinding extends ViewDataBinding {
+  public static final int NO_FLAGS = 0;
+  public final View rootView;
+  public final CardView cardOne;
+  public final CardView cardTwo;
+  public final CardView cardThree;
+  public final CardView cardFour;
+  public final EditText titleInput;
+  public final EditText descriptionInput;
+  public final RegularTextView textOne;
+  public final RegularTextView textTwo;
+  public final RegularTextView textThree;
+  public final EditText locationInput;
+  public final FrameLayout frameContainer;
+  public final Group groupOne;
+  public final Group groupTwo;
+  public final Group groupThree;
+  public final ImageView imageOne;
+  public final ImageView imageTwo;
+  public final ImageButton buttonOne;
+  public final ImageButton buttonTwo;
+  public final ImageButton buttonThree;
+  /**
+   * The nested bindings are stored as given; this class neither binds them nor checks them for
+   * null.
+   */
+  public final DayLabelsBaseBinding dayLabelsBase;
+  public final DayLabelsBinding dayLabels;
+  public final ConstraintLayout layoutOne;
+  public final ConstraintLayout layoutTwo;
+  public final RepeatWeekdaysBinding repeatWeekdays;
+  public final MaterialRadioButton radioOne;
+  public final MaterialRadioButton radioTwo;
+  public final MaterialRadioButton radioThree;
+  public final RadioGroup radioGroup;
+  public final MaterialRadioButton radioFour;
+  public final MaterialRadioButton radioFive;
+  public final MaterialSwitch switchOption;
+  public final RegularTextView textFour;
+  public final RegularTextView textFive;
+  public final MediumTextView mediumOne;
+  public final MediumTextView mediumTwo;
+  public final MediumTextView mediumThree;
+  public final RegularTextView textSix;
+  public final MediumTextView mediumFour;
+  public final RegularTextView textSeven;
+  public final RegularTextView textEight;
+  public final MediumTextView mediumFive;
+  public final MediumTextView mediumSix;
+  public final RegularTextView textNine;
+  public final ToolbarCommonBindingBase toolbarCommon;
+  public int primaryColor;
+  public int secondaryColor;
+  public int accentColor;
+  public int surfaceColor;
+  public int outlineColor;
+  /**
+   * Parameters are positional and many share a type: nine RegularTextView, six MediumTextView,
+   * five MaterialRadioButton and four CardView. Swapping two of the same type still compiles and
+   * silently wires the wrong view. Keep the order in step with the subclass's call.
+   */
+  public EventEditorBinding(Object component, View view,
+      View rootView,
+      CardView cardOne,
+      CardView cardTwo,
+      CardView cardThree,
+      CardView cardFour,
+      EditText titleInput,
+      EditText descriptionInput,
+      RegularTextView textOne,
+      RegularTextView textTwo,
+      RegularTextView textThree,
+      EditText locationInput,
+      FrameLayout frameContainer,
+      Group groupOne,
+      Group groupTwo,
+      Group groupThree,
+      ImageView imageOne,
+      ImageView imageTwo,
+      ImageButton buttonOne,
+      ImageButton buttonTwo,
+      ImageButton buttonThree,
+      DayLabelsBaseBinding dayLabelsBase,
+      DayLabelsBinding dayLabels,
+      ConstraintLayout layoutOne,
+      ConstraintLayout layoutTwo,
+      RepeatWeekdaysBinding repeatWeekdays,
+      MaterialRadioButton radioOne,
+      MaterialRadioButton radioTwo,
+      MaterialRadioButton radioThree,
+      RadioGroup radioGroup,
+      MaterialRadioButton radioFour,
+      MaterialRadioButton radioFive,
+      MaterialSwitch switchOption,
+      RegularTextView textFour,
+      RegularTextView textFive,
+      MediumTextView mediumOne,
+      MediumTextView mediumTwo,
+      MediumTextView mediumThree,
+      RegularTextView textSix,
+      MediumTextView mediumFour,
+      RegularTextView textSeven,
+      RegularTextView textEight,
+      MediumTextView mediumFive,
+      MediumTextView mediumSix,
+      RegularTextView textNine,
+      ToolbarCommonBindingBase toolbarCommon) {
+    // Passes 4 to the base constructor, where the other bindings in this package pass 0.
+    super(component, view, 4);
+    this.rootView = rootView;
+    this.cardOne = cardOne;
+    this.cardTwo = cardTwo;
+    this.cardThree = cardThree;
+    this.cardFour = cardFour;
+    this.titleInput = titleInput;
+    this.descriptionInput = descriptionInput;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.locationInput = locationInput;
+    this.frameContainer = frameContainer;
+    this.groupOne = groupOne;
+    this.groupTwo = groupTwo;
+    this.groupThree = groupThree;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.buttonOne = buttonOne;
+    this.buttonTwo = buttonTwo;
+    this.buttonThree = buttonThree;
+    this.dayLabelsBase = dayLabelsBase;
+    this.dayLabels = dayLabels;
+    this.layoutOne = layoutOne;
+    this.layoutTwo = layoutTwo;
+    this.repeatWeekdays = repeatWeekdays;
+    this.radioOne = radioOne;
+    this.radioTwo = radioTwo;
+    this.radioThree = radioThree;
+    this.radioGroup = radioGroup;
+    this.radioFour = radioFour;
+    this.radioFive = radioFive;
+    this.switchOption = switchOption;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.mediumOne = mediumOne;
+    this.mediumTwo = mediumTwo;
+    this.mediumThree = mediumThree;
+    this.textSix = textSix;
+    this.mediumFour = mediumFour;
+    this.textSeven = textSeven;
+    this.textEight = textEight;
+    this.mediumFive = mediumFive;
+    this.mediumSix = mediumSix;
+    this.textNine = textNine;
+    this.toolbarCommon = toolbarCommon;
+  }
+  /**
+   * Abstract; the subclass decides how and when each colour reaches the views.
+   */
+  public abstract void setPrimaryColor(int primaryColor);
+  public abstract void setSecondaryColor(int secondaryColor);
+  public abstract void setAccentColor(int accentColor);
+  public abstract void setSurfaceColor(int surfaceColor);
+
+    public static EventEditorBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static EventEditorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_birthday_anniversary, root, attachToRoot, null);
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.calendar.scheduleplanner.agendaplanner.R;
+
+import androidx.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.gardatix.calendar.views.DailyViewGrid;
+import com.gardatix.calendar.views.MyScrollView;
+
+/**
+ * Base for week view bindings. It holds the view references and the two colors that subclasses
+ * push to views.
+ */
+public abstract class WeekViewBinding3 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final LinearLayout allDayHolder;
+    public int colorPrimary;
+    public int colorTint;
+    public final RelativeLayout eventsHolder;
+    public final MyScrollView eventsScrollView;
+    public final DailyViewGrid dailyGrid;
+    public final LinearLayout columnsHolder;
+    public final RelativeLayout weekLettersHolder;
+    public final RelativeLayout horizontalGridHolder;
+    public final LinearLayout dayHeaderHolder;
+
+    /**
+     * Fields are filled by parameter position, not by name. Any reordering here must be repeated
+     * in every subclass call to super.
+     */
+    public WeekViewBinding3(Object bindingComponent, View container, LinearLayout dayHeaderHolder, LinearLayout allDayHolder, RelativeLayout eventsHolder, MyScrollView eventsScrollView, RelativeLayout horizontalGridHolder, DailyViewGrid dailyGrid, LinearLayout columnsHolder, RelativeLayout weekLettersHolder) {
+        super(bindingComponent, container, 0);
+
+        this.dayHeaderHolder = dayHeaderHolder;
+        this.allDayHolder = allDayHolder;
+        this.eventsHolder = eventsHolder;
+        this.eventsScrollView = eventsScrollView;
+        this.horizontalGridHolder = horizontalGridHolder;
+        this.dailyGrid = dailyGrid;
+        this.columnsHolder = columnsHolder;
+        this.weekLettersHolder = weekLettersHolder;
+
+    }
+
+    /**
+     * In WeekViewHolderBinding this stores colorTint and marks bit 2 for the next C() pass.
+     */
+    public abstract void setTintColor(int color);
+
+    public static WeekViewBinding3 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static WeekViewBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_daily, root, attachToRoot, null);
+    }
+}
