@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
 import android.widget.EditText
+import com.gardatix.calendar.models.ListEvent
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.widget.CompoundButtonCompat
@@ -121,6 +122,10 @@ object ca1 {
         manager.hideSoftInputFromWindow(editText.windowToken, 0)
         editText.clearFocus()
     }
+
+    /** Whether the row's title is struck through: a done task or a declined invitation. */
+    @JvmStatic
+    fun P(item: ListEvent) = item.isTaskCompleted || item.isAttendeeInviteDeclined
 
     @JvmStatic
     fun a(context: Context, colorRes: Int) = ContextCompat.getColor(context, colorRes)
