@@ -25,7 +25,7 @@ public final class EventEditBinding extends EventEditorBinding {
         // constructor. Slots 0–35 hold plain views, 36–39 included bindings, and 40–50 views
         // looked up by id.
         sIncludes = new IncludedLayouts(51);
-        // Slot 0 hosts the toolbarCommon include. Its binding lands in slot 36, which the constructor
+        // Slot 0 hosts the toolbar include. Its binding lands in slot 36, which the constructor
         // casts to ToolbarCommonBindingBase.
         sIncludes.setIncludes(0,
             new String[] {"toolbar_common"},
@@ -137,19 +137,19 @@ public final class EventEditBinding extends EventEditorBinding {
         this.textTwo.setTag(null);
         this.textSix.setTag(null);
         this.titleInput.setTag(null);
-        this.frameContainer.setTag(null);
-        this.imageOne.setTag(null);
-        this.imageTwo.setTag(null);
-        this.imageOne.setTag(null);
+        this.frameBanner.setTag(null);
+        this.imageViewAnniversary.setTag(null);
+        this.imageViewBirthday.setTag(null);
+        this.imageViewAnniversary.setTag(null);
         // Included bindings are linked back to this binding only when their slot was filled.
-        if (this.dayLabelsBase != null) {
-            setContainedBinding(this.dayLabelsBase);
+        if (this.notificationPanel != null) {
+            setContainedBinding(this.notificationPanel);
         }
-        if (this.dayLabels != null) {
-            setContainedBinding(this.dayLabels);
+        if (this.repeatPanel != null) {
+            setContainedBinding(this.repeatPanel);
         }
-        if (this.repeatWeekdays != null) {
-            setContainedBinding(this.repeatWeekdays);
+        if (this.weekdayPanel != null) {
+            setContainedBinding(this.weekdayPanel);
         }
         // The five layout hosts are held in this class rather than the parent binding. Slots 0, 19
         // and 22 are also the include hosts registered in sIncludes.
@@ -163,7 +163,7 @@ public final class EventEditBinding extends EventEditorBinding {
         this.repeatChipLayout.setTag(null);
         this.repeatOptionsLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.repeatOptionsLayout.setTag(null);
-        this.switchOption.setTag(null);
+        this.switchAllDay.setTag(null);
         this.radioOne.setTag(null);
         this.radioTwo.setTag(null);
         this.radioFour.setTag(null);
@@ -180,8 +180,8 @@ public final class EventEditBinding extends EventEditorBinding {
         this.textSeven.setTag(null);
         this.textNine.setTag(null);
         this.buttonThree.setTag(null);
-        if (this.toolbarCommon != null) {
-            setContainedBinding(this.toolbarCommon);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         // Stores this binding on the root under the dataBinding key, so it can be fetched back
         // from the view.
@@ -200,10 +200,10 @@ public final class EventEditBinding extends EventEditorBinding {
         synchronized(this) {
                 mDirtyFlags = 0x400L;
         }
-        toolbarCommon.invalidateAll();
-        dayLabelsBase.invalidateAll();
-        dayLabels.invalidateAll();
-        repeatWeekdays.invalidateAll();
+        toolbar.invalidateAll();
+        notificationPanel.invalidateAll();
+        repeatPanel.invalidateAll();
+        weekdayPanel.invalidateAll();
         requestRebind();
     }
 
@@ -218,16 +218,16 @@ public final class EventEditBinding extends EventEditorBinding {
                 return true;
             }
         }
-        if (toolbarCommon.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (dayLabelsBase.hasPendingBindings()) {
+        if (notificationPanel.hasPendingBindings()) {
             return true;
         }
-        if (dayLabels.hasPendingBindings()) {
+        if (repeatPanel.hasPendingBindings()) {
             return true;
         }
-        if (repeatWeekdays.hasPendingBindings()) {
+        if (weekdayPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -326,11 +326,11 @@ public final class EventEditBinding extends EventEditorBinding {
                 this.textTwo.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.textSix.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
                 this.titleInput.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.imageOne.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.imageTwo.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-                this.imageOne.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.imageViewAnniversary.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.imageViewBirthday.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
+                this.imageViewAnniversary.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
             }
-            // This runs on every API level. A new ColorDrawable replaces the toolbarCommon host's
+            // This runs on every API level. A new ColorDrawable replaces the toolbar host's
             // background on each such pass.
             this.toolbarLayout.setBackground(new ColorDrawable(backgroundColor));
         }
@@ -341,7 +341,7 @@ public final class EventEditBinding extends EventEditorBinding {
             this.textTwo.setTextColor(surfaceColor);
             this.textSix.setTextColor(surfaceColor);
             this.titleInput.setTextColor(surfaceColor);
-            this.switchOption.setTextColor(surfaceColor);
+            this.switchAllDay.setTextColor(surfaceColor);
             this.radioOne.setTextColor(surfaceColor);
             this.radioTwo.setTextColor(surfaceColor);
             this.radioFour.setTextColor(surfaceColor);
@@ -360,23 +360,23 @@ public final class EventEditBinding extends EventEditorBinding {
             this.mediumFour.setTextColor(surfaceColor);
         }
         if (primaryColorDirty != 0L) {
-            // Like the toolbarCommon host, the ad container gets a new ColorDrawable each time this
+            // Like the toolbar host, the ad container gets a new ColorDrawable each time this
             // group is dirty.
-            this.frameContainer.setBackground(new ColorDrawable(primaryColor));
+            this.frameBanner.setBackground(new ColorDrawable(primaryColor));
         }
         // setImageTintList also needs API 21. On older devices this binding does not apply the
         // accent colour at all.
         if (accentColorDirty != 0L && getBuildSdkInt() >= 21) {
-            this.imageOne.setImageTintList(ColorStateList.valueOf(accentColor));
-            this.imageTwo.setImageTintList(ColorStateList.valueOf(accentColor));
-            this.imageOne.setImageTintList(ColorStateList.valueOf(accentColor));
+            this.imageViewAnniversary.setImageTintList(ColorStateList.valueOf(accentColor));
+            this.imageViewBirthday.setImageTintList(ColorStateList.valueOf(accentColor));
+            this.imageViewAnniversary.setImageTintList(ColorStateList.valueOf(accentColor));
         }
         // Included bindings are asked to run on every pass, whatever this binding's own flags
         // held.
-        executeBindingsOn(toolbarCommon);
-        executeBindingsOn(dayLabelsBase);
-        executeBindingsOn(dayLabels);
-        executeBindingsOn(repeatWeekdays);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(notificationPanel);
+        executeBindingsOn(repeatPanel);
+        executeBindingsOn(weekdayPanel);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

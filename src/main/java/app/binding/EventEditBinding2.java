@@ -163,7 +163,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         startDateText.setTag(null);
         fromDateText.setTag(null);
         titleInput.setTag(null);
-        frameContainer.setTag(null);
+        frameBanner.setTag(null);
         anniversaryIcon.setTag(null);
         birthdayIcon.setTag(null);
         birthdayIcon.setTag(null);
@@ -174,10 +174,10 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         anniversaryIcon.setTag(null);
         // The includes are null-checked here, but C(), F() and H() use them unchecked, so all four
         // slots must be filled before H() runs.
-        if (dayLabelsBase!=null) setContainedBinding(dayLabelsBase);
-        if (dayLabels!=null) setContainedBinding(dayLabels);
+        if (notificationBinding!=null) setContainedBinding(notificationBinding);
+        if (repeatBinding!=null) setContainedBinding(repeatBinding);
         repeatLayout.setTag("expanded");
-        if (repeatWeekdays!=null) setContainedBinding(repeatWeekdays);
+        if (layoutRepeatWeekdays!=null) setContainedBinding(layoutRepeatWeekdays);
         // Assigned before H() because a rebind writes to these layouts.
         rootLayout = (ConstraintLayout) b[0];
         rootLayout.setTag(null);
@@ -246,7 +246,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         long maskIconText = 0x00000410L & dirtyFlags;
         long maskText = 0x00000440L & dirtyFlags;
         long maskImages = 0x00000480L & dirtyFlags;
-        // No setter in this class sets 0x100, so frameContainer changes here only on a full rebind.
+        // No setter in this class sets 0x100, so frameBanner changes here only on a full rebind.
         long maskBackground = 0x00000500L & dirtyFlags;
         long maskTint = 0x00000600L & dirtyFlags;
 
@@ -330,7 +330,7 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         }
 
         if (maskBackground != 0L) {
-            frameContainer.setBackground(new ColorDrawable(bgColor));
+            frameBanner.setBackground(new ColorDrawable(bgColor));
 
         }
 
@@ -356,9 +356,9 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         }
         // Each include's D() is called on every pass, whatever the flags held.
         executeBindingsOn(toolbarBinding);
-        executeBindingsOn(dayLabelsBase);
-        executeBindingsOn(dayLabels);
-        executeBindingsOn(repeatWeekdays);
+        executeBindingsOn(notificationBinding);
+        executeBindingsOn(repeatBinding);
+        executeBindingsOn(layoutRepeatWeekdays);
 
     }
 
@@ -372,13 +372,13 @@ public final class EventEditBinding2 extends EventFormBindingBase {
         if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (dayLabelsBase.hasPendingBindings()) {
+        if (notificationBinding.hasPendingBindings()) {
             return true;
         }
-        if (dayLabels.hasPendingBindings()) {
+        if (repeatBinding.hasPendingBindings()) {
             return true;
         }
-        if (repeatWeekdays.hasPendingBindings()) {
+        if (layoutRepeatWeekdays.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -390,9 +390,9 @@ public final class EventEditBinding2 extends EventFormBindingBase {
             mDirtyFlags = 0x00000400L;
         }
         toolbarBinding.invalidateAll();
-        dayLabelsBase.invalidateAll();
-        dayLabels.invalidateAll();
-        repeatWeekdays.invalidateAll();
+        notificationBinding.invalidateAll();
+        repeatBinding.invalidateAll();
+        layoutRepeatWeekdays.invalidateAll();
         requestRebind();
 
     }

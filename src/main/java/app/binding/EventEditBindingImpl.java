@@ -56,7 +56,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         INCLUDES = new IncludedLayouts(54);
         String[] array = new String[1];
         array[0] = "toolbar_common";
-        // Slot 40 is cast to ToolbarCommonBindingBase in the constructor and becomes toolbarView.
+        // Slot 40 is cast to ToolbarCommonBindingBase in the constructor and becomes toolbar.
         INCLUDES.setIncludes(0, array, new int[] { 40 },
                 new int[] { com.calendar.scheduleplanner.agendaplanner.R.layout.toolbar_common });
         String[] array2 = new String[1];
@@ -143,7 +143,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
                 , (ToolbarCommonBindingBase) objArr[40]);
         // Slot 44 is cast but kept only in this local.
         ScrollView scrollView = (ScrollView) objArr[44];
-        this.saveButton.setTag((String) null);
+        this.btnMarkAsCompleted.setTag((String) null);
         this.cardA.setTag((String) null);
         this.cardB.setTag((String) null);
         this.cardC.setTag((String) null);
@@ -154,22 +154,22 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         this.endLabel.setTag((String) null);
         this.repeatLabel.setTag((String) null);
         this.locationInput.setTag((String) null);
-        this.frameLayout.setTag((String) null);
+        this.frameBanner.setTag((String) null);
         this.iconView.setTag((String) null);
         this.buttonA.setTag((String) null);
         this.buttonB.setTag((String) null);
         this.buttonC.setTag((String) null);
         // Attach the included layouts to this parent binding
-        if (this.dayLabelsBaseInclude != null) {
-            setContainedBinding(this.dayLabelsBaseInclude);
+        if (this.includeNotification != null) {
+            setContainedBinding(this.includeNotification);
         }
-        if (this.dayLabelsInclude != null) {
-            setContainedBinding(this.dayLabelsInclude);
+        if (this.includeRepeat != null) {
+            setContainedBinding(this.includeRepeat);
         }
         // layoutC keeps the tag "expanded", while the views around it are cleared to null.
         this.layoutC.setTag((String) "expanded");
-        if (this.repeatWeekdaysInclude != null) {
-            setContainedBinding(this.repeatWeekdaysInclude);
+        if (this.includeRepeatWeekdays != null) {
+            setContainedBinding(this.includeRepeatWeekdays);
         }
         // These five layouts are final fields of this class, not the parent, so they are assigned
         // only after super() returns.
@@ -201,8 +201,8 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         this.labelK.setTag((String) null);
         this.labelL.setTag((String) null);
         this.labelM.setTag((String) null);
-        if (this.toolbarView != null) {
-            setContainedBinding(this.toolbarView);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         // The root view holds this binding under the R.id.dataBinding key, so it can be read back
         // with getTag on that id.
@@ -220,10 +220,10 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 1024;
         }
-        this.toolbarView.invalidateAll();
-        this.dayLabelsBaseInclude.invalidateAll();
-        this.dayLabelsInclude.invalidateAll();
-        this.repeatWeekdaysInclude.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.includeNotification.invalidateAll();
+        this.includeRepeat.invalidateAll();
+        this.includeRepeatWeekdays.invalidateAll();
         requestRebind();
     }
 
@@ -238,16 +238,16 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
                 return true;
             }
         }
-        if (this.toolbarView.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        if (this.dayLabelsBaseInclude.hasPendingBindings()) {
+        if (this.includeNotification.hasPendingBindings()) {
             return true;
         }
-        if (this.dayLabelsInclude.hasPendingBindings()) {
+        if (this.includeRepeat.hasPendingBindings()) {
             return true;
         }
-        if (this.repeatWeekdaysInclude.hasPendingBindings()) {
+        if (this.includeRepeatWeekdays.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -277,7 +277,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         // getBuildSdkInt() is at least 21, and nothing is applied in their place otherwise.
         if ((0x480L & dirtyFlags) != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.saveButton.setBackgroundTintList(ColorStateList.valueOf(iconColor));
+                this.btnMarkAsCompleted.setBackgroundTintList(ColorStateList.valueOf(iconColor));
                 this.buttonA.setImageTintList(ColorStateList.valueOf(iconColor));
                 this.buttonB.setImageTintList(ColorStateList.valueOf(iconColor));
                 this.buttonC.setImageTintList(ColorStateList.valueOf(iconColor));
@@ -288,7 +288,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         // Runs on bit 0x200 or 0x400. Ripple and main background are set regardless of the
         // getBuildSdkInt() check; only the tint lists depend on it.
         if ((0x600L & dirtyFlags) != 0) {
-            this.saveButton.setRippleColor(ColorStateList.valueOf(mainBackgroundColor));
+            this.btnMarkAsCompleted.setRippleColor(ColorStateList.valueOf(mainBackgroundColor));
             this.mainLayout.setBackground(new ColorDrawable(mainBackgroundColor));
             if (getBuildSdkInt() >= 21) {
                 this.startLabel.setBackgroundTintList(ColorStateList.valueOf(mainBackgroundColor));
@@ -344,7 +344,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
         }
         // A new ColorDrawable is built each time this group runs.
         if ((0x500L & dirtyFlags) != 0) {
-            this.frameLayout.setBackground(new ColorDrawable(accentColor));
+            this.frameBanner.setBackground(new ColorDrawable(accentColor));
         }
         // Example: setAccentColor sets 0x10, so 0x410 & 0x10 = 0x10 and both lines run.
         if ((0x410L & dirtyFlags) != 0) {
@@ -354,10 +354,10 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
             this.labelH.setTextColor(primaryColor);
         }
         // Includes are handled after this binding's own views.
-        executeBindingsOn(this.toolbarView);
-        executeBindingsOn(this.dayLabelsBaseInclude);
-        executeBindingsOn(this.dayLabelsInclude);
-        executeBindingsOn(this.repeatWeekdaysInclude);
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.includeNotification);
+        executeBindingsOn(this.includeRepeat);
+        executeBindingsOn(this.includeRepeatWeekdays);
     }
 
     /**
@@ -366,7 +366,7 @@ public final class EventEditBindingImpl extends EventEditorBinding2 {
      */
     @Override
     public final void setPrimaryColor(int primaryColor) {
-        // Stored in reminderColor, which C() reads as accentColor for the frameLayout background.
+        // Stored in reminderColor, which C() reads as accentColor for the frameBanner background.
         this.primaryColor = primaryColor;
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;

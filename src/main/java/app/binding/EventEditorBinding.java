@@ -27,7 +27,7 @@ import com.gardatix.calendar.utils.customViews.RegularTextView;
  */
 public abstract class EventEditorBinding extends ViewDataBinding {
   public static final int NO_FLAGS = 0;
-  public final View rootView;
+  public final View adDivider;
   public final CardView cardOne;
   public final CardView cardTwo;
   public final CardView cardThree;
@@ -38,12 +38,12 @@ public abstract class EventEditorBinding extends ViewDataBinding {
   public final RegularTextView textTwo;
   public final RegularTextView textThree;
   public final EditText locationInput;
-  public final FrameLayout frameContainer;
-  public final Group groupOne;
-  public final Group groupTwo;
-  public final Group groupThree;
-  public final ImageView imageOne;
-  public final ImageView imageTwo;
+  public final FrameLayout frameBanner;
+  public final Group groupEndTime;
+  public final Group groupRepeatOptions;
+  public final Group groupStartTime;
+  public final ImageView imageViewAnniversary;
+  public final ImageView imageViewBirthday;
   public final ImageButton buttonOne;
   public final ImageButton buttonTwo;
   public final ImageButton buttonThree;
@@ -51,18 +51,18 @@ public abstract class EventEditorBinding extends ViewDataBinding {
    * The nested bindings are stored as given; this class neither binds them nor checks them for
    * null.
    */
-  public final DayLabelsBaseBinding dayLabelsBase;
-  public final DayLabelsBinding dayLabels;
-  public final ConstraintLayout layoutOne;
-  public final ConstraintLayout layoutTwo;
-  public final RepeatWeekdaysBinding repeatWeekdays;
+  public final DayLabelsBaseBinding notificationPanel;
+  public final DayLabelsBinding repeatPanel;
+  public final ConstraintLayout layoutRepeatRange;
+  public final ConstraintLayout layoutRepeatType;
+  public final RepeatWeekdaysBinding weekdayPanel;
   public final MaterialRadioButton radioOne;
   public final MaterialRadioButton radioTwo;
   public final MaterialRadioButton radioThree;
-  public final RadioGroup radioGroup;
+  public final RadioGroup radioGroupRepeatType;
   public final MaterialRadioButton radioFour;
   public final MaterialRadioButton radioFive;
-  public final MaterialSwitch switchOption;
+  public final MaterialSwitch switchAllDay;
   public final RegularTextView textFour;
   public final RegularTextView textFive;
   public final MediumTextView mediumOne;
@@ -75,7 +75,7 @@ public abstract class EventEditorBinding extends ViewDataBinding {
   public final MediumTextView mediumFive;
   public final MediumTextView mediumSix;
   public final RegularTextView textNine;
-  public final ToolbarCommonBindingBase toolbarCommon;
+  public final ToolbarCommonBindingBase toolbar;
   public int primaryColor;
   public int secondaryColor;
   public int accentColor;
@@ -87,7 +87,7 @@ public abstract class EventEditorBinding extends ViewDataBinding {
    * silently wires the wrong view. Keep the order in step with the subclass's call.
    */
   public EventEditorBinding(Object component, View view,
-      View rootView,
+      View adDivider,
       CardView cardOne,
       CardView cardTwo,
       CardView cardThree,
@@ -98,27 +98,27 @@ public abstract class EventEditorBinding extends ViewDataBinding {
       RegularTextView textTwo,
       RegularTextView textThree,
       EditText locationInput,
-      FrameLayout frameContainer,
-      Group groupOne,
-      Group groupTwo,
-      Group groupThree,
-      ImageView imageOne,
-      ImageView imageTwo,
+      FrameLayout frameBanner,
+      Group groupEndTime,
+      Group groupRepeatOptions,
+      Group groupStartTime,
+      ImageView imageViewAnniversary,
+      ImageView imageViewBirthday,
       ImageButton buttonOne,
       ImageButton buttonTwo,
       ImageButton buttonThree,
-      DayLabelsBaseBinding dayLabelsBase,
-      DayLabelsBinding dayLabels,
-      ConstraintLayout layoutOne,
-      ConstraintLayout layoutTwo,
-      RepeatWeekdaysBinding repeatWeekdays,
+      DayLabelsBaseBinding notificationPanel,
+      DayLabelsBinding repeatPanel,
+      ConstraintLayout layoutRepeatRange,
+      ConstraintLayout layoutRepeatType,
+      RepeatWeekdaysBinding weekdayPanel,
       MaterialRadioButton radioOne,
       MaterialRadioButton radioTwo,
       MaterialRadioButton radioThree,
-      RadioGroup radioGroup,
+      RadioGroup radioGroupRepeatType,
       MaterialRadioButton radioFour,
       MaterialRadioButton radioFive,
-      MaterialSwitch switchOption,
+      MaterialSwitch switchAllDay,
       RegularTextView textFour,
       RegularTextView textFive,
       MediumTextView mediumOne,
@@ -131,10 +131,10 @@ public abstract class EventEditorBinding extends ViewDataBinding {
       MediumTextView mediumFive,
       MediumTextView mediumSix,
       RegularTextView textNine,
-      ToolbarCommonBindingBase toolbarCommon) {
+      ToolbarCommonBindingBase toolbar) {
     // Passes 4 to the base constructor, where the other bindings in this package pass 0.
     super(component, view, 4);
-    this.rootView = rootView;
+    this.adDivider = adDivider;
     this.cardOne = cardOne;
     this.cardTwo = cardTwo;
     this.cardThree = cardThree;
@@ -145,27 +145,27 @@ public abstract class EventEditorBinding extends ViewDataBinding {
     this.textTwo = textTwo;
     this.textThree = textThree;
     this.locationInput = locationInput;
-    this.frameContainer = frameContainer;
-    this.groupOne = groupOne;
-    this.groupTwo = groupTwo;
-    this.groupThree = groupThree;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
+    this.frameBanner = frameBanner;
+    this.groupEndTime = groupEndTime;
+    this.groupRepeatOptions = groupRepeatOptions;
+    this.groupStartTime = groupStartTime;
+    this.imageViewAnniversary = imageViewAnniversary;
+    this.imageViewBirthday = imageViewBirthday;
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
     this.buttonThree = buttonThree;
-    this.dayLabelsBase = dayLabelsBase;
-    this.dayLabels = dayLabels;
-    this.layoutOne = layoutOne;
-    this.layoutTwo = layoutTwo;
-    this.repeatWeekdays = repeatWeekdays;
+    this.notificationPanel = notificationPanel;
+    this.repeatPanel = repeatPanel;
+    this.layoutRepeatRange = layoutRepeatRange;
+    this.layoutRepeatType = layoutRepeatType;
+    this.weekdayPanel = weekdayPanel;
     this.radioOne = radioOne;
     this.radioTwo = radioTwo;
     this.radioThree = radioThree;
-    this.radioGroup = radioGroup;
+    this.radioGroupRepeatType = radioGroupRepeatType;
     this.radioFour = radioFour;
     this.radioFive = radioFive;
-    this.switchOption = switchOption;
+    this.switchAllDay = switchAllDay;
     this.textFour = textFour;
     this.textFive = textFive;
     this.mediumOne = mediumOne;
@@ -178,7 +178,7 @@ public abstract class EventEditorBinding extends ViewDataBinding {
     this.mediumFive = mediumFive;
     this.mediumSix = mediumSix;
     this.textNine = textNine;
-    this.toolbarCommon = toolbarCommon;
+    this.toolbar = toolbar;
   }
   /**
    * Abstract; the subclass decides how and when each colour reaches the views.

@@ -37,8 +37,8 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
      * caller.
      */
     public EventEditorBinding2(Object _bindingComponent, View _root
-            , View separatorView
-            , MaterialButton saveButton
+            , View adDivider
+            , MaterialButton btnMarkAsCompleted
             , CardView cardA
             , CardView cardB
             , CardView cardC
@@ -49,28 +49,28 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
             , RegularTextView endLabel
             , RegularTextView repeatLabel
             , EditText locationInput
-            , FrameLayout frameLayout
-            , Group groupA
-            , Group groupB
-            , Group groupC
+            , FrameLayout frameBanner
+            , Group groupEndTime
+            , Group groupRepeatOptions
+            , Group groupStartTime
             , ImageView iconView
             , ImageButton buttonA
             , ImageButton buttonB
             , ImageButton buttonC
-            , DayLabelsBaseBinding dayLabelsBaseInclude
-            , DayLabelsBinding dayLabelsInclude
-            , ConstraintLayout layoutA
-            , ConstraintLayout layoutB
+            , DayLabelsBaseBinding includeNotification
+            , DayLabelsBinding includeRepeat
+            , ConstraintLayout layoutRepeatRange
+            , ConstraintLayout layoutRepeatType
             , LinearLayout layoutC
-            , RepeatWeekdaysBinding repeatWeekdaysInclude
+            , RepeatWeekdaysBinding includeRepeatWeekdays
             , MaterialRadioButton radioA
             , MaterialRadioButton radioB
             , MaterialRadioButton radioC
-            , RadioGroup radioGroup
-            , RecyclerView recyclerView
+            , RadioGroup radioGroupRepeatType
+            , RecyclerView recyclerViewColors
             , MaterialRadioButton radioD
             , MaterialRadioButton radioE
-            , MaterialSwitch allDaySwitch
+            , MaterialSwitch switchAllDay
             , RegularTextView labelA
             , RegularTextView labelB
             , MediumTextView labelC
@@ -84,11 +84,11 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
             , MediumTextView labelK
             , MediumTextView labelL
             , RegularTextView labelM
-            , ToolbarCommonBindingBase toolbarView
+            , ToolbarCommonBindingBase toolbar
     ) {
         super(_bindingComponent, _root, 4);
-        this.separatorView = separatorView;
-        this.saveButton = saveButton;
+        this.adDivider = adDivider;
+        this.btnMarkAsCompleted = btnMarkAsCompleted;
         this.cardA = cardA;
         this.cardB = cardB;
         this.cardC = cardC;
@@ -99,30 +99,30 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
         this.endLabel = endLabel;
         this.repeatLabel = repeatLabel;
         this.locationInput = locationInput;
-        this.frameLayout = frameLayout;
-        this.groupA = groupA;
-        this.groupB = groupB;
-        this.groupC = groupC;
+        this.frameBanner = frameBanner;
+        this.groupEndTime = groupEndTime;
+        this.groupRepeatOptions = groupRepeatOptions;
+        this.groupStartTime = groupStartTime;
         this.iconView = iconView;
         this.buttonA = buttonA;
         this.buttonB = buttonB;
         this.buttonC = buttonC;
-        // dayLabelsBaseInclude, dayLabelsInclude, repeatWeekdaysInclude and toolbarView are nested
+        // includeNotification, includeRepeat, includeRepeatWeekdays and toolbar are nested
         // bindings rather than views. Their views are reached through them, not held here.
-        this.dayLabelsBaseInclude = dayLabelsBaseInclude;
-        this.dayLabelsInclude = dayLabelsInclude;
-        this.layoutA = layoutA;
-        this.layoutB = layoutB;
+        this.includeNotification = includeNotification;
+        this.includeRepeat = includeRepeat;
+        this.layoutRepeatRange = layoutRepeatRange;
+        this.layoutRepeatType = layoutRepeatType;
         this.layoutC = layoutC;
-        this.repeatWeekdaysInclude = repeatWeekdaysInclude;
+        this.includeRepeatWeekdays = includeRepeatWeekdays;
         this.radioA = radioA;
         this.radioB = radioB;
         this.radioC = radioC;
-        this.radioGroup = radioGroup;
-        this.recyclerView = recyclerView;
+        this.radioGroupRepeatType = radioGroupRepeatType;
+        this.recyclerViewColors = recyclerViewColors;
         this.radioD = radioD;
         this.radioE = radioE;
-        this.allDaySwitch = allDaySwitch;
+        this.switchAllDay = switchAllDay;
         this.labelA = labelA;
         this.labelB = labelB;
         this.labelC = labelC;
@@ -136,10 +136,10 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
         this.labelK = labelK;
         this.labelL = labelL;
         this.labelM = labelM;
-        this.toolbarView = toolbarView;
+        this.toolbar = toolbar;
     }
-    public final View separatorView;
-    public final MaterialButton saveButton;
+    public final View adDivider;
+    public final MaterialButton btnMarkAsCompleted;
     public final CardView cardA;
     public final CardView cardB;
     public final CardView cardC;
@@ -150,33 +150,33 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
     public final RegularTextView endLabel;
     public final RegularTextView repeatLabel;
     public final EditText locationInput;
-    public final FrameLayout frameLayout;
+    public final FrameLayout frameBanner;
     /**
-     * groupA to groupC are ConstraintLayout Group helpers, which apply visibility to all the views
+     * groupEndTime to groupStartTime are ConstraintLayout Group helpers, which apply visibility to all the views
      * they reference. Changing a Group keeps those members in step, where setting each member
      * separately could be undone by the Group.
      */
-    public final Group groupA;
-    public final Group groupB;
-    public final Group groupC;
+    public final Group groupEndTime;
+    public final Group groupRepeatOptions;
+    public final Group groupStartTime;
     public final ImageView iconView;
     public final ImageButton buttonA;
     public final ImageButton buttonB;
     public final ImageButton buttonC;
-    public final DayLabelsBaseBinding dayLabelsBaseInclude;
-    public final DayLabelsBinding dayLabelsInclude;
-    public final ConstraintLayout layoutA;
-    public final ConstraintLayout layoutB;
+    public final DayLabelsBaseBinding includeNotification;
+    public final DayLabelsBinding includeRepeat;
+    public final ConstraintLayout layoutRepeatRange;
+    public final ConstraintLayout layoutRepeatType;
     public final LinearLayout layoutC;
-    public final RepeatWeekdaysBinding repeatWeekdaysInclude;
+    public final RepeatWeekdaysBinding includeRepeatWeekdays;
     public final MaterialRadioButton radioA;
     public final MaterialRadioButton radioB;
     public final MaterialRadioButton radioC;
-    public final RadioGroup radioGroup;
-    public final RecyclerView recyclerView;
+    public final RadioGroup radioGroupRepeatType;
+    public final RecyclerView recyclerViewColors;
     public final MaterialRadioButton radioD;
     public final MaterialRadioButton radioE;
-    public final MaterialSwitch allDaySwitch;
+    public final MaterialSwitch switchAllDay;
     public final RegularTextView labelA;
     public final RegularTextView labelB;
     public final MediumTextView labelC;
@@ -190,7 +190,7 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
     public final MediumTextView labelK;
     public final MediumTextView labelL;
     public final RegularTextView labelM;
-    public final ToolbarCommonBindingBase toolbarView;
+    public final ToolbarCommonBindingBase toolbar;
 
     /**
      * Plain ints holding the last bound colors. The views change only when a concrete binding

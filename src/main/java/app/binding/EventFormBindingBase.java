@@ -38,10 +38,10 @@ public abstract class EventFormBindingBase extends ViewDataBinding {
     public final com.gardatix.calendar.utils.customViews.RegularTextView repeatText;
     public final com.gardatix.calendar.utils.customViews.RegularTextView repeatRangeText;
     public final android.widget.EditText descriptionInput;
-    public final android.widget.FrameLayout frameContainer;
-    public final androidx.constraintlayout.widget.Group endTimeGroup;
-    public final androidx.constraintlayout.widget.Group repeatOptionsGroup;
-    public final androidx.constraintlayout.widget.Group startTimeGroup;
+    public final android.widget.FrameLayout frameBanner;
+    public final androidx.constraintlayout.widget.Group groupEndTime;
+    public final androidx.constraintlayout.widget.Group groupRepeatOptions;
+    public final androidx.constraintlayout.widget.Group groupStartTime;
     public final android.widget.ImageView anniversaryIcon;
     public final android.widget.ImageButton closeButton;
     public final android.widget.ImageButton saveButton;
@@ -50,20 +50,20 @@ public abstract class EventFormBindingBase extends ViewDataBinding {
     public final android.widget.ImageButton deleteButton;
     public final android.widget.ImageButton moreButton;
     /**
-     * Four fields hold nested bindings rather than views: dayLabelsBase, dayLabels, repeatWeekdays
+     * Four fields hold nested bindings rather than views: notificationBinding, repeatBinding, layoutRepeatWeekdays
      * and toolbarBinding. They are stored as passed and are not linked back to this binding here.
      */
-    public final DayLabelsBaseBinding dayLabelsBase;
-    public final DayLabelsBinding dayLabels;
-    public final androidx.constraintlayout.widget.ConstraintLayout startTimeLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout endTimeLayout;
+    public final DayLabelsBaseBinding notificationBinding;
+    public final DayLabelsBinding repeatBinding;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRepeatRange;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutRepeatType;
     public final android.widget.LinearLayout repeatLayout;
-    public final RepeatWeekdaysBinding repeatWeekdays;
+    public final RepeatWeekdaysBinding layoutRepeatWeekdays;
     public final com.google.android.material.radiobutton.MaterialRadioButton repeatNeverRadio;
     public final com.google.android.material.radiobutton.MaterialRadioButton repeatDailyRadio;
     public final com.google.android.material.radiobutton.MaterialRadioButton repeatWeeklyRadio;
-    public final android.widget.RadioGroup repeatTypeGroup;
-    public final androidx.recyclerview.widget.RecyclerView notificationList;
+    public final android.widget.RadioGroup radioGroupRepeatType;
+    public final androidx.recyclerview.widget.RecyclerView colorList;
     public final com.google.android.material.radiobutton.MaterialRadioButton repeatMonthlyRadio;
     public final com.google.android.material.radiobutton.MaterialRadioButton repeatYearlyRadio;
     public final com.google.android.material.materialswitch.MaterialSwitch allDaySwitch;
@@ -173,10 +173,10 @@ public abstract class EventFormBindingBase extends ViewDataBinding {
         this.repeatText = RepeatText;
         this.repeatRangeText = RepeatRangeText;
         this.descriptionInput = DescriptionInput;
-        this.frameContainer = FrameContainer;
-        this.endTimeGroup = EndTimeGroup;
-        this.repeatOptionsGroup = RepeatOptionsGroup;
-        this.startTimeGroup = StartTimeGroup;
+        this.frameBanner = FrameContainer;
+        this.groupEndTime = EndTimeGroup;
+        this.groupRepeatOptions = RepeatOptionsGroup;
+        this.groupStartTime = StartTimeGroup;
         this.anniversaryIcon = AnniversaryIcon;
         this.closeButton = CloseButton;
         this.saveButton = SaveButton;
@@ -184,17 +184,17 @@ public abstract class EventFormBindingBase extends ViewDataBinding {
         this.addButton = AddButton;
         this.deleteButton = DeleteButton;
         this.moreButton = MoreButton;
-        this.dayLabelsBase = DayLabelsBase;
-        this.dayLabels = DayLabels;
-        this.startTimeLayout = StartTimeLayout;
-        this.endTimeLayout = EndTimeLayout;
+        this.notificationBinding = DayLabelsBase;
+        this.repeatBinding = DayLabels;
+        this.layoutRepeatRange = StartTimeLayout;
+        this.layoutRepeatType = EndTimeLayout;
         this.repeatLayout = RepeatLayout;
-        this.repeatWeekdays = RepeatWeekdays;
+        this.layoutRepeatWeekdays = RepeatWeekdays;
         this.repeatNeverRadio = RepeatNeverRadio;
         this.repeatDailyRadio = RepeatDailyRadio;
         this.repeatWeeklyRadio = RepeatWeeklyRadio;
-        this.repeatTypeGroup = RepeatTypeGroup;
-        this.notificationList = NotificationList;
+        this.radioGroupRepeatType = RepeatTypeGroup;
+        this.colorList = NotificationList;
         this.repeatMonthlyRadio = RepeatMonthlyRadio;
         this.repeatYearlyRadio = RepeatYearlyRadio;
         this.allDaySwitch = AllDaySwitch;
