@@ -21,26 +21,26 @@ public abstract class DetailCardBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final MaterialCardView cardView;
     public final ConstraintLayout contentLayout;
-    public final RegularTextView firstText;
-    public final RegularTextView secondText;
-    public final RegularTextView thirdText;
-    public final RegularTextView fourthText;
-    public final RegularTextView fifthText;
-    public final RegularTextView sixthText;
+    public final RegularTextView textView10Minutes;
+    public final RegularTextView textView15Minutes;
+    public final RegularTextView textView1Hour;
+    public final RegularTextView textView30Minutes;
+    public final RegularTextView textView45Minutes;
+    public final RegularTextView textView5Minutes;
     public int accentColor;
     public int textColor;
       
 
-    public DetailCardBaseBinding(Object containingBinding, View view, MaterialCardView cardView, ConstraintLayout contentLayout, RegularTextView firstText, RegularTextView secondText, RegularTextView thirdText, RegularTextView fourthText, RegularTextView fifthText, RegularTextView sixthText) {
+    public DetailCardBaseBinding(Object containingBinding, View view, MaterialCardView cardView, ConstraintLayout contentLayout, RegularTextView textView10Minutes, RegularTextView textView15Minutes, RegularTextView textView1Hour, RegularTextView textView30Minutes, RegularTextView textView45Minutes, RegularTextView textView5Minutes) {
         super(containingBinding, view, 0);
         this.cardView = cardView;
         this.contentLayout = contentLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
+        this.textView10Minutes = textView10Minutes;
+        this.textView15Minutes = textView15Minutes;
+        this.textView1Hour = textView1Hour;
+        this.textView30Minutes = textView30Minutes;
+        this.textView45Minutes = textView45Minutes;
+        this.textView5Minutes = textView5Minutes;
     }
     
     public abstract void setTextColor(int var1);

@@ -24,7 +24,7 @@ public abstract class EventColorBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
-    public final View divider;
+    public final View adDivider;
     @NonNull
     public final MaterialCardView cardView;
     @NonNull
@@ -60,11 +60,11 @@ public abstract class EventColorBinding extends ViewDataBinding {
     public abstract void setTintColorValue(int color);
     public abstract void setStrokeColorValue(int color);
 
-    public EventColorBinding(Object obj, View view, View divider,
+    public EventColorBinding(Object obj, View view, View adDivider,
             MaterialCardView materialCardView, FrameLayout adContainer, ImageView imageView,
             MyRecyclerView recyclerView, RegularTextView textView, ToolbarCommonBindingBase toolbar) {
         super(obj, view, 1);
-        this.divider = divider;
+        this.adDivider = adDivider;
         this.cardView = materialCardView;
         this.adContainer = adContainer;
         this.iconView = imageView;

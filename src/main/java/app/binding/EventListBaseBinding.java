@@ -19,7 +19,7 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
  */
 public abstract class EventListBaseBinding extends ViewDataBinding {
     public static final int NO_ID = 0;
-    public final View headerView;
+    public final View adDivider;
     public final MaterialCardView cardView;
     public final FrameLayout containerLayout;
     public final ImageView iconImage;
@@ -32,14 +32,14 @@ public abstract class EventListBaseBinding extends ViewDataBinding {
     public int tintColor;
     public int strokeColor;
 
-    public EventListBaseBinding(Object bindingComponent, View rootView, View headerView,
+    public EventListBaseBinding(Object bindingComponent, View rootView, View adDivider,
             MaterialCardView cardView, FrameLayout containerLayout, ImageView iconImage,
             MyRecyclerView eventList, RegularTextView titleText,
             ToolbarCommonBindingBase toolbarBase) {
         // Passes 1 where the other base bindings here pass 0; this is the only one that holds an
         // included binding.
         super(bindingComponent, rootView, 1);
-        this.headerView = headerView;
+        this.adDivider = adDivider;
         this.cardView = cardView;
         this.containerLayout = containerLayout;
         this.iconImage = iconImage;

@@ -22,11 +22,11 @@ public abstract class FilterDialogBinding extends ViewDataBinding  {
      */
     public FilterDialogBinding(Object _bindingComponent, View _root
             , MaterialButton actionButton
-            , CheckBox checkBoxA
-            , CheckBox checkBoxB
-            , CheckBox checkBoxC
-            , CheckBox checkBoxD
-            , CheckBox checkBoxE
+            , CheckBox checkBoxStar1
+            , CheckBox checkBoxStar2
+            , CheckBox checkBoxStar3
+            , CheckBox checkBoxStar4
+            , CheckBox checkBoxStar5
             , ImageView iconStart
             , ImageView iconEnd
             , ConstraintLayout rowLayout
@@ -35,11 +35,11 @@ public abstract class FilterDialogBinding extends ViewDataBinding  {
     ) {
         super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
-        this.checkBoxA = checkBoxA;
-        this.checkBoxB = checkBoxB;
-        this.checkBoxC = checkBoxC;
-        this.checkBoxD = checkBoxD;
-        this.checkBoxE = checkBoxE;
+        this.checkBoxStar1 = checkBoxStar1;
+        this.checkBoxStar2 = checkBoxStar2;
+        this.checkBoxStar3 = checkBoxStar3;
+        this.checkBoxStar4 = checkBoxStar4;
+        this.checkBoxStar5 = checkBoxStar5;
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.rowLayout = rowLayout;
@@ -47,11 +47,11 @@ public abstract class FilterDialogBinding extends ViewDataBinding  {
         this.titleView = titleView;
     }
     public final MaterialButton actionButton;
-    public final CheckBox checkBoxA;
-    public final CheckBox checkBoxB;
-    public final CheckBox checkBoxC;
-    public final CheckBox checkBoxD;
-    public final CheckBox checkBoxE;
+    public final CheckBox checkBoxStar1;
+    public final CheckBox checkBoxStar2;
+    public final CheckBox checkBoxStar3;
+    public final CheckBox checkBoxStar4;
+    public final CheckBox checkBoxStar5;
     public final ImageView iconStart;
     public final ImageView iconEnd;
     public final ConstraintLayout rowLayout;

@@ -16,29 +16,29 @@ public abstract class LocationDialogBaseBinding extends ViewDataBinding  {
 
   // variables
 
-  public final MaterialCardView currentLocationCard;
-  public final MaterialCardView locationInfoCard;
+  public final MaterialCardView cardViewCurrentLocation;
+  public final MaterialCardView cardViewLocationInfo;
   public final MaterialCardView searchCard;
-  public final RegularTextView negativeButton;
+  public final RegularTextView dialogBtnNegative;
   /**
    * Applied as the content layout's background tint, and only on a pass whose bits meet the 0x48
    * mask.
    */
   public int backgroundTint;
-  public final MediumTextView positiveButton;
+  public final MediumTextView dialogBtnPositive;
   public final TextInputEditText searchInput;
   public final RegularTextView selectedAddressText;
   public final ToolbarCommonBindingBase toolbar;
 
   public static final int layoutVersion = 0;
 
-  public LocationDialogBaseBinding(Object bindingComponent, View root, MaterialCardView currentLocationCard, MaterialCardView locationInfoCard, MaterialCardView searchCard, RegularTextView negativeButton, MediumTextView positiveButton, TextInputEditText searchInput, RegularTextView selectedAddressText, ToolbarCommonBindingBase toolbar) {
+  public LocationDialogBaseBinding(Object bindingComponent, View root, MaterialCardView cardViewCurrentLocation, MaterialCardView cardViewLocationInfo, MaterialCardView searchCard, RegularTextView dialogBtnNegative, MediumTextView dialogBtnPositive, TextInputEditText searchInput, RegularTextView selectedAddressText, ToolbarCommonBindingBase toolbar) {
         super(bindingComponent, root, 1);
-        this.currentLocationCard = currentLocationCard;
-        this.locationInfoCard = locationInfoCard;
+        this.cardViewCurrentLocation = cardViewCurrentLocation;
+        this.cardViewLocationInfo = cardViewLocationInfo;
         this.searchCard = searchCard;
-        this.negativeButton = negativeButton;
-        this.positiveButton = positiveButton;
+        this.dialogBtnNegative = dialogBtnNegative;
+        this.dialogBtnPositive = dialogBtnPositive;
         this.searchInput = searchInput;
         this.selectedAddressText = selectedAddressText;
         this.toolbar = toolbar;

@@ -33,7 +33,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
    * and bind the wrong views.
    */
   public MainActivityBaseBinding(final Object _bindingComponent, final View _root,
-      final View contentView,
+      final View adDivider,
       final MaterialCardView cardSettings, final MaterialCardView cardProfile,
       final MaterialCardView cardMonth, final CardView cardEvents,
       final LinearLayout layoutHeader, final ConstraintLayout layoutMain,
@@ -51,7 +51,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
       final ConstraintLayout layoutImport, final LinearLayout layoutBackup,
       final ConstraintLayout layoutHolidays, final LinearLayout layoutSync,
       final LinearLayout layoutNotifications, final LinearProgressIndicator progressLoading,
-      final MaterialSwitch switchHolidays, final SemiBoldTextView textTitle,
+      final MaterialSwitch switchSync, final SemiBoldTextView textTitle,
       final MediumTextView textSubtitle, final RegularTextView textDate, final SemiBoldTextView textMonth,
       final RegularTextView textYear, final SemiBoldTextView textEvents,
       final SemiBoldTextView textDay, final RegularTextView textWeek,
@@ -61,7 +61,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
       final RegularTextView textEmpty, final ToolbarCommonBindingBase toolbar) {
     // Passes 1 where the other bases in this package pass 0.
     super(_bindingComponent, _root, 1);
-    this.contentView = contentView;
+    this.adDivider = adDivider;
     this.cardSettings = cardSettings;
     this.cardProfile = cardProfile;
     this.cardMonth = cardMonth;
@@ -100,7 +100,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
     this.layoutSync = layoutSync;
     this.layoutNotifications = layoutNotifications;
     this.progressLoading = progressLoading;
-    this.switchHolidays = switchHolidays;
+    this.switchSync = switchSync;
     this.textTitle = textTitle;
     this.textSubtitle = textSubtitle;
     this.textDate = textDate;
@@ -122,7 +122,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
   /**
    * Typed as plain View, so callers need a cast for anything beyond View methods.
    */
-  public final View contentView;
+  public final View adDivider;
 
   public final MaterialCardView cardSettings;
 
@@ -204,7 +204,7 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
 
   public final LinearProgressIndicator progressLoading;
 
-  public final MaterialSwitch switchHolidays;
+  public final MaterialSwitch switchSync;
 
   public final SemiBoldTextView textTitle;
 

@@ -151,7 +151,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         this.cardBottom.setTag(null);
         this.cardProfile.setTag(null);
         this.drawerLayout.setTag(null);
-        this.contentView.setTag(null);
+        this.adDivider.setTag(null);
         this.drawerLayout.setTag(null);
         this.frameStart.setTag(null);
         this.cardSettings.setTag(null);
@@ -215,7 +215,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         this.textFooter.setTag(null);
         this.textLabel.setTag(null);
         this.textDay.setTag(null);
-        this.switchHolidays.setTag(null);
+        this.switchSync.setTag(null);
         this.textTitle.setTag(null);
         this.textSubtitle.setTag(null);
         this.textDate.setTag(null);
@@ -309,10 +309,10 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
         }
 
         // mainLayout and frameStart get new ColorDrawables each time this group runs.
-        // contentView is tinted only when w is at least 21.
+        // adDivider is tinted only when w is at least 21.
         if (backgroundColorChanged) {
             if (getBuildSdkInt() >= 21) {
-                this.contentView.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
+                this.adDivider.setBackgroundTintList(ColorStateList.valueOf(surfaceColor));
             }
             this.frameStart.setBackground(new ColorDrawable(surfaceColor));
             this.cardSettings.setCardBackgroundColor(surfaceColor);
@@ -354,7 +354,7 @@ public final class MainScreenBinding extends MainActivityBaseBinding {
             this.textFooter.setTextColor(iconColor);
             this.textLabel.setTextColor(iconColor);
             this.textDay.setTextColor(iconColor);
-            this.switchHolidays.setTextColor(iconColor);
+            this.switchSync.setTextColor(iconColor);
             this.textTitle.setTextColor(iconColor);
             this.textSubtitle.setTextColor(iconColor);
             this.textDate.setTextColor(iconColor);

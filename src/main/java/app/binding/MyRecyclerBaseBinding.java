@@ -20,7 +20,7 @@ public abstract class MyRecyclerBaseBinding extends ViewDataBinding {
     public int headerColor;
     public int headerTextColor;
 
-    public final ImageView emptyImage;
+    public final ImageView imageViewNoSearchResults;
     public final MyRecyclerView recyclerView;
     public final RegularTextView titleView;
     public final ToolbarCommonBindingBase toolbarBinding;
@@ -30,7 +30,7 @@ public abstract class MyRecyclerBaseBinding extends ViewDataBinding {
     public MyRecyclerBaseBinding(Object _bindingComponent, View root, ImageView empty, MyRecyclerView recycler, RegularTextView title, ToolbarCommonBindingBase t){
         super(_bindingComponent, root, 1);
 
-        this.emptyImage = empty;
+        this.imageViewNoSearchResults = empty;
         this.recyclerView  = recycler;
         this.titleView = title;
         this.toolbarBinding = t;

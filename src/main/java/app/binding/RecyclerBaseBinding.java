@@ -23,7 +23,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public int itemTextColor;
 
 
-    public final ImageView emptyImage;
+    public final ImageView imageViewNoSearchResults;
     public final RecyclerView recyclerView;
     public final RegularTextView titleView;
     public final ToolbarCommonBindingBase toolbarBinding;
@@ -33,7 +33,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public RecyclerBaseBinding(Object _bindingComponent, View root, ImageView empty, RecyclerView recycler, RegularTextView title, ToolbarCommonBindingBase t){
         super(_bindingComponent, root, 1);
 
-        this.emptyImage = empty;
+        this.imageViewNoSearchResults = empty;
         this.recyclerView  = recycler;
         this.titleView = title;
         this.toolbarBinding = t;

@@ -29,7 +29,7 @@ public final class RepeatOptionsBinding extends RepeatOptionsBindingBase {
 
     // bindings holds the views found under root, at the indexes given by the id map
     private RepeatOptionsBinding(View root, Object[] bindings) {
-        // monthlyText takes slot 4 and weeklyText slot 3, following the id map even though the
+        // textViewMonthly takes slot 4 and textViewWeekly slot 3, following the id map even though the
         // parameter list names monthly first.
         super(null, root, (MaterialCardView) bindings[1], (ConstraintLayout) bindings[0], (RegularTextView) bindings[2], (RegularTextView) bindings[4], (RegularTextView) bindings[3], (RegularTextView) bindings[5]);
         this.cardView.setTag(null);

@@ -25,20 +25,20 @@ public abstract class RepeatOptionsBindingBase extends ViewDataBinding {
     public int cardColor;
     public final MaterialCardView cardView;
     public final ConstraintLayout contentLayout;
-    public final RegularTextView dailyText;
-    public final RegularTextView monthlyText;
+    public final RegularTextView textViewDaily;
+    public final RegularTextView textViewMonthly;
     public int shadowColor;
-    public final RegularTextView weeklyText;
-    public final RegularTextView yearlyText;
+    public final RegularTextView textViewWeekly;
+    public final RegularTextView textViewYearly;
 
-    public RepeatOptionsBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView, ConstraintLayout contentLayout, RegularTextView dailyText, RegularTextView monthlyText, RegularTextView weeklyText, RegularTextView yearlyText) {
+    public RepeatOptionsBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView, ConstraintLayout contentLayout, RegularTextView textViewDaily, RegularTextView textViewMonthly, RegularTextView textViewWeekly, RegularTextView textViewYearly) {
         super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.contentLayout = contentLayout;
-        this.dailyText = dailyText;
-        this.monthlyText = monthlyText;
-        this.weeklyText = weeklyText;
-        this.yearlyText = yearlyText;
+        this.textViewDaily = textViewDaily;
+        this.textViewMonthly = textViewMonthly;
+        this.textViewWeekly = textViewWeekly;
+        this.textViewYearly = textViewYearly;
     }
 
     public abstract void setShadowColor(int ShadowColor);

@@ -19,18 +19,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchListBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
-    public final ImageView noResultsImage;
-    public final MyRecyclerView itemList;
+    public final ImageView imageViewNoSearchResults;
+    public final MyRecyclerView recyclerViewCountries;
     public final RegularTextView emptyTitle;
     public final ToolbarCommonBindingBase toolbarBinding;
     public int backgroundColor;
     public int textColor;
       
 
-    public SearchListBaseBinding(Object containingBinding, View view, ImageView noResultsImage, MyRecyclerView itemList, RegularTextView emptyTitle, ToolbarCommonBindingBase toolbarBinding) {
+    public SearchListBaseBinding(Object containingBinding, View view, ImageView imageViewNoSearchResults, MyRecyclerView recyclerViewCountries, RegularTextView emptyTitle, ToolbarCommonBindingBase toolbarBinding) {
         super(containingBinding, view, 1);
-        this.noResultsImage = noResultsImage;
-        this.itemList = itemList;
+        this.imageViewNoSearchResults = imageViewNoSearchResults;
+        this.recyclerViewCountries = recyclerViewCountries;
         this.emptyTitle = emptyTitle;
         this.toolbarBinding = toolbarBinding;
     }

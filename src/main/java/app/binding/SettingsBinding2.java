@@ -30,7 +30,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
      * wires the wrong view, so this order must stay in step with the subclass that passes them.
      */
     public SettingsBinding2(Object _bindingComponent, View _root
-            , View separatorView
+            , View adDivider
             , CardView cardPrimary
             , CardView cardSecondary
             , CardView cardTertiary
@@ -40,10 +40,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
             , ImageView iconTwo
             , TaskListItemBinding headerBar
             , Slider volumeSlider
-            , MaterialSwitch toggleA
+            , MaterialSwitch switchAddEventFromNotification
             , MaterialSwitch toggleB
             , MaterialSwitch toggleC
-            , MaterialSwitch toggleD
+            , MaterialSwitch switchPopupNotification
             , MaterialSwitch toggleE
             , MaterialSwitch toggleF
             , MaterialSwitch toggleG
@@ -85,7 +85,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
             , MaterialDivider dividerJ
     ) {
         super(_bindingComponent, _root, 1);
-        this.separatorView = separatorView;
+        this.adDivider = adDivider;
         this.cardPrimary = cardPrimary;
         this.cardSecondary = cardSecondary;
         this.cardTertiary = cardTertiary;
@@ -97,10 +97,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
         // through them.
         this.headerBar = headerBar;
         this.volumeSlider = volumeSlider;
-        this.toggleA = toggleA;
+        this.switchAddEventFromNotification = switchAddEventFromNotification;
         this.toggleB = toggleB;
         this.toggleC = toggleC;
-        this.toggleD = toggleD;
+        this.switchPopupNotification = switchPopupNotification;
         this.toggleE = toggleE;
         this.toggleF = toggleF;
         this.toggleG = toggleG;
@@ -145,7 +145,7 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
      * Every view field is final, so the set of views is fixed for the life of the binding. Only
      * the color ints below change.
      */
-    public final View separatorView;
+    public final View adDivider;
     public final CardView cardPrimary;
     public final CardView cardSecondary;
     public final CardView cardTertiary;
@@ -155,10 +155,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
     public final ImageView iconTwo;
     public final TaskListItemBinding headerBar;
     public final Slider volumeSlider;
-    public final MaterialSwitch toggleA;
+    public final MaterialSwitch switchAddEventFromNotification;
     public final MaterialSwitch toggleB;
     public final MaterialSwitch toggleC;
-    public final MaterialSwitch toggleD;
+    public final MaterialSwitch switchPopupNotification;
     public final MaterialSwitch toggleE;
     public final MaterialSwitch toggleF;
     public final MaterialSwitch toggleG;

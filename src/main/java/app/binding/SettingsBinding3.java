@@ -110,9 +110,9 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         this.mboundView51 = (ConstraintLayout) bindings[9];
         this.mboundView51.setTag(null);
         this.toggleE.setTag(null);
-        this.toggleA.setTag(null);
+        this.switchAddEventFromNotification.setTag(null);
         this.toggleB.setTag(null);
-        this.toggleD.setTag(null);
+        this.switchPopupNotification.setTag(null);
         this.toggleF.setTag(null);
         this.toggleG.setTag(null);
         this.toggleH.setTag(null);
@@ -371,7 +371,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
         if (j7 != 0) {
             this.toggleE.setTextColor(i4);
             this.toggleB.setTextColor(i4);
-            this.toggleD.setTextColor(i4);
+            this.switchPopupNotification.setTextColor(i4);
             this.toggleF.setTextColor(i4);
             this.toggleH.setTextColor(i4);
             this.toggleI.setTextColor(i4);
@@ -388,7 +388,7 @@ public final class SettingsBinding3 extends SettingsBinding2 {
             this.labelO.setTextColor(i4);
         }
         if (j8 != 0) {
-            this.toggleA.setTextColor(i5);
+            this.switchAddEventFromNotification.setTextColor(i5);
             this.toggleG.setTextColor(i5);
             this.labelJ.setTextColor(i5);
         }

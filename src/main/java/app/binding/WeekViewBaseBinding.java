@@ -16,11 +16,11 @@ public abstract class WeekViewBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
     public final LinearLayout allDayHolder;
     public final LinearLayout columnsHolder;
-    public final RelativeLayout lettersHolder;
-    public final MyScrollView eventsScrollView;
+    public final RelativeLayout weekEventsHolder;
+    public final MyScrollView weekEventsScrollview;
     public final RelativeLayout eventsHolder;
     public final WeeklyViewGrid horizontalGrid;
-    public final LinearLayout gridHolder;
+    public final LinearLayout weekLettersHolder;
     public final RelativeLayout rootLayout;
     /**
      * An int that WeekViewBinding applies as the events holder's background color. That class
@@ -31,15 +31,15 @@ public abstract class WeekViewBaseBinding extends ViewDataBinding {
      
       
 
-    public WeekViewBaseBinding(Object containingBinding, View view, LinearLayout allDayHolder, LinearLayout columnsHolder, RelativeLayout lettersHolder, MyScrollView eventsScrollView, RelativeLayout eventsHolder, WeeklyViewGrid horizontalGrid, LinearLayout gridHolder, RelativeLayout rootLayout) {
+    public WeekViewBaseBinding(Object containingBinding, View view, LinearLayout allDayHolder, LinearLayout columnsHolder, RelativeLayout weekEventsHolder, MyScrollView weekEventsScrollview, RelativeLayout eventsHolder, WeeklyViewGrid horizontalGrid, LinearLayout weekLettersHolder, RelativeLayout rootLayout) {
         super(containingBinding, view, 0);
         this.allDayHolder = allDayHolder;
         this.columnsHolder = columnsHolder;
-        this.lettersHolder = lettersHolder;
-        this.eventsScrollView = eventsScrollView;
+        this.weekEventsHolder = weekEventsHolder;
+        this.weekEventsScrollview = weekEventsScrollview;
         this.eventsHolder = eventsHolder;
         this.horizontalGrid = horizontalGrid;
-        this.gridHolder = gridHolder;
+        this.weekLettersHolder = weekLettersHolder;
         this.rootLayout = rootLayout;
     }
     

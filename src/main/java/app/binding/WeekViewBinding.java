@@ -35,7 +35,7 @@ public final class WeekViewBinding extends WeekViewBaseBinding {
 
     private WeekViewBinding(View rootView, Object[] includes) {
         // Views are taken by slot: slot 0 becomes eventsHolder, slot 1 becomes rootLayout, and
-        // slot 2 (week_letters_holder) becomes gridHolder.
+        // slot 2 (week_letters_holder) becomes weekLettersHolder.
         super((Object)null, rootView, (LinearLayout)includes[3], (LinearLayout)includes[7], (RelativeLayout)includes[5], (MyScrollView)includes[4], (RelativeLayout)includes[0], (WeeklyViewGrid)includes[6], (LinearLayout)includes[2], (RelativeLayout)includes[1]);
         this.eventsHolder.setTag((Object)null);
         this.rootLayout.setTag((Object)null);

@@ -23,8 +23,8 @@ public abstract class WeekViewBinding3 extends ViewDataBinding {
     public final LinearLayout allDayHolder;
     public int colorPrimary;
     public int colorTint;
-    public final RelativeLayout eventsHolder;
-    public final MyScrollView eventsScrollView;
+    public final RelativeLayout weekEventsHolder;
+    public final MyScrollView weekEventsScrollview;
     public final DailyViewGrid dailyGrid;
     public final LinearLayout columnsHolder;
     public final RelativeLayout weekLettersHolder;
@@ -35,13 +35,13 @@ public abstract class WeekViewBinding3 extends ViewDataBinding {
      * Fields are filled by parameter position, not by name. Any reordering here must be repeated
      * in every subclass call to super.
      */
-    public WeekViewBinding3(Object bindingComponent, View container, LinearLayout dayHeaderHolder, LinearLayout allDayHolder, RelativeLayout eventsHolder, MyScrollView eventsScrollView, RelativeLayout horizontalGridHolder, DailyViewGrid dailyGrid, LinearLayout columnsHolder, RelativeLayout weekLettersHolder) {
+    public WeekViewBinding3(Object bindingComponent, View container, LinearLayout dayHeaderHolder, LinearLayout allDayHolder, RelativeLayout weekEventsHolder, MyScrollView weekEventsScrollview, RelativeLayout horizontalGridHolder, DailyViewGrid dailyGrid, LinearLayout columnsHolder, RelativeLayout weekLettersHolder) {
         super(bindingComponent, container, 0);
 
         this.dayHeaderHolder = dayHeaderHolder;
         this.allDayHolder = allDayHolder;
-        this.eventsHolder = eventsHolder;
-        this.eventsScrollView = eventsScrollView;
+        this.weekEventsHolder = weekEventsHolder;
+        this.weekEventsScrollview = weekEventsScrollview;
         this.horizontalGridHolder = horizontalGridHolder;
         this.dailyGrid = dailyGrid;
         this.columnsHolder = columnsHolder;
