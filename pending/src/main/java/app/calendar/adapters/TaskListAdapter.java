@@ -19,6 +19,9 @@ import app.binding.EventListSectionMonthBinding;
 import app.binding.SingleViewBinding;
 import app.binding.TaskListItemBinding;
 import app.calendar.handlers.BaseThemedActivity;
+import app.calendar.handlers.HeaderTextUpdater;
+import com.gardatix.calendar.views.activities.AllTaskActivity;
+import kotlin.jvm.internal.Ref;
 import app.events.CalendarConfig;
 import app.prefs2.AppHelper;
 import constants.MonthConstants;
@@ -65,6 +68,13 @@ public final class TaskListAdapter extends AgendaHolder {
                 actionMode.finish();
             }
         }
+    }
+
+    /** Puts the month of the item in the task list's toolbar. */
+    public final void setCalendarHeadingYMD(AllTaskActivity activity, ListItem item) {
+        Ref.ObjectRef<TaskListAdapter> adapter = new Ref.ObjectRef<>();
+        adapter.element = this;
+        new HeaderTextUpdater(adapter, activity, item, 0).run();
     }
 
     @Override

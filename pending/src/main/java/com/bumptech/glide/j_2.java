@@ -1,0 +1,38 @@
+package com.bumptech.glide;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.internal.ads.bc1;
+import com.google.android.gms.internal.ads.ca1;
+
+import app.calendar.actions.CalendarActionHandler;
+import app.calendar.handlers.BaseThemedActivity;
+import databinding.RepeatOptionsBinding;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Asks which occurrences of a repeating event or task a change applies to. The choice (0 all,
+ * 1 this one, 2 this and the following) goes to B when the dialog is confirmed.
+ */
+public final class j_2 {
+    public final BaseThemedActivity A;
+    public final Function1 B;
+    public final Lazy C;
+    public final boolean isTask;
+
+    public j_2(BaseThemedActivity activity, boolean isTask, Function1 callback) {
+        this.A = activity;
+        this.isTask = isTask;
+        this.B = callback;
+        this.C = bc1.p(LazyThreadSafetyMode.NONE, () -> RepeatOptionsBinding.inflate(activity.getLayoutInflater()));
+        RepeatOptionsBinding binding = (RepeatOptionsBinding) C.getValue();
+        binding.optionGroup.check(binding.option1Button.getId());
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(binding.getRoot()).create();
+        ca1.A(binding.dialogBtnPositive, new CalendarActionHandler(17, this, dialog));
+        if (!activity.isFinishing() && !activity.isDestroyed()) {
+            dialog.show();
+        }
+    }
+}
