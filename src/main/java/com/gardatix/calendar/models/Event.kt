@@ -67,7 +67,7 @@ data class Event(
     val reminders: List<Reminder> @JvmName("reminderList") get() = getReminders()
 
     /** The device calendar id of a synced event, whose source is "Caldav-<id>"; 0 otherwise. */
-    fun getCalDAVCalendarId(): Int = if (source.startsWith("Caldav-")) source.substringAfter("-").toIntOrNull() ?: 0 else 0
+    val calDAVCalendarId: Int get() = if (source.startsWith("Caldav-")) source.substringAfter("-").toIntOrNull() ?: 0 else 0
 
     /** The start that reminders count from: local midnight of the day for all-day events. */
     fun getEventStartTS(): Long =
