@@ -1,5 +1,7 @@
 package com.gardatix.calendar.database;
 
+import android.content.Context;
+
 import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
@@ -21,6 +23,9 @@ import storage.TaskDao;
 @TypeConverters(EventConverters.class)
 public abstract class CalendarDatabase extends RoomDatabase {
     public static volatile CalendarDatabase instance;
+
+    /** The application context the database was built with (for the seeding callback). */
+    public static volatile Context appContext;
 
     /** The schema is still at its first version, so there is nothing to migrate yet. */
     public static final Migration[] migrations = new Migration[0];

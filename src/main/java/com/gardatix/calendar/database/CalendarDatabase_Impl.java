@@ -28,6 +28,12 @@ public final class CalendarDatabase_Impl extends CalendarDatabase {
     private volatile TaskDao _taskDao;
 
     @Override
+    public void init(DatabaseConfiguration config) {
+        appContext = config.context;
+        super.init(config);
+    }
+
+    @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(config, new SchemaDelegate(this, 1, 1), "76e6032e08bb28edc29f4d8bc6e47d0c");
         SupportSQLiteOpenHelper.Configuration configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context)
