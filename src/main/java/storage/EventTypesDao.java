@@ -24,7 +24,7 @@ public final class EventTypesDao {
         this.insertAdapter = new EntityInsertionAdapter<EventType>(database) {
             @Override
             protected String createQuery() {
-                return "INSERT OR REPLACE INTO `event_types` (`id`,`title`,`color`,`caldav_calendar_id`,`caldav_display_name`,`caldav_email`,`type`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `event_types` (`id`,`title`,`color`,`caldav_calendar_id`,`caldav_display_name`,`caldav_email`,`type`) VALUES (?,?,?,?,?,?,?)";
             }
 
             @Override

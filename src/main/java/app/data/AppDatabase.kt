@@ -94,11 +94,11 @@ class AppDatabase(val context: Context) {
     /** Saves an edit from an occurrence on: the series ends before it and the edited event starts a new series there. */
     fun updateFutureOccurrences(event: Event, occurrenceTS: Long, showToasts: Boolean, callback: (() -> Any?)?) {
         BackgroundExecutor.execute {
-            val original = eventsDao.getEventById(event.id!!) ?: return@execute
-            if (occurrenceTS <= original.startTS) {
+            val original = eventsDao.getEventById(event.id!!)
+            if (original == null || occurrenceTS <= original.startTS) {
                 insertEvent(event, true, callback)
             } else {
-                eventsDao.updateRepeatLimit(original.id!!, occurrenceTS - 1)
+                eventsDao.updateRepeatLimit(event.id!!, occurrenceTS - 1)
                 insertEvent(event.copy(id = null, repetitionExceptions = event.repetitionExceptions.filter { it >= dayCode(occurrenceTS) }), true, callback)
             }
         }
@@ -164,7 +164,8 @@ class AppDatabase(val context: Context) {
 
     fun getEventsSync(fromTS: Long, toTS: Long, eventId: Long = 0L, searchQuery: String? = null): ArrayList<Event> {
         val events = ArrayList<Event>()
-        eventsDao.getNonRepeatingEventsInRange(toTS, fromTS).filterTo(events) { eventId == 0L || it.id == eventId }
+        @Suppress("UNCHECKED_CAST")
+        (eventsDao.getNonRepeatingEventsInRange(toTS, fromTS) as ArrayList<Event>).filterTo(events) { eventId == 0L || it.id == eventId }
         events.addAll(getEventsForRange(fromTS, toTS, eventId))
         val now = System.currentTimeMillis() / 1000L
         return events.filterTo(ArrayList()) { event ->

@@ -12,12 +12,8 @@ import storage.TaskDao
 
 /** The app's Context helpers (Kotlin `Context` extensions): its settings, database and events helper. */
 object AppHelper {
-    private var config: CalendarConfig? = null
-    private var eventsHelper: AppDatabase? = null
-
     @JvmStatic
-    fun getConfig(context: Context): CalendarConfig =
-        config ?: synchronized(this) { config ?: CalendarConfig(context.applicationContext).also { config = it } }
+    fun getConfig(context: Context): CalendarConfig = CalendarConfig(context.applicationContext ?: context)
 
     @JvmStatic fun config(context: Context) = getConfig(context)
     @JvmStatic fun getPrefs(context: Context) = getConfig(context)
@@ -50,8 +46,7 @@ object AppHelper {
     }
 
     @JvmStatic
-    fun getEventsHelper(context: Context): AppDatabase =
-        eventsHelper ?: synchronized(this) { eventsHelper ?: AppDatabase(context.applicationContext).also { eventsHelper = it } }
+    fun getEventsHelper(context: Context): AppDatabase = AppDatabase(context.applicationContext ?: context)
 
     @JvmStatic fun eventsHelper(context: Context) = getEventsHelper(context)
     @JvmStatic fun getDatabase(context: Context) = getEventsHelper(context)

@@ -32,7 +32,7 @@ data class Event(
     @ColumnInfo(name = "import_id") var importId: String = "",
     @ColumnInfo(name = "time_zone") var timeZone: String = "",
     @ColumnInfo(name = "flags") var flags: Int = 0,
-    @ColumnInfo(name = "event_type") var eventType: Long = 1L,
+    @ColumnInfo(name = "event_type") var eventType: Long = 0L,
     @ColumnInfo(name = "parent_id") var parentId: Long = 0L,
     @ColumnInfo(name = "last_updated") var lastUpdated: Long = 0L,
     @ColumnInfo(name = "source") var source: String = "",

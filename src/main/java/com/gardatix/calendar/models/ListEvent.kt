@@ -17,7 +17,7 @@ data class ListEvent(
     val isTask: Boolean,
     val isTaskCompleted: Boolean,
     val isAttendeeInviteDeclined: Boolean,
-    val eventType: Long = 1L,
+    val eventType: Long = 0L,
     val source: String = "",
     var isAnimated: Boolean = false
 ) : ListItem() {

@@ -38,7 +38,7 @@ public final class SetupTask implements Runnable {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 String string = context.getResources().getString(R.string.regular_event);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                EventType regular_event = new EventType(0L, string, ColorUtils.getDefaultColor(context), 0, null, null, 0, 120, null);
+                EventType regular_event = new EventType(0L, string, ColorUtils.getDefaultColor(context), 0, "", "", 0);
                 CalendarDatabase calendarDatabase = CalendarDatabase.instance;
                 Intrinsics.checkNotNull(calendarDatabase);
                 calendarDatabase.eventTypeDao().insert(regular_event);
