@@ -5,10 +5,14 @@ import android.content.Context
 import app.calendar.db.EventDao
 import app.concurrent.BackgroundExecutor
 import app.events.CalendarConfig
+import app.events.DescriptionEventsCollector
 import app.prefs2.AppHelper
 import com.gardatix.calendar.models.Event
 import com.gardatix.calendar.models.EventType
 import com.gardatix.calendar.models.Task
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import storage.EventTypesDao
 import storage.TaskDao
@@ -181,6 +185,13 @@ class AppDatabase(val context: Context) {
             .filter { eventId == 0L || it.id == eventId }
             .flatMap { RepeatingEvents.occurrences(it, fromTS, toTS) }
             .onEach { applyTaskFlags(it) }
+
+    /** Calls back with the years that have events with this description (the holidays of one calendar). */
+    fun removeByDescription(description: String, callback: (ArrayList<String>) -> Any?) {
+        CoroutineScope(Dispatchers.IO).launch { DescriptionEventsCollector(this@AppDatabase, description) { callback(it) }.collect() }
+    }
+
+    fun saveDescription(description: String, callback: (ArrayList<String>) -> Any?) = removeByDescription(description, callback)
 
     /** The events and tasks of the given types, for a backup. */
     fun getEventsByType(eventTypes: List<Long>, events: Boolean, tasks: Boolean, pastEntries: Boolean): ArrayList<Event> {

@@ -6,13 +6,18 @@ import com.gardatix.calendar.models.CalDAVCalendar;
 
 import java.util.ArrayList;
 
-import n8.ColorUtils;
+import app.extensions.ColorUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Collects either long values or CalDAV calendars read from a cursor into a list,
  * depending on the type.
  */
-public final class CalendarCollector extends kd.h_2 implements jd.l_2 {
+public final class CalendarCollector extends Lambda implements Function1 {
     public final int type;
     public final ArrayList items;
 
@@ -27,17 +32,17 @@ public final class CalendarCollector extends kd.h_2 implements jd.l_2 {
         switch (this.type) {
             case 0:
                 addLong(((Number) obj).longValue());
-                return xc.i_2.a;
+                return Unit.INSTANCE;
             case 1:
                 addLong(((Number) obj).longValue());
-                return xc.i_2.a;
+                return Unit.INSTANCE;
             case 2:
                 addLong(((Number) obj).longValue());
-                return xc.i_2.a;
+                return Unit.INSTANCE;
             default:
                 Cursor cursor = (Cursor) obj;
-                pc.i_2.m(cursor, "cursor");
-                int i = ColorUtils.getInt(cursor, "");
+                Intrinsics.checkNotNullParameter(cursor, "cursor");
+                int i = ColorUtils.getInt(cursor, "_id");
                 String string = ColorUtils.getString(cursor, "calendar_displayName");
                 String string2 = ColorUtils.getString(cursor, "account_name");
                 String string3 = ColorUtils.getString(cursor, "account_type");
@@ -48,12 +53,12 @@ public final class CalendarCollector extends kd.h_2 implements jd.l_2 {
                 String ownerAccount = str;
                 int i2 = ColorUtils.getInt(cursor, "calendar_color");
                 int i3 = ColorUtils.getInt(cursor, "calendar_access_level");
-                pc.i_2.j(string);
-                pc.i_2.j(string2);
-                pc.i_2.j(string3);
+                Intrinsics.checkNotNull(string);
+                Intrinsics.checkNotNull(string2);
+                Intrinsics.checkNotNull(string3);
                 CalDAVCalendar calDAVCalendar = new CalDAVCalendar(i, string, string2, string3, ownerAccount, i2, i3);
                 this.items.add(calDAVCalendar);
-                return xc.i_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,13 @@
 package app.prefs2;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -14,15 +22,15 @@ import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.models.Reminder;
 
-import config.BackgroundExecutor;
-import config.SharedPrefsStore;
+import app.concurrent.BackgroundExecutor;
+import app.events.CalendarConfig;
 
-import app.events2.AppDatabase;
+import app.data.AppDatabase;
 
 import app.calendar.db.EventDao;
 
 import events.CalendarHostFragment;
-import events.Converters;
+import app.events.EventConverters;
 import events.ExportResult;
 import events.IcsExporter;
 
@@ -42,18 +50,20 @@ import org.joda.time.base.BaseDateTime;
 import storage.DocumentFileHelper;
 import storage.PathChecks;
 
-import timeutil.MonthConstants;
+import constants.MonthConstants;
 
 import util.AppUtils;
 
-import y1.w_2;
-import y1.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * kind picks the job. 0 exports an auto-backup file. 1 reschedules reminders, notifies current
  * events and may start a missed backup. Any other value only refreshes widgets.
  */
-public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
+public final class CalendarMaintenanceTask extends Lambda implements Function0 {
 
     public final int kind;
     public final Context context;
@@ -65,9 +75,9 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every kind goes through runTask. The unit value is returned once it finishes.
-        xc.i_2 unit = xc.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 runTask();
@@ -85,16 +95,16 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
     public final void runTask() {
         switch (kind) {
             case 0: {
-                SharedPrefsStore prefs = AppHelper.getConfig(context);
+                CalendarConfig prefs = AppHelper.getConfig(context);
                 AppDatabase db = AppHelper.getEventsHelper(context);
                 HashSet<String> defaultTypes = new HashSet<>();
                 SharedPreferences sharedPrefs = prefs.sharedPreferences;
                 // Event type ids are stored as strings. A non-numeric entry makes parseLong throw
                 // a NumberFormatException, which is not caught here.
                 Set<String> types = sharedPrefs.getStringSet("auto_backup_event_types", defaultTypes);
-                pc.i_2.j(types);
+                Intrinsics.checkNotNull(types);
                 Iterable<String> typeStrings = types;
-                ArrayList typeIds = new ArrayList<>(yc.l_2.X(typeStrings));
+                ArrayList typeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeStrings, 10));
                 for (String it : typeStrings) {
                     typeIds.add(Long.valueOf(Long.parseLong(it)));
                 }
@@ -107,7 +117,7 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
                 // check in kind 1 would start this job again on every run.
                 if (events.isEmpty()) {
                     String msg = context.getString(R.string.no_entries_for_exporting);
-                    pc.i_2.l(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     ca1.Q(0, context, msg, true);
 
                     long nowSeconds = MonthConstants.getNowSeconds();
@@ -127,14 +137,14 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
                     // The date and time parts replace the %Y, %M, %D, %h, %m and %s placeholders
                     // in the stored file name.
                     String backupFileName = sharedPrefs.getString("auto_backup_filename", "");
-                    pc.i_2.j(backupFileName);
+                    Intrinsics.checkNotNull(backupFileName);
                     int fileCounter = 0;
-                    String fileNamePattern = rd.l_2.K(rd.l_2.K(rd.l_2.K(rd.l_2.K(rd.l_2.K(rd.l_2.K(backupFileName,
+                    String fileNamePattern = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(backupFileName,
                             "%Y", year, false), "%M", month, false), "%D", day, false), "%h", hour, false),
                             "%m", minute, false), "%s", second, false);
                     String folderPath = sharedPrefs.getString("auto_backup_folder",
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath());
-                    pc.i_2.j(folderPath);
+                    Intrinsics.checkNotNull(folderPath);
                     File folder = new File(folderPath);
                     // The mkdirs result is ignored. A failure shows up when the stream is opened
                     // and is reported as EXPORT_FAIL.
@@ -143,17 +153,17 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
 
                     // Holds the path actually used, including any counter suffix, so the callback
                     // reports the real file.
-                    kd.r_2 requiredFile = new kd.r_2();
+                    Ref.ObjectRef requiredFile = new Ref.ObjectRef();
                     String absolutePath = file.getAbsolutePath();
-                    requiredFile.z = absolutePath;
+                    requiredFile.element = absolutePath;
                     OutputStream stream;
                     try {
-                        pc.i_2.l(absolutePath, "element");
+                        Intrinsics.checkNotNullExpressionValue(absolutePath, "element");
                         if (!DocumentFileHelper.needsDocumentUri(context, absolutePath)) {
                             // append a counter while the path exists and is not writable
                             while (true) {
-                                Object path = requiredFile.z;
-                                pc.i_2.l(path, "element");
+                                Object path = requiredFile.element;
+                                Intrinsics.checkNotNullExpressionValue(path, "element");
                                 // Tries name.ics, then name_1.ics, name_2.ics and so on. It stops
                                 // at the first path that does not exist or is writable, so a
                                 // writable existing file is overwritten.
@@ -163,18 +173,18 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
                                 fileCounter++;
                                 String fileName = fileNamePattern + "_" + fileCounter + ".ics";
                                 file = new File(folder, fileName);
-                                requiredFile.z = file.getAbsolutePath();
+                                requiredFile.element = file.getAbsolutePath();
                             }
                             stream = new FileOutputStream(file);
                         } else {
-                            Object path = requiredFile.z;
-                            pc.i_2.l(path, "element");
+                            Object path = requiredFile.element;
+                            Intrinsics.checkNotNullExpressionValue(path, "element");
                             Uri childUri = DocumentFileHelper.getDocumentUri(context, (String) path);
-                            Object checkedPath = requiredFile.z;
-                            pc.i_2.l(checkedPath, "element");
+                            Object checkedPath = requiredFile.element;
+                            Intrinsics.checkNotNullExpressionValue(checkedPath, "element");
                             if (!PathChecks.fileExists(context, (String) checkedPath)) {
-                                Object newPath = requiredFile.z;
-                                pc.i_2.l(newPath, "element");
+                                Object newPath = requiredFile.element;
+                                Intrinsics.checkNotNullExpressionValue(newPath, "element");
                                 // The document is created first so the URI can be opened for
                                 // writing.
                                 DocumentFileHelper.createDocumentFile(context, (String) newPath);
@@ -210,48 +220,48 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
                 return;
             }
             case 1: {
-                pc.i_2.m(context, "<this>");
+                Intrinsics.checkNotNullParameter(context, "<this>");
                 EventDao dao = AppHelper.getEventsDao(context);
                 long nowSeconds = MonthConstants.getNowSeconds();
                 dao.getClass();
                 // Selects events that have a first reminder and a nonzero start, and that either
                 // start after now or repeat. A past repeating event stays in because its next
                 // occurrence may still be ahead.
-                z_2 query = z_2.w(1,
-                        "SELECT * FROM events WHERE reminder_1_minutes != -1 AND (start_ts > ? OR repeat_interval != 0) AND start_ts != 0");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                        "SELECT * FROM events WHERE reminder_1_minutes != -1 AND (start_ts > ? OR repeat_interval != 0) AND start_ts != 0", 1);
                 // Binds now, in seconds, to the single placeholder.
-                query.N(1, nowSeconds);
-                ((w_2) dao.database).b();
-                Cursor cursor = com.bumptech.glide.c_2.I((w_2) dao.database, query);
+                query.bindLong(1, nowSeconds);
+                ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+                Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false, null);
                 ArrayList<Event> remindEvents;
                 try {
-                    int idIndex = qe.u_2.d(cursor, "id");
-                    int startTsIndex = qe.u_2.d(cursor, "start_ts");
-                    int endTsIndex = qe.u_2.d(cursor, "end_ts");
-                    int titleIndex = qe.u_2.d(cursor, "title");
-                    int locationIndex = qe.u_2.d(cursor, "location");
-                    int descriptionIndex = qe.u_2.d(cursor, "description");
-                    int reminder1MinutesIndex = qe.u_2.d(cursor, "reminder_1_minutes");
-                    int reminder2MinutesIndex = qe.u_2.d(cursor, "reminder_2_minutes");
-                    int reminder3MinutesIndex = qe.u_2.d(cursor, "reminder_3_minutes");
-                    int reminder1TypeIndex = qe.u_2.d(cursor, "reminder_1_type");
-                    int reminder2TypeIndex = qe.u_2.d(cursor, "reminder_2_type");
-                    int reminder3TypeIndex = qe.u_2.d(cursor, "reminder_3_type");
-                    int repeatIntervalIndex = qe.u_2.d(cursor, "repeat_interval");
-                    int repeatRuleIndex = qe.u_2.d(cursor, "repeat_rule");
-                    int repeatLimitIndex = qe.u_2.d(cursor, "repeat_limit");
-                    int repetitionExceptionsIndex = qe.u_2.d(cursor, "repetition_exceptions");
-                    int attendeesIndex = qe.u_2.d(cursor, "attendees");
-                    int importIdIndex = qe.u_2.d(cursor, "import_id");
-                    int timeZoneIndex = qe.u_2.d(cursor, "time_zone");
-                    int flagsIndex = qe.u_2.d(cursor, "flags");
-                    int eventTypeIndex = qe.u_2.d(cursor, "event_type");
-                    int parentIdIndex = qe.u_2.d(cursor, "parent_id");
-                    int lastUpdatedIndex = qe.u_2.d(cursor, "last_updated");
-                    int sourceIndex = qe.u_2.d(cursor, "source");
-                    int availabilityIndex = qe.u_2.d(cursor, "availability");
-                    int colorIndex = qe.u_2.d(cursor, "color");
-                    int typeIndex = qe.u_2.d(cursor, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int startTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_ts");
+                    int endTsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_ts");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int reminder1MinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_1_minutes");
+                    int reminder2MinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_2_minutes");
+                    int reminder3MinutesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_3_minutes");
+                    int reminder1TypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_1_type");
+                    int reminder2TypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_2_type");
+                    int reminder3TypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_3_type");
+                    int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repeat_interval");
+                    int repeatRuleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repeat_rule");
+                    int repeatLimitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repeat_limit");
+                    int repetitionExceptionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repetition_exceptions");
+                    int attendeesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attendees");
+                    int importIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "import_id");
+                    int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_zone");
+                    int flagsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+                    int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_type");
+                    int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int lastUpdatedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int availabilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "availability");
+                    int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     // The size comes from the row count. Each row is mapped into a full Event in
                     // column order.
                     remindEvents = new ArrayList<>(cursor.getCount());
@@ -272,9 +282,9 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
                         int repeatRule = cursor.getInt(repeatRuleIndex);
                         long repeatLimit = cursor.getLong(repeatLimitIndex);
                         String repetitionExceptionsJson = cursor.getString(repetitionExceptionsIndex);
-                        List repetitionExceptions = ((Converters) dao.converters).parseExceptions(repetitionExceptionsJson);
+                        List repetitionExceptions = ((EventConverters) dao.converters).parseRepetitionExceptions(repetitionExceptionsJson);
                         String attendeesJson = cursor.getString(attendeesIndex);
-                        List attendees = ((Converters) dao.converters).parseAttendees(attendeesJson);
+                        List attendees = ((EventConverters) dao.converters).parseAttendees(attendeesJson);
                         String importId = cursor.getString(importIdIndex);
                         String timeZone = cursor.getString(timeZoneIndex);
                         int flags = cursor.getInt(flagsIndex);
@@ -293,7 +303,7 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
                 } finally {
                     // The cursor is closed and the query released even if parsing a row throws.
                     cursor.close();
-                    query.z();
+                    query.release();
                 }
                 // Reminders are scheduled only after the cursor is closed.
                 for (Event event : remindEvents) {
@@ -304,8 +314,8 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
                 long currentTime = MonthConstants.getNowSeconds();
                 // Collects events covering the current instant from two queries. Task flags are
                 // applied before reminders are checked.
-                ArrayList currentEvents = yc.p_2.o0(((EventDao) eventsHelper.eventsDao).getEventsBetween(currentTime, currentTime));
-                currentEvents.addAll(AppDatabase.getEventsForRange$default(eventsHelper, currentTime, currentTime, 0L, 28));
+                ArrayList currentEvents = new ArrayList(((EventDao) eventsHelper.eventsDao).getNonRepeatingEventsInRange(currentTime, currentTime));
+                currentEvents.addAll(eventsHelper.getEventsForRange(currentTime, currentTime));
                 for (Event event : (ArrayList<Event>) currentEvents) {
                     if (event.isTask()) {
                         eventsHelper.applyTaskFlags(event);
@@ -344,7 +354,7 @@ public final class CalendarMaintenanceTask extends kd.h_2 implements jd.a_2 {
                 if (AppHelper.getConfig(context).sharedPreferences.getBoolean("auto_backup", false)) {
                     long lastAutoBackupTime = AppHelper.getConfig(context).sharedPreferences.getLong("last_auto_backup_time", 0L);
                     BaseDateTime dayAgo = MonthConstants.getNow().minusDays(1);
-                    pc.i_2.l(dayAgo, "minusDays(...)");
+                    Intrinsics.checkNotNullExpressionValue(dayAgo, "minusDays(...)");
                     // Milliseconds are divided by 1000 to compare in seconds.
                     if (lastAutoBackupTime < dayAgo.getMillis() / 1000L) {
                         // If the executor is unavailable, this throws out of runTask, and the

@@ -1,5 +1,10 @@
 package app.prefs2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
@@ -14,7 +19,7 @@ import java.util.List;
  * Schedules at most one reminder per call: the first event in list order that has a qualifying
  * offset. A message is shown only when nothing was scheduled.
  */
-public final class EventReminderScheduler extends kd.h_2 implements jd.l_2 {
+public final class EventReminderScheduler extends Lambda implements Function1 {
 	public final boolean skipCompletedTasks;
 	public final List reminderOffsets;
 	public final long windowMillis;
@@ -33,7 +38,7 @@ public final class EventReminderScheduler extends kd.h_2 implements jd.l_2 {
 	@Override
 	public final Object invoke(Object o) {
 		ArrayList<Event> events = (ArrayList) o;
-		pc.i_2.m(events, "events");
+		Intrinsics.checkNotNullParameter(events, "events");
 
 		ca1.S(">>>>>>>>>>>>>>>>>>>>> Entered in eventsHelper.getEvents");
 		if (!events.isEmpty()) {
@@ -69,16 +74,16 @@ public final class EventReminderScheduler extends kd.h_2 implements jd.l_2 {
 
 				AppHelper.scheduleReminderAt(context, triggerMillis, event, showMessage);
 				// Returns at once, so later events are not scheduled and no message is shown.
-				return xc.i_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 		// Reached only when the list is empty or no event had a qualifying offset.
 		if (this.showMessage) {
 			String message = this.context.getString(R.string.saving);
-			pc.i_2.l(message, "getString(...)");
+			Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 			Context toastContext = this.context;
 			ca1.Q(1, toastContext, message, true);
 		}
-		return xc.i_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,7 @@
 package app.prefs2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.ca1;
@@ -46,8 +48,8 @@ public final class ToastOrTypeRunnable implements Runnable {
 			case 0: {
 				Context context = this.context;
 				String msg = (String) payload;
-				pc.i_2.m(context, "$this_showCustomToast");
-				pc.i_2.m(msg, "$message");
+				Intrinsics.checkNotNullParameter(context, "$this_showCustomToast");
+				Intrinsics.checkNotNullParameter(msg, "$message");
 				// Duration, context, message and flag are passed through unchanged.
 				ca1.k(this.duration, context, msg, this.forceShow);
 				break;
@@ -57,10 +59,10 @@ public final class ToastOrTypeRunnable implements Runnable {
 				// activity.
 				AddBirthdayAnniversaryActivity activity = (AddBirthdayAnniversaryActivity) context;
 				EventType eventType = (EventType) payload;
-				pc.i_2.m(activity, "this$0");
+				Intrinsics.checkNotNullParameter(activity, "this$0");
 				int noValue = AddBirthdayAnniversaryActivity.NO_VALUE2;
 				if (!this.forceShow) {
-					pc.i_2.j(eventType);
+					Intrinsics.checkNotNull(eventType);
 					eventType.getColor();
 				} else {
 					activity.extraViews.contains(activity.eventColor);

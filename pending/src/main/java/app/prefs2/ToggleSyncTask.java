@@ -1,16 +1,20 @@
 package app.prefs2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
-public final class ToggleSyncTask extends kd.h_2 implements jd.a_2 {
+public final class ToggleSyncTask extends Lambda implements Function0 {
 	public final Context context;
 
 	public final boolean enabled;
 
-	public final jd.a_2 callback;
+	public final Function0 callback;
 
 
-	public ToggleSyncTask(Context context, boolean enabled, jd.a_2 callback) {
+	public ToggleSyncTask(Context context, boolean enabled, Function0 callback) {
 		super(0);
 		this.context = context;
 		this.enabled = enabled;
@@ -22,12 +26,12 @@ public final class ToggleSyncTask extends kd.h_2 implements jd.a_2 {
 	 * Returns the unit value.
 	 */
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		Context context = this.context;
 		boolean enabled = this.enabled;
-		jd.a_2 callback = this.callback;
+		Function0 callback = this.callback;
 		AppHelper.getSyncHelper(context).syncEvents(false, enabled, callback);
 		AppHelper.updateWidgets(context);
-		return xc.i_2.a;
+		return Unit.INSTANCE;
 	}
 }

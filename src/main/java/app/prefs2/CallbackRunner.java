@@ -1,6 +1,9 @@
 package app.prefs2;
 
-import config.BackgroundExecutor;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.concurrent.BackgroundExecutor;
 
 import java.util.ArrayList;
 
@@ -10,9 +13,9 @@ import java.util.ArrayList;
 public final class CallbackRunner implements Runnable {
 
 	public final int kind;
-	public final jd.a_2 callback;
+	public final Function0 callback;
 
-	public CallbackRunner(jd.a_2 callback, int kind) {
+	public CallbackRunner(Function0 callback, int kind) {
 		super();
 		this.kind = kind;
 		this.callback = callback;
@@ -22,13 +25,12 @@ public final class CallbackRunner implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0:
-				pc.i_2.m(callback, "$tmp0");
-				callback.a();
+				Intrinsics.checkNotNullParameter(callback, "$tmp0");
+				callback.invoke();
 				break;
 			default:
-				ArrayList pendingTasks = BackgroundExecutor.pendingTasks;
-				pc.i_2.m(callback, "$callback");
-				callback.a();
+				Intrinsics.checkNotNullParameter(callback, "$callback");
+				callback.invoke();
 				break;
 		}
 	}

@@ -2,13 +2,13 @@ package app.events
 
 import android.database.Cursor
 import app.data.AppDatabase
-import app.db.EventsDaoImpl
-import com.bumptech.glide.c_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as roomQuery
+import app.calendar.db.EventDao
 import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.models.Event
-import qe.u_2
-import y1.w_2
-import y1.z_2
 
 // Collects the distinct values derived from the start time of every event with the given
 // description and hands them to onResult.
@@ -21,40 +21,40 @@ class DescriptionEventsCollector(
     suspend fun collect() {
         val fList = ArrayList<String>()
 
-        val eventDao = database.eventsDao as EventsDaoImpl
-        val query = z_2.w(1, "SELECT * FROM events WHERE description = ? AND type = 0")
+        val eventDao = database.eventsDao as EventDao
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE description = ? AND type = 0", 1)
         // The query has one placeholder, bound here at index 1 to the description.
-        query.m(1, description)
-        (eventDao.database as w_2).b()
-        val cursor: Cursor = c_2.I(eventDao.database as w_2, query)
+        query.bindString(1, description)
+        (eventDao.database as RoomDatabase).assertNotSuspendingTransaction()
+        val cursor: Cursor = roomQuery(eventDao.database as RoomDatabase, query, false, null)
         val events = try {
-            val idIndex = u_2.d(cursor, "id")
-            val startTsIndex = u_2.d(cursor, "start_ts")
-            val endTsIndex = u_2.d(cursor, "end_ts")
-            val titleIndex = u_2.d(cursor, "title")
-            val locationIndex = u_2.d(cursor, "location")
-            val descriptionIndex = u_2.d(cursor, "description")
-            val reminder1MinutesIndex = u_2.d(cursor, "reminder_1_minutes")
-            val reminder2MinutesIndex = u_2.d(cursor, "reminder_2_minutes")
-            val reminder3MinutesIndex = u_2.d(cursor, "reminder_3_minutes")
-            val reminder1TypeIndex = u_2.d(cursor, "reminder_1_type")
-            val reminder2TypeIndex = u_2.d(cursor, "reminder_2_type")
-            val reminder3TypeIndex = u_2.d(cursor, "reminder_3_type")
-            val repeatIntervalIndex = u_2.d(cursor, "repeat_interval")
-            val repeatRuleIndex = u_2.d(cursor, "repeat_rule")
-            val repeatLimitIndex = u_2.d(cursor, "repeat_limit")
-            val repetitionExceptionsIndex = u_2.d(cursor, "repetition_exceptions")
-            val attendeesIndex = u_2.d(cursor, "attendees")
-            val importIdIndex = u_2.d(cursor, "import_id")
-            val timeZoneIndex = u_2.d(cursor, "time_zone")
-            val flagsIndex = u_2.d(cursor, "flags")
-            val eventTypeIndex = u_2.d(cursor, "event_type")
-            val parentIdIndex = u_2.d(cursor, "parent_id")
-            val lastUpdatedIndex = u_2.d(cursor, "last_updated")
-            val sourceIndex = u_2.d(cursor, "source")
-            val availabilityIndex = u_2.d(cursor, "availability")
-            val colorIndex = u_2.d(cursor, "color")
-            val typeIndex = u_2.d(cursor, "type")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val startTsIndex = getColumnIndexOrThrow(cursor, "start_ts")
+            val endTsIndex = getColumnIndexOrThrow(cursor, "end_ts")
+            val titleIndex = getColumnIndexOrThrow(cursor, "title")
+            val locationIndex = getColumnIndexOrThrow(cursor, "location")
+            val descriptionIndex = getColumnIndexOrThrow(cursor, "description")
+            val reminder1MinutesIndex = getColumnIndexOrThrow(cursor, "reminder_1_minutes")
+            val reminder2MinutesIndex = getColumnIndexOrThrow(cursor, "reminder_2_minutes")
+            val reminder3MinutesIndex = getColumnIndexOrThrow(cursor, "reminder_3_minutes")
+            val reminder1TypeIndex = getColumnIndexOrThrow(cursor, "reminder_1_type")
+            val reminder2TypeIndex = getColumnIndexOrThrow(cursor, "reminder_2_type")
+            val reminder3TypeIndex = getColumnIndexOrThrow(cursor, "reminder_3_type")
+            val repeatIntervalIndex = getColumnIndexOrThrow(cursor, "repeat_interval")
+            val repeatRuleIndex = getColumnIndexOrThrow(cursor, "repeat_rule")
+            val repeatLimitIndex = getColumnIndexOrThrow(cursor, "repeat_limit")
+            val repetitionExceptionsIndex = getColumnIndexOrThrow(cursor, "repetition_exceptions")
+            val attendeesIndex = getColumnIndexOrThrow(cursor, "attendees")
+            val importIdIndex = getColumnIndexOrThrow(cursor, "import_id")
+            val timeZoneIndex = getColumnIndexOrThrow(cursor, "time_zone")
+            val flagsIndex = getColumnIndexOrThrow(cursor, "flags")
+            val eventTypeIndex = getColumnIndexOrThrow(cursor, "event_type")
+            val parentIdIndex = getColumnIndexOrThrow(cursor, "parent_id")
+            val lastUpdatedIndex = getColumnIndexOrThrow(cursor, "last_updated")
+            val sourceIndex = getColumnIndexOrThrow(cursor, "source")
+            val availabilityIndex = getColumnIndexOrThrow(cursor, "availability")
+            val colorIndex = getColumnIndexOrThrow(cursor, "color")
+            val typeIndex = getColumnIndexOrThrow(cursor, "type")
             val list = ArrayList<Event>(cursor.count)
             while (cursor.moveToNext()) {
                 // id is the only column read as nullable; other NULLs come back from the cursor as
@@ -76,9 +76,9 @@ class DescriptionEventsCollector(
                 val repeatLimit = cursor.getLong(repeatLimitIndex)
                 val repetitionExceptionsJson = cursor.getString(repetitionExceptionsIndex)
                 val repetitionExceptions =
-                    (eventDao.converters as Converters).toRepetitionExceptions(repetitionExceptionsJson)
+                    (eventDao.converters as EventConverters).parseRepetitionExceptions(repetitionExceptionsJson)
                 val attendeesJson = cursor.getString(attendeesIndex)
-                val attendees = (eventDao.converters as Converters).toAttendees(attendeesJson)
+                val attendees = (eventDao.converters as EventConverters).parseAttendees(attendeesJson)
                 val importId = cursor.getString(importIdIndex)
                 val timeZone = cursor.getString(timeZoneIndex)
                 val flags = cursor.getInt(flagsIndex)
@@ -103,7 +103,7 @@ class DescriptionEventsCollector(
             list
         } finally {
             cursor.close()
-            query.z()
+            query.release()
         }
 
         // startTS is treated as seconds and multiplied by 1000 before conversion; contains() keeps
