@@ -32,7 +32,7 @@ data class Event(
     @ColumnInfo(name = "import_id") var importId: String = "",
     @ColumnInfo(name = "time_zone") var timeZone: String = "",
     @ColumnInfo(name = "flags") var flags: Int = 0,
-    @ColumnInfo(name = "event_type") var eventType: Long = 1L,
+    @ColumnInfo(name = "event_type") var eventType: Long = 0L,
     @ColumnInfo(name = "parent_id") var parentId: Long = 0L,
     @ColumnInfo(name = "last_updated") var lastUpdated: Long = 0L,
     @ColumnInfo(name = "source") var source: String = "",
@@ -67,7 +67,7 @@ data class Event(
     val reminders: List<Reminder> @JvmName("reminderList") get() = getReminders()
 
     /** The device calendar id of a synced event, whose source is "Caldav-<id>"; 0 otherwise. */
-    fun getCalDAVCalendarId(): Int = if (source.startsWith("Caldav-")) source.substringAfter("-").toIntOrNull() ?: 0 else 0
+    val calDAVCalendarId: Int get() = if (source.startsWith("Caldav-")) source.substringAfter("-").toIntOrNull() ?: 0 else 0
 
     /** The start that reminders count from: local midnight of the day for all-day events. */
     fun getEventStartTS(): Long =
