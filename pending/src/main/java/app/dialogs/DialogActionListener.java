@@ -4,23 +4,24 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.ActionCallback;
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kd.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that runs the action and then dismisses the dialog. Every index value behaves the
  * same way.
  */
-public final class DialogActionListener extends h_2 implements ResultCallback {
+public final class DialogActionListener extends Lambda implements Function1 {
     public final int index;
-    public final ActionCallback action;
+    public final Function0 action;
     public final AlertDialog dialog;
 
     @Override
     public final Object invoke(Object obj) {
-        xc.i_2 unit = xc.i_2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (index) {
             case 0:
@@ -35,7 +36,7 @@ public final class DialogActionListener extends h_2 implements ResultCallback {
         }
     }
 
-    public DialogActionListener(ActionCallback action, AlertDialog dialog, int index) {
+    public DialogActionListener(Function0 action, AlertDialog dialog, int index) {
         super(1);
         this.index = index;
         this.action = action;
@@ -45,20 +46,20 @@ public final class DialogActionListener extends h_2 implements ResultCallback {
     public final void onClick(View it) {
         int index = this.index;
         Dialog dialog = this.dialog;
-        ActionCallback action = this.action;
+        Function0 action = this.action;
         switch (index) {
             case 0:
                 // The action runs before dismiss, so it executes while the dialog is still
                 // showing.
-                action.run();
+                action.invoke();
                 dialog.dismiss();
                 break;
             case 1:
-                action.run();
+                action.invoke();
                 dialog.dismiss();
                 break;
             default:
-                action.run();
+                action.invoke();
                 dialog.dismiss();
                 break;
         }

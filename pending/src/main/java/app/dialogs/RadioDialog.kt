@@ -13,9 +13,8 @@ import app.logging.DebugLog
 import app.models.ChoiceItem
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
-import app.tasks2.k_2
-import app.tasks2.l_2
-import j0.q_2
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Builds and shows the dialog from the constructor, with one radio button per item.
@@ -30,7 +29,7 @@ class RadioDialog(
     val selectedIndex: Int = -1
     val onSelected: Function1<*, *>
 
-    val builder: l_2
+    val builder: AlertDialog
     val activity: BaseThemedActivity
     var isReady: Boolean = false
 
@@ -52,10 +51,10 @@ class RadioDialog(
         synchronized(radioDialogBinding) {
             radioDialogBinding.dirtyFlags = radioDialogBinding.dirtyFlags or 1L
         }
-        radioDialogBinding.f()
-        radioDialogBinding.K()
-        builder = k_2(activity, R.style.CustomAlertDialog)
-            .a()
+        radioDialogBinding.notifyChange()
+        radioDialogBinding.executePendingBindings()
+        builder = AlertDialog.Builder(activity, R.style.CustomAlertDialog)
+            .create()
         (binding.value as CalendarSelectBaseBinding).radioGroup.also {
             // Button ids are list positions 0..size-1. UiCallback gets the position i, not the
             // item's id.
@@ -78,7 +77,7 @@ class RadioDialog(
                 button.isChecked = items[i].id == this.selectedIndex
                 button.setId(i)
 
-                val regularFont = q_2.b(button.context, R.font.poppins_regular)
+                val regularFont = ResourcesCompat.getFont(button.context, R.font.poppins_regular)
                 button.setTypeface(regularFont)
                 button.setIncludeFontPadding(false)
                 button.setPadding(16, 0, 0, 0)
@@ -110,7 +109,7 @@ class RadioDialog(
         }
         // The content view is attached before show(), so the dialog opens with the buttons in
         // place.
-        builder.f((binding.value as CalendarSelectBaseBinding).q)
+        builder.setView((binding.value as CalendarSelectBaseBinding).root)
         builder.show()
     }
 }

@@ -14,27 +14,26 @@ import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.simplemobiletools.commons.views.MyCompatRadioButton;
 
-import app.tasks2.k_2;
-import app.tasks2.l_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.calendar.handlers.BaseThemedActivity;
 import app.calendar.handlers.BindingFactory;
 
 import java.util.List;
 
-import ke.m_2;
-import ke.z_2;
 
 import app.calendar.adapters.ItemClickListener;
 
 import app.binding.RadioDialogBinding;
-import app.binding.RadioDialogBindingImpl;
 
 import app.calendar.flow.ProviderLambda;
 
 import app.calendar.actions.CalendarActionHandler;
 
-import threads.BackgroundExecutor;
+import app.concurrent.BackgroundExecutor;
 
 import colors.ColorUtils;
 
@@ -57,31 +56,31 @@ public final class RadioDialogController {
         this.options = options;
         this.selectedId = selectedId;
         this.listener = listener;
-        this.binding = bc1.p(xc.d_2.NONE, new BindingFactory(activity, 29));
+        this.binding = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(activity, 29));
 
-        RadioGroup dialogRadioGroup = ((RadioDialogBinding) ((xc.c_2) this.binding).getValue()).dialogRadioGroup;
+        RadioGroup dialogRadioGroup = ((RadioDialogBinding) ((Lazy) this.binding).getValue()).radioGroup;
         this.radioGroup = dialogRadioGroup;
 
-        RadioDialogBinding value = (RadioDialogBinding) ((xc.c_2) this.binding).getValue();
-        int color = ((BaseThemedActivity) this.activity).primaryColor;
-        RadioDialogBindingImpl bindingImpl = (RadioDialogBindingImpl) value;
-        bindingImpl.color = color;
+        RadioDialogBinding value = (RadioDialogBinding) ((Lazy) this.binding).getValue();
+        int color = ((BaseThemedActivity) this.activity).accentColor;
+        RadioDialogBinding bindingImpl = value;
+        bindingImpl.checkedId = color;
         // Mark the colour variable as changed, then let the binding update the layout.
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.f();
-        bindingImpl.K();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
 
         // The dialog is created before the background task is queued, and its content view is set
         // just before show().
-        this.dialog = new k_2((BaseThemedActivity) this.activity, R.style.CustomAlertDialog).a();
+        this.dialog = new AlertDialog.Builder((BaseThemedActivity) this.activity, R.style.CustomAlertDialog).create();
 
         BackgroundExecutor.execute(new ProviderLambda(this, 11));
 
-        l_2 alertDialog = (l_2) this.dialog;
-        alertDialog.f(((RadioDialogBinding) ((xc.c_2) this.binding).getValue()).q);
-        Dialog shownDialog = (l_2) this.dialog;
+        AlertDialog alertDialog = (AlertDialog) this.dialog;
+        alertDialog.setView(((RadioDialogBinding) ((Lazy) this.binding).getValue()).getRoot());
+        Dialog shownDialog = (AlertDialog) this.dialog;
         shownDialog.show();
     }
 
@@ -94,10 +93,10 @@ public final class RadioDialogController {
         // i tracks the id currently being looked up, so the error below names the first child that
         // was not found.
         int i = R.id.dialog_radio_button;
-        MyCompatRadioButton button = (MyCompatRadioButton) rc.a_2.g(inflate, R.id.dialog_radio_button);
+        MyCompatRadioButton button = (MyCompatRadioButton) ViewBindings.findChildViewById(inflate, R.id.dialog_radio_button);
         if (button != null) {
             i = R.id.dialog_radio_color;
-            ImageView image = (ImageView) rc.a_2.g(inflate, R.id.dialog_radio_color);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(inflate, R.id.dialog_radio_color);
             if (image != null) {
                 RelativeLayout root = (RelativeLayout) inflate;
 
@@ -140,14 +139,5 @@ public final class RadioDialogController {
         // Runs only when a required child is missing.
         String resourceName = inflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    /**
-     * activity, options, listener and dialog stay null here, and enabled starts true.
-     */
-    public RadioDialogController() {
-        this.radioGroup = m_2.a;
-        this.binding = z_2.s;
-        this.enabled = true;
     }
 }

@@ -5,13 +5,14 @@ import android.widget.CheckBox;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 
-import data.AppDatabase;
+import dialogs.RatingDialog;
 
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import kd.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import utils.AppUtils;
 
 import app.binding.FilterDialogBinding;
 
@@ -19,14 +20,14 @@ import app.binding.FilterDialogBinding;
  * Click handler for one of five rating stars. Index 0 to 3 picks stars 1 to 4, and any other
  * index, including negative ones, picks star 5.
  */
-public final class RatingStarListener extends h_2 implements ResultCallback {
+public final class RatingStarListener extends Lambda implements Function1 {
     public final int index;
-    public final AppDatabase host;
+    public final RatingDialog host;
     public final FilterDialogBinding binding;
 
     @Override
     public final Object invoke(Object obj) {
-        xc.i_2 unit = xc.i_2.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (index) {
             case 0:
@@ -47,7 +48,7 @@ public final class RatingStarListener extends h_2 implements ResultCallback {
         }
     }
 
-    public RatingStarListener(AppDatabase host, FilterDialogBinding binding, int index) {
+    public RatingStarListener(RatingDialog host, FilterDialogBinding binding, int index) {
         super(1);
         this.index = index;
         this.host = host;
@@ -57,41 +58,41 @@ public final class RatingStarListener extends h_2 implements ResultCallback {
     public final void onClick(View it) {
         int index = this.index;
         FilterDialogBinding binding = this.binding;
-        AppDatabase host = this.host;
+        RatingDialog host = this.host;
         switch (index) {
             case 0:
                 // Each branch repeats the same three steps in the same order with its own string,
                 // drawable and checkbox: handle the click, show the rating text and image, then
                 // select the star.
-                AppUtils.handleClick(it);
-                AppDatabase.showRating(host, R.string.rate_1, R.drawable.ic_rating_1);
+                Intrinsics.checkNotNullParameter(it, "it");
+                RatingDialog.showRating(host, R.string.rate_1, R.drawable.ic_rating_1);
                 CheckBox checkBoxStar1 = binding.checkBoxStar1;
-                AppDatabase.selectStar(host, checkBoxStar1);
+                RatingDialog.selectStar(host, checkBoxStar1);
                 break;
             case 1:
-                AppUtils.handleClick(it);
-                AppDatabase.showRating(host, R.string.rate_2, R.drawable.ic_rating_2);
+                Intrinsics.checkNotNullParameter(it, "it");
+                RatingDialog.showRating(host, R.string.rate_2, R.drawable.ic_rating_2);
                 CheckBox checkBoxStar2 = binding.checkBoxStar2;
-                AppDatabase.selectStar(host, checkBoxStar2);
+                RatingDialog.selectStar(host, checkBoxStar2);
                 break;
             case 2:
-                AppUtils.handleClick(it);
-                AppDatabase.showRating(host, R.string.rate_3, R.drawable.ic_rating_3);
+                Intrinsics.checkNotNullParameter(it, "it");
+                RatingDialog.showRating(host, R.string.rate_3, R.drawable.ic_rating_3);
                 CheckBox checkBoxStar3 = binding.checkBoxStar3;
-                AppDatabase.selectStar(host, checkBoxStar3);
+                RatingDialog.selectStar(host, checkBoxStar3);
                 break;
             case 3:
-                AppUtils.handleClick(it);
-                AppDatabase.showRating(host, R.string.rate_4, R.drawable.ic_rating_4);
+                Intrinsics.checkNotNullParameter(it, "it");
+                RatingDialog.showRating(host, R.string.rate_4, R.drawable.ic_rating_4);
                 CheckBox checkBoxStar4 = binding.checkBoxStar4;
-                AppDatabase.selectStar(host, checkBoxStar4);
+                RatingDialog.selectStar(host, checkBoxStar4);
                 break;
             // Covers index 4 and every value outside 0 to 4.
             default:
-                AppUtils.handleClick(it);
-                AppDatabase.showRating(host, R.string.rate_5, R.drawable.ic_rating_5);
+                Intrinsics.checkNotNullParameter(it, "it");
+                RatingDialog.showRating(host, R.string.rate_5, R.drawable.ic_rating_5);
                 CheckBox checkBoxStar5 = binding.checkBoxStar5;
-                AppDatabase.selectStar(host, checkBoxStar5);
+                RatingDialog.selectStar(host, checkBoxStar5);
                 break;
         }
     }

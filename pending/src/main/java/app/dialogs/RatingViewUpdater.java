@@ -1,23 +1,24 @@
 package app.dialogs;
 
-import data.AppDatabase;
+import dialogs.RatingDialog;
 
 import app.calendar.handlers.BaseThemedActivity;
 
-import app.callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import kd.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action that sets the rating text and icon, then animates both views to full scale and opacity
  * over 200 ms.
  */
-public final class RatingViewUpdater extends h_2 implements ActionCallback {
-    public final AppDatabase host;
+public final class RatingViewUpdater extends Lambda implements Function0 {
+    public final RatingDialog host;
     public final int textRes;
     public final int iconRes;
 
-    public RatingViewUpdater(AppDatabase host, int textRes, int iconRes) {
+    public RatingViewUpdater(RatingDialog host, int textRes, int iconRes) {
         super(0);
         this.host = host;
         this.textRes = textRes;
@@ -25,14 +26,14 @@ public final class RatingViewUpdater extends h_2 implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
-        AppDatabase access = host;
+    public final Object invoke() {
+        RatingDialog access = host;
         // The host activity must be a BaseThemedActivity, or the cast throws.
-        access.getBinding().ratingText.setText(((BaseThemedActivity) access.activity).getString(textRes));
-        access.getBinding().ratingImage.setImageResource(iconRes);
+        access.getBinding().titleView.setText(((BaseThemedActivity) access.activity).getString(textRes));
+        access.getBinding().iconEnd.setImageResource(iconRes);
         // ViewPropertyAnimator starts on its own, so no start() call is needed.
-        access.getBinding().ratingText.animate().scaleY(1.0f).scaleX(1.0f).alpha(1.0f).setDuration(200);
-        access.getBinding().ratingImage.animate().scaleY(1.0f).scaleX(1.0f).alpha(1.0f).setDuration(200);
-        return xc.i_2.a;
+        access.getBinding().titleView.animate().scaleY(1.0f).scaleX(1.0f).alpha(1.0f).setDuration(200);
+        access.getBinding().iconEnd.animate().scaleY(1.0f).scaleX(1.0f).alpha(1.0f).setDuration(200);
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.internal.ads.ca1;
 import com.google.android.gms.internal.ads.dc1;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.PostCallActivity;
@@ -21,9 +22,9 @@ import app.calendar.adapters.AgendaHolder;
 import app.calendar.adapters.AgendaViewHolder;
 import app.calendar.fragments.MessagesFragment;
 import app.calendar.fragments.QuickMessageClickListener;
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.dialogs.RadioDialogController;
-import app.kotlin.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several screens: kind picks the branch, and the types of first and second
@@ -57,32 +58,32 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 View targetView = (View) first;
                 // The parameter names in these checks are labels for the error message only.
-                NullChecks.checkParameterNotNull(targetView, "$this_onClick");
-                ResultCallback resultCallback = (ResultCallback) second;
-                NullChecks.checkParameterNotNull(resultCallback, "$onClick");
+                Intrinsics.checkNotNullParameter(targetView, "$this_onClick");
+                Function1 resultCallback = (Function1) second;
+                Intrinsics.checkNotNullParameter(resultCallback, "$onClick");
                 Context context = targetView.getContext();
-                NullChecks.checkValueNotNull(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 ca1.c(context);
-                NullChecks.checkNotNull(view);
+                Intrinsics.checkNotNull(view);
                 // The callback gets the clicked view, not the view held in first.
                 resultCallback.invoke(view);
                 break;
             }
             case 2: {
                 AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity = (AddBirthdayAnniversaryActivity) first;
-                com.google.android.material.timepicker.k_2 timePicker = (com.google.android.material.timepicker.k_2) second;
+                MaterialTimePicker timePicker = (MaterialTimePicker) second;
                 int noValue = AddBirthdayAnniversaryActivity.NO_VALUE2;
-                NullChecks.checkParameterNotNull(addBirthdayAnniversaryActivity, "this$0");
-                NullChecks.checkParameterNotNull(timePicker, "$timePicker");
+                Intrinsics.checkNotNullParameter(addBirthdayAnniversaryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
                 // The hour and minute are stored on the activity before setStartTime runs, so the
                 // label set below reads the same values.
-                int hour = timePicker.s();
-                int minute = timePicker.j0.D;
+                int hour = timePicker.getHour();
+                int minute = timePicker.getMinute();
                 addBirthdayAnniversaryActivity.startHour = hour;
                 addBirthdayAnniversaryActivity.startMinute = minute;
                 addBirthdayAnniversaryActivity.setStartTime(hour, minute);
-                int selectedHour = timePicker.s();
-                int selectedMinute = timePicker.j0.D;
+                int selectedHour = timePicker.getHour();
+                int selectedMinute = timePicker.getMinute();
                 long minRepeatDate = addBirthdayAnniversaryActivity.minRepeatDateMillis;
                 // The saved time combines the picked hour and minute with minRepeatDateMillis.
                 addBirthdayAnniversaryActivity.savedTimeMillis = addBirthdayAnniversaryActivity.buildTimeMillis(selectedHour, selectedMinute, minRepeatDate);
@@ -93,8 +94,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 EventActivity eventActivity = (EventActivity) first;
                 List list = (List) second;
                 int unset = EventActivity.UNSET;
-                NullChecks.checkParameterNotNull(eventActivity, "this$0");
-                NullChecks.checkParameterNotNull(list, "$calendars");
+                Intrinsics.checkNotNullParameter(eventActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$calendars");
                 // Ignore clicks that follow the previous one within a second
                 if (SystemClock.elapsedRealtime() - eventActivity.lastClickMillis >= 1000) {
                     // The timestamp is updated only when the dialog opens, so dropped clicks do
@@ -109,17 +110,17 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 TaskActivity taskActivity = (TaskActivity) first;
-                com.google.android.material.timepicker.k_2 timePicker = (com.google.android.material.timepicker.k_2) second;
+                MaterialTimePicker timePicker = (MaterialTimePicker) second;
                 int defaultValue = TaskActivity.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(taskActivity, "this$0");
-                NullChecks.checkParameterNotNull(timePicker, "$timePicker");
-                int hour = timePicker.s();
-                int minute = timePicker.j0.D;
+                Intrinsics.checkNotNullParameter(taskActivity, "this$0");
+                Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
+                int hour = timePicker.getHour();
+                int minute = timePicker.getMinute();
                 taskActivity.startHour = hour;
                 taskActivity.startMinute = minute;
                 taskActivity.setTaskTime(hour, minute);
-                int selectedHour = timePicker.s();
-                int selectedMinute = timePicker.j0.D;
+                int selectedHour = timePicker.getHour();
+                int selectedMinute = timePicker.getMinute();
                 long rangeStart = taskActivity.repeatRangeStartMillis;
                 // This mirrors kind 2: the picked time is applied to repeatRangeStartMillis and
                 // kept in lastSavedMillis.
@@ -131,11 +132,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchListBindingBase searchListBindingBase = (SearchListBindingBase) first;
                 QuickMessageClickListener quickMessageClickListener = (QuickMessageClickListener) second;
                 int defaultIndex = MessagesFragment.DEFAULT_INDEX;
-                NullChecks.checkParameterNotNull(searchListBindingBase, "$this_with");
-                NullChecks.checkParameterNotNull(quickMessageClickListener, "$quickMessageClickListener");
+                Intrinsics.checkNotNullParameter(searchListBindingBase, "$this_with");
+                Intrinsics.checkNotNullParameter(quickMessageClickListener, "$quickMessageClickListener");
                 EditText editText = searchListBindingBase.searchInput;
                 CharSequence currentText = editText.getText();
-                NullChecks.checkValueNotNull(currentText, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(currentText, "getText(...)");
                 // An empty search input sends nothing.
                 if (currentText.length() > 0) {
                     String message = editText.getText().toString();
@@ -145,16 +146,16 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 AgendaViewHolder agendaViewHolder = (AgendaViewHolder) first;
                 int noPosition = AgendaViewHolder.NO_POSITION;
-                NullChecks.checkParameterNotNull(agendaViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(agendaViewHolder, "this$0");
                 // second must be non-null even in selection mode, where it is not used.
-                NullChecks.checkParameterNotNull(second, "$any");
+                Intrinsics.checkNotNullParameter(second, "$any");
                 AgendaHolder agendaHolder = agendaViewHolder.agendaHolder;
                 // In selection mode a click toggles the item, otherwise it opens it
                 if (agendaHolder.selection.active) {
                     int adapterPosition = agendaViewHolder.getAdapterPosition() + 0;
                     Collection<Integer> collection = agendaHolder.selectedKeys;
                     Integer key = agendaHolder.getItemKey(adapterPosition);
-                    NullChecks.checkParameterNotNull(collection, "<this>");
+                    Intrinsics.checkNotNullParameter(collection, "<this>");
                     // The new state is the inverse of whether the item's key is in selectedKeys
                     // now, so repeated clicks alternate.
                     agendaHolder.updateSelection(adapterPosition, !collection.contains(key), true);
