@@ -18,6 +18,21 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
 import android.widget.EditText
 import com.gardatix.calendar.models.ListEvent
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.text.format.DateFormat
+import android.view.Gravity
+import android.widget.Toast
+import androidx.core.app.NotificationCompat
+import androidx.databinding.DataBindingUtil
+import app.binding.CardItemBaseBinding
+import app.events.CalendarConfig
+import app.prefs2.AppHelper
+import com.calendar.scheduleplanner.agendaplanner.R
+import com.google.android.material.materialswitch.MaterialSwitch
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.core.widget.CompoundButtonCompat
@@ -50,7 +65,7 @@ object ca1 {
     @JvmStatic
     fun A(view: View, onClick: (View) -> Any?) {
         view.setOnClickListener {
-            // TODO-c
+            c(it.context)
             onClick(it)
         }
     }
@@ -121,6 +136,127 @@ object ca1 {
         val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(editText.windowToken, 0)
         editText.clearFocus()
+    }
+
+    /** Touch feedback: a short vibration, unless turned off in the settings. */
+    @JvmStatic
+    fun c(context: Context) {
+        if (!AppHelper.getConfig(context).prefs.getBoolean("touch_haptics", true)) return
+        val vibrator = context.getSystemService(Vibrator::class.java) ?: return
+        vibrator.vibrate(VibrationEffect.createOneShot(40L, 2))
+    }
+
+    /** The opacity of event colours, from the settings' percentage. */
+    @JvmStatic
+    fun p(context: Context) = AppHelper.getConfig(context).prefs.getInt("event_alpha", 100) / 100f
+
+    private val STORED_COLORS = intArrayOf(
+        R.color.event_bg_01, R.color.event_bg_02, R.color.event_bg_03, R.color.event_bg_04, R.color.event_bg_05,
+        R.color.event_bg_06, R.color.event_bg_07, R.color.event_bg_08, R.color.event_bg_09, R.color.event_bg_10,
+    )
+    private val SHOWN_COLORS = intArrayOf(
+        R.color.event_bg_01_original, R.color.event_bg_02_original, R.color.event_bg_03_original,
+        R.color.event_bg_04_original, R.color.event_bg_05_original, R.color.event_bg_06_original,
+        R.color.event_bg_07_original, R.color.event_bg_08_original, R.color.event_bg_09_original,
+        R.color.event_bg_10_original,
+    )
+
+    private fun mapColor(context: Context, color: Int, from: IntArray, to: IntArray): Int {
+        val index = from.indexOfFirst { a(context, it) == color }
+        return if (index == -1) color else a(context, to[index])
+    }
+
+    /** An event's stored palette colour as the pickers and lists show it; other colours stay. */
+    @JvmStatic
+    fun u(context: Context, color: Int) = mapColor(context, color, STORED_COLORS, SHOWN_COLORS)
+
+    /** A colour picked from the shown palette as it is stored; other colours stay. */
+    @JvmStatic
+    fun w(context: Context, color: Int) = mapColor(context, color, SHOWN_COLORS, STORED_COLORS)
+
+    /** Switches take the accent colour when on and a grey when off. */
+    @JvmStatic
+    fun O(switch: MaterialSwitch, context: Context) {
+        val accent = AppHelper.getConfig(context).accentColor
+        val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
+        switch.trackTintList = ColorStateList(states, intArrayOf(accent, Color.LTGRAY))
+        switch.thumbTintList = ColorStateList(states, intArrayOf(Color.WHITE, Color.WHITE))
+    }
+
+    /** Stores the light blue theme: its name and all its colours. */
+    @JvmStatic
+    fun M(config: CalendarConfig) {
+        val context = config.context
+        config.setThemeName("theme_light_blue")
+        config.setPrimaryColor(a(context, R.color.light_blue_primary_color))
+        config.setSecondaryColor(a(context, R.color.light_blue_secondary_color))
+        config.setWindowColor(a(context, R.color.light_blue_window_color))
+        config.setBgColor(a(context, R.color.light_blue_bg_color))
+        config.setPrimaryTextColor(a(context, R.color.light_blue_primary_text_color))
+        config.setSecondaryTextColor(a(context, R.color.light_blue_secondary_text_color))
+        config.setIconLightColor(a(context, R.color.light_blue_icon_light_color))
+        config.setHighlightColor(a(context, R.color.light_blue_secondary_color))
+        config.setViewColor(a(context, R.color.light_blue_view_color))
+        config.setAdBgColor(a(context, R.color.light_blue_ad_bg_color))
+        config.setAdButtonBgColor(a(context, R.color.light_blue_ad_button_bg_color))
+        config.setBlueTintColor(Color.parseColor("#0080F6"))
+        config.setGreenTintColor(Color.parseColor("#19AD31"))
+        config.setOrangeTintColor(Color.parseColor("#D06400"))
+        config.setYellowTintColor(Color.parseColor("#C24600"))
+    }
+
+    /** Shows the app's toast from any thread: kind 0 a failure, 1 a success, 2 a notice. */
+    @JvmStatic
+    fun Q(kind: Int, context: Context, message: String, forceCustom: Boolean) {
+        mainHandler.post { k(kind, context, message, forceCustom) }
+    }
+
+    /** The app's toast: the message on a card under a bar in the kind's colour. */
+    @JvmStatic
+    fun k(kind: Int, context: Context, message: String, forceCustom: Boolean) {
+        if (!forceCustom) {
+            Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val binding: CardItemBaseBinding = DataBindingUtil.inflate(
+            android.view.LayoutInflater.from(context), R.layout.layout_custom_toast, null, false
+        )
+        binding.labelText.text = message
+        binding.dividerView.setBackgroundColor(
+            when (kind) {
+                0 -> Color.parseColor("#E53935")
+                1 -> Color.parseColor("#43A047")
+                else -> AppHelper.getConfig(context).accentColor
+            }
+        )
+        @Suppress("DEPRECATION")
+        Toast(context.applicationContext).apply {
+            view = binding.root
+            duration = Toast.LENGTH_SHORT
+            setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL, 0, 200)
+            show()
+        }
+    }
+
+    /** The notification-bar shortcut: an ongoing notification with today's date that opens the app. */
+    @JvmStatic
+    fun T(context: Context) {
+        val manager = context.getSystemService(NotificationManager::class.java) ?: return
+        val channel = NotificationChannel("1312", "Notification Bar", NotificationManager.IMPORTANCE_DEFAULT)
+        channel.description = "Notification bar shortcut channel"
+        manager.createNotificationChannel(channel)
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        val openApp = PendingIntent.getActivity(context, 1312, launch, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val today = DateFormat.format("EEEE, d MMMM yyyy", System.currentTimeMillis()).toString()
+        val notification = NotificationCompat.Builder(context, "1312")
+            .setSmallIcon(if (context.applicationInfo.icon != 0) context.applicationInfo.icon else android.R.drawable.ic_menu_my_calendar)
+            .setContentTitle(context.getString(R.string.app_name))
+            .setContentText(today)
+            .setContentIntent(openApp)
+            .setOngoing(true)
+            .setSilent(true)
+            .build()
+        manager.notify(1312, notification)
     }
 
     /** Whether the row's title is struck through: a done task or a declined invitation. */
