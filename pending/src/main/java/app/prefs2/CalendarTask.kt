@@ -11,9 +11,9 @@ import android.os.Parcel
 import android.os.RemoteException
 import android.widget.ImageView
 import app.DebugLog
-import app.calendar.db.AppDatabase
-import app.prefs.RoomQuery
-import app.prefs.SqlDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query as roomQuery
+import app.data.AppDatabase
 import app.ui.editor.ActivityTaskRunnable
 import camera.CameraMove
 import camerafactory.CameraMoveFactory
@@ -84,10 +84,10 @@ class CalendarTask : () -> Unit {
             val dao: EventTypesDao = AppHelper.getEventTypesDao(activity)
             val s = fourth as String
             // One bound argument; the email is matched case-insensitively.
-            val query = RoomQuery.acquire(1, "SELECT id FROM event_types WHERE caldav_email = ? COLLATE NOCASE")
+            val query = RoomSQLiteQuery.acquire("SELECT id FROM event_types WHERE caldav_email = ? COLLATE NOCASE", 1)
             query.bindString(1, s)
-            (dao.database as SqlDatabase).prepareQuery()
-            val cursor: Cursor = com.bumptech.glide.c_2.I(dao.database as SqlDatabase, query)
+            dao.database.assertNotSuspendingTransaction()
+            val cursor: Cursor = roomQuery(dao.database, query, false, null)
             // The finally block closes the cursor and releases the query even if reading a row
             // throws.
             val list = try {

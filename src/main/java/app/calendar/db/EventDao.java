@@ -1060,6 +1060,27 @@ public final class EventDao {
         }
     }
 
+    /** Other names of getEventById that callers use. */
+    public final Event findById(final long eventId) {
+        return getEventById(eventId);
+    }
+
+    public final Event findTask(final long eventId) {
+        return getEventById(eventId);
+    }
+
+    public final Event findEvent(final long eventId) {
+        return getEventById(eventId);
+    }
+
+    public final Event getEvent(final long eventId) {
+        return getEventById(eventId);
+    }
+
+    public final Event getEventWithId(final long eventId) {
+        return getEventById(eventId);
+    }
+
     /** Repeating events and tasks that start at or before toTs; their occurrences are expanded by the caller. */
     public final ArrayList<Event> getRepeatingEventsUntil(final long toTs) {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE start_ts <= ? AND repeat_interval != 0", 1);

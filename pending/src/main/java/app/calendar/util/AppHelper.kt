@@ -31,7 +31,6 @@ import androidx.lifecycle.ReportFragment
 import bytes.ByteBuffers
 import cardview.RoundedDrawable
 import cardview.ShadowDrawable
-import clock.Clocks
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.a1_2
@@ -47,7 +46,6 @@ import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegist
 import compare.ModeComparator
 import components.ComponentCreator
 import coroutines.ContextKey
-import debug.DebugLog
 import diskcache.DiskStore
 import encoding.EncoderRegistry
 import engine.CacheWriter
@@ -65,7 +63,7 @@ import events.ProcessRecordEncoder
 import events.SessionRecord
 import events.SessionRecordEncoder
 import executor.ThrowableHandler
-import extensions.ContextExtensions
+import app.prefs2.AppHelper as PrefsHelper
 import functional.Mapper
 import imaging.CacheKey
 import imaging.DataEncoder
@@ -93,7 +91,6 @@ import signing.ApkSignatureVerifier
 import storage.CorruptionPolicy
 import storage.DataUpdater
 import storage.MigrationTransform
-import strings.StringUtils
 import tasks.TaskContinuation
 import textdirection.DirectionAlgorithm
 import textdirection.TextDirections
@@ -188,6 +185,26 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
         @JvmField
         val instanceRho = AppHelper()
 
+        // The names other callers use for the same day-code functions. The "FromMillis" and "TS"
+        // names take seconds, as event timestamps are.
+        @JvmStatic fun getDayCodeFromDateTime(dateTime: DateTime) = toDayCode(dateTime)
+        @JvmStatic fun getDateTimeFromTS(seconds: Long) = toDateTime(seconds)
+        @JvmStatic fun getDayCodeFromTS(seconds: Long) = toDayCodeFromSeconds(seconds)
+        @JvmStatic fun getDayCodeFromTimestamp(seconds: Long) = toDayCodeFromSeconds(seconds)
+        @JvmStatic fun toDayCodeFromMillis(seconds: Long) = toDayCodeFromSeconds(seconds)
+        @JvmStatic fun getDateTimeFromCode(dayCode: String) = parseLocalDateTime(dayCode)
+        @JvmStatic fun getTodayCode() = getTodayDayCode()
+        @JvmStatic fun getDayStartTS(dayCode: String) = getStartOfDaySeconds(dayCode)
+        @JvmStatic fun getDayEndTS(dayCode: String) = getEndOfDaySeconds(dayCode)
+        @JvmStatic fun formatDayCode(context: Context, dayCode: String, withWeekday: Boolean) = formatDayOptionalWeekday(context, dayCode, withWeekday)
+        @JvmStatic fun getDate(context: Context, dateTime: DateTime) = formatDayLabelFromDateTime(context, dateTime)
+        @JvmStatic fun formatTimeFromMillis(context: Context, seconds: Long) = formatTimeFromSeconds(context, seconds)
+        @JvmStatic fun formatTimeFromDateTime(context: Context, dateTime: DateTime) = formatTime(context, dateTime)
+        @JvmStatic fun getTime(context: Context, dateTime: DateTime) = formatTime(context, dateTime)
+        @JvmStatic fun getDayTitle(dayCode: String): String = parseDayCode(dayCode).toString("d MMMM yyyy")
+        @JvmStatic fun formatDayCodeToLongDate(dayCode: String) = getDayTitle(dayCode)
+        @JvmStatic fun formatTitle(dayCode: String): String = parseDayCode(dayCode).toString("MMMM yyyy")
+
         @JvmStatic
         fun formatDayWithWeekday(dayCode: String): String {
             return parseDayCode(dayCode).toString("d EEEE")
@@ -218,8 +235,8 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
                 monthName = monthName.substring(0, maxLength)
             }
 
-            val withDay = StringUtils.resolveString(monthName, " ", dayOfMonth)
-            return StringUtils.resolveString(withDay, " ", year)
+            val withDay = "$monthName $dayOfMonth"
+            return "$withDay $year"
         }
 
         @JvmStatic
@@ -229,7 +246,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
 
         @JvmStatic
         fun getTodayDayCode(): String {
-            return toDayCodeFromSeconds(Clocks.nowSeconds())
+            return toDayCodeFromSeconds(System.currentTimeMillis() / 1000L)
         }
 
         @JvmStatic
@@ -316,14 +333,14 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
                 padTwoDigits(hours) + ":" + padTwoDigits(minutes) + ":" + padTwoDigits(seconds)
             } else {
                 // Exclude hours otherwise
-                StringUtils.resolveString(padTwoDigits(minutes), ":", padTwoDigits(seconds))
+                padTwoDigits(minutes) + ":" + padTwoDigits(seconds)
             }
         }
 
         @JvmStatic
         fun padTwoDigits(number: Long): String {
             // For example 7 gives "07" and 42 gives "42".
-            return if (number >= 10) number.toString() else DebugLog.concat("0", number)
+            return if (number >= 10) number.toString() else "0$number"
         }
 
         @JvmStatic
@@ -333,7 +350,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
 
         @JvmStatic
         fun formatTime(context: Context, dateTime: DateTime?): String {
-            return if (ContextExtensions.getConfig(context).use24HourFormat) {
+            return if (PrefsHelper.getConfig(context).use24HourFormat) {
                 dateTime!!.toString("HH:mm")
             } else {
                 dateTime!!.toString("hh:mm a")
@@ -365,7 +382,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
 
         @JvmStatic
         fun formatHourOfDay(context: Context?, hourTime: DateTime): String {
-            return if (ContextExtensions.getConfig(context).use24HourFormat) {
+            return if (PrefsHelper.getConfig(context!!).use24HourFormat) {
                 hourTime.toString("HH")
             } else {
                 hourTime.toString("h a")
