@@ -38,6 +38,14 @@ class AppDatabase(val context: Context) {
 
     fun getEventTypes(): ArrayList<EventType> = eventTypesDao.getAll()
 
+    /** Reads the event types off the main thread and calls back on it. */
+    fun getEventTypes(activity: Activity, callback: (ArrayList<EventType>) -> Any?) {
+        BackgroundExecutor.execute {
+            val eventTypes = getEventTypes()
+            activity.runOnUiThread { callback(eventTypes) }
+        }
+    }
+
     fun insertEventType(eventType: EventType): Long = eventTypesDao.insert(eventType)
 
     fun saveEventType(eventType: EventType): Long = insertEventType(eventType)
