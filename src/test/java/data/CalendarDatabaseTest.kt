@@ -62,9 +62,8 @@ class CalendarDatabaseTest {
 
     @Test
     fun firstOpenSeedsTheRegularEventType() {
-        off { helper.getEventTypes() }
-        Thread.sleep(500)
-        val types = off { helper.getEventTypes() }
+        var types = off { helper.getEventTypes() }
+        for (wait in 1..50) if (types.isEmpty()) Thread.sleep(100).also { types = off { helper.getEventTypes() } }
         assertEquals(listOf(0L to "Regular event"), types.map { it.id to it.title })
         assertEquals(setOf("0"), AppHelper.getConfig(context).displayEventTypes)
     }
