@@ -1,18 +1,15 @@
 package app.tasks;
 
-import app.base.ContextHolder;
 import app.binding.ContainerBinding;
 import app.binding.EventEditorBinding2;
 import app.binding.EventFormBindingBase;
 import app.calendar.handlers.EventColorRunnable;
 import app.calendar.handlers.TaskExpandRunnable;
-import app.calendar.util.DayCodeFormatter;
-import app.database.AppDatabase;
+import app.data.AppDatabase;
 import app.extensions.ColorUtils;
-import app.io.WriterUtils;
 import app.prefs2.AppHelper;
-import app.utils.AppUtils;
-import app.widgets.WidgetColors;
+import com.simplemobiletools.commons.extensions.ContextKt;
+import com.simplemobiletools.commons.models.SharedTheme;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +28,9 @@ import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.MapActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
 
-import json.EventSerializer;
+import com.google.gson.Gson;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.io.BufferedWriter;
 import java.io.OutputStream;
@@ -40,26 +39,25 @@ import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.callbacks.a_2;
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kd.h_2;
+import kotlin.jvm.internal.Lambda;
 
-import o1.b_2;
+import androidx.loader.content.CursorLoader;
 
 import ui.dialog.RadioChoiceDialog;
 
-import app.calendar.db.k_2;
+import kotlin.io.CloseableKt;
 
-import xc.i_2;
+import kotlin.Unit;
 
-import yc.p_2;
 
 /**
  * One task type covers unrelated jobs chosen by kind. What firstArg, secondArg and thirdArg must
  * hold depends on kind, and a mismatch fails with ClassCastException when execute runs.
  */
-public final class BackgroundTask extends h_2 implements a_2 {
+public final class BackgroundTask extends Lambda implements Function0 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -74,8 +72,8 @@ public final class BackgroundTask extends h_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
-        i_2 unit = i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         // Every kind does the same thing here, execute followed by the unit value, so adding a
         // kind only needs a new case in execute.
         switch (this.kind) {
@@ -134,14 +132,14 @@ public final class BackgroundTask extends h_2 implements a_2 {
                         }
                     }
 
-                    if (hasTypeZeroReminder && !event.getRepetitionExceptions().contains(DayCodeFormatter.getTodayDayCode())) {
+                    if (hasTypeZeroReminder && !event.getRepetitionExceptions().contains(app.calendar.util.AppHelper.getTodayDayCode())) {
                         // A start-day exception suppresses only the activity and notification; the
                         // next reminder below is still scheduled.
-                        if (!event.getRepetitionExceptions().contains(DayCodeFormatter.getDayCodeFromTimestamp(event.getStartTS()))) {
+                        if (!event.getRepetitionExceptions().contains(app.calendar.util.AppHelper.getDayCodeFromTimestamp(event.getStartTS()))) {
                             ca1.S("Notification Receiver --------> KAKAKAKAKAKAKAKA");
                             // The activity receives the whole event as JSON under the "EVENT"
                             // extra.
-                            String eventJson = new EventSerializer().toJson(event);
+                            String eventJson = new Gson().toJson(event);
                             Intent activityIntent = new Intent(context, CustomNotificationActivity.class);
                             activityIntent.putExtra("EVENT", eventJson);
                             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
@@ -168,7 +166,7 @@ public final class BackgroundTask extends h_2 implements a_2 {
                 // Stays false without an event type, so the events query is skipped.
                 boolean hasEntries = false;
                 if (eventType != null) {
-                    hasEntries = p_2.m0(AppHelper.getCalendarHelper(activity).getEventsForType(eventType, 1).keySet()).length != 0;
+                    hasEntries = !AppHelper.getCalendarHelper(activity).getEventsForType(eventType, 1).isEmpty();
                 }
 
                 EventFormBindingBase binding = (EventFormBindingBase) this.thirdArg;
@@ -178,7 +176,7 @@ public final class BackgroundTask extends h_2 implements a_2 {
                 return;
             }
             case 2: {
-                ((j4.d_2) this.firstArg).d((d7.b_2) this.secondArg);
+                ((GoogleMap) this.firstArg).addMarker((MarkerOptions) this.secondArg);
                 MapActivity activity = (MapActivity) this.thirdArg;
                 activity.onCameraMoved();
                 return;
@@ -191,7 +189,7 @@ public final class BackgroundTask extends h_2 implements a_2 {
                 int color = eventType != null ? eventType.getColor() : calendar.getColor();
                 boolean hasEntries = false;
                 if (eventType != null) {
-                    hasEntries = p_2.m0(AppHelper.getCalendarHelper(activity).getEventsForType(eventType, 1).keySet()).length != 0;
+                    hasEntries = !AppHelper.getCalendarHelper(activity).getEventsForType(eventType, 1).isEmpty();
                 }
 
                 EventEditorBinding2 binding = (EventEditorBinding2) this.thirdArg;
@@ -200,7 +198,7 @@ public final class BackgroundTask extends h_2 implements a_2 {
             }
             case 4: {
                 OutputStream outputStream = (OutputStream) this.firstArg;
-                Charset charset = rd.a_2.a;
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 // Lines go out in the map's insertion order, one "key=value" per entry, through an
                 // 8192-character buffer.
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(outputStream, charset), 8192);
@@ -208,16 +206,17 @@ public final class BackgroundTask extends h_2 implements a_2 {
                 Map<?, ?> settings = (LinkedHashMap<?, ?>) this.thirdArg;
                 try {
                     for (Map.Entry<?, ?> entry : settings.entrySet()) {
-                        WriterUtils.writeLine(writer, entry.getKey() + "=" + entry.getValue());
+                        writer.write(entry.getKey() + "=" + entry.getValue());
+                        writer.newLine();
                     }
                 } catch (Throwable e) {
                     // A write failure is rethrown after this call, so the success toast is shown
                     // only when every entry was written.
-                    k_2.f(writer, e);
+                    CloseableKt.closeFinally(writer, e);
                     throw e;
                 }
-                k_2.f(writer, null);
-                AppUtils.showToast(R.string.settings_exported_successfully, 0, (ContextHolder) this.secondArg);
+                CloseableKt.closeFinally(writer, null);
+                ContextKt.toast((Context) this.secondArg, R.string.settings_exported_successfully, 0);
                 return;
             }
             case 5: {
@@ -227,33 +226,33 @@ public final class BackgroundTask extends h_2 implements a_2 {
             default: {
                 // colors stays null for a null or empty cursor or an unreadable row, and the
                 // callback is still invoked with that null.
-                WidgetColors colors = null;
-                l_2 callback = (l_2) this.firstArg;
-                b_2 cursorLoader = (b_2) this.thirdArg;
-                Cursor cursor = cursorLoader.a();
+                SharedTheme colors = null;
+                Function1 callback = (Function1) this.firstArg;
+                CursorLoader cursorLoader = (CursorLoader) this.thirdArg;
+                Cursor cursor = cursorLoader.loadInBackground();
                 if (cursor != null) {
                     try {
                         // Only the first row is read.
                         if (cursor.moveToFirst()) {
                             try {
-                                int textColor = ColorUtils.getIntValue(cursor, "text_color");
-                                int backgroundColor = ColorUtils.getIntValue(cursor, "background_color");
-                                int primaryColor = ColorUtils.getIntValue(cursor, "primary_color");
-                                int accentColor = ColorUtils.getIntValue(cursor, "accent_color");
-                                int appIconColor = ColorUtils.getIntValue(cursor, "app_icon_color");
-                                int lastUpdatedTs = ColorUtils.getIntValue(cursor, "last_updated_ts");
+                                int textColor = ColorUtils.getInt(cursor, "text_color");
+                                int backgroundColor = ColorUtils.getInt(cursor, "background_color");
+                                int primaryColor = ColorUtils.getInt(cursor, "primary_color");
+                                int accentColor = ColorUtils.getInt(cursor, "accent_color");
+                                int appIconColor = ColorUtils.getInt(cursor, "app_icon_color");
+                                int lastUpdatedTs = ColorUtils.getInt(cursor, "last_updated_ts");
                                 // Argument order differs from the read order: app icon color and
                                 // last updated time come before the accent color.
-                                colors = new WidgetColors(textColor, backgroundColor, primaryColor, appIconColor, lastUpdatedTs, accentColor);
+                                colors = new SharedTheme(textColor, backgroundColor, primaryColor, appIconColor, lastUpdatedTs, accentColor);
                             } catch (Exception e) {
                                 // unreadable columns leave the colors unset
                             }
                         }
                     } catch (Throwable e) {
-                        k_2.f(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                         throw e;
                     }
-                    k_2.f(cursor, null);
+                    CloseableKt.closeFinally(cursor, null);
                 }
 
                 callback.invoke(colors);

@@ -8,12 +8,11 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.core.view.w0_2;
+import androidx.core.content.ContextCompat;
 
 import ads2.NativeAdManager;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.prefs2.AppHelper;
-import app.utils.AppUtils;
 
 import com.gardatix.calendar.MyApplication;
 import com.gardatix.calendar.receivers.CallReceiver;
@@ -22,7 +21,9 @@ import com.gardatix.calendar.views.activities.PostCallActivity;
 
 import java.util.Date;
 
-import app.kotlin.i_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call progress is kept in static fields because the system creates a new receiver instance for
@@ -63,7 +64,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
                 if (Build.VERSION.SDK_INT >= 26) {
                     try {
                         Context applicationContext = context.getApplicationContext();
-                        w0_2.j(applicationContext, new Intent(context.getApplicationContext(), ForegroundService.class));
+                        ContextCompat.startForegroundService(applicationContext, new Intent(context.getApplicationContext(), ForegroundService.class));
                     } catch (Exception e1) {
                         Log.e("msg", "startService CALL Exception e1 " + e1.getMessage());
                     }
@@ -73,7 +74,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
     }
 
     public final void loadNativePostCallAd(Context context) {
-        w5.c_2 nativeAd = MyApplication.nativeAdPostCall;
+        NativeAd nativeAd = MyApplication.nativeAdPostCall;
         boolean nativeFailed = MyApplication.isNativeFailedGooglePostCall;
         Log.e("msg", "nativeLoadPostCall NativeTag  isAppLovinSdkInitialize false isAppLovinSdkInitializeStart false nativeAdsPostCall-> " + nativeAd + " isNativeFailedGooglePostCall " + nativeFailed);
         // Nothing loads unless overlays are allowed, the post-call screen is enabled and onReceive
@@ -81,7 +82,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
         if (overlayPermitted && postCallEnabled && receiverActive) {
             // The counter defaults to 0, which is even, so no ad is requested until an odd value
             // is stored. It is not changed here.
-            int callCounter = AppUtils.getBaseConfig(context).prefs.getInt("prefs_call_counter", 0);
+            int callCounter = AppHelper.getConfig(context).prefs.getInt("prefs_call_counter", 0);
             // only calls with an odd counter load an ad
             if (callCounter % 2 != 0 && MyApplication.nativeAdPostCall == null && !MyApplication.isNativeFailedGooglePostCall) {
                 Log.e("msg", "nativeLoadPostCall NativeTag googleNative call ");
@@ -124,7 +125,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
         receiverActive = true;
         postCallEnabled = AppHelper.getConfig(context).prefs.getBoolean("is_enable_postcall_screen", true);
         overlayPermitted = Settings.canDrawOverlays(context);
-        if (i_2.b(intent.getAction(), "android.intent.action.NEW_OUTGOING_CALL")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.NEW_OUTGOING_CALL")) {
             // An outgoing-call broadcast only records the number. It leaves lastCallState alone,
             // so the state broadcast that follows is still handled.
             Bundle extras = intent.getExtras();
@@ -138,10 +139,10 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
         if (intent.getExtras() != null) {
             incomingNumber = intent.getExtras().getString("incoming_number");
         }
-        boolean isIdle = i_2.b(stateExtra, "IDLE");
+        boolean isIdle = Intrinsics.areEqual(stateExtra, "IDLE");
         // Missing or unrecognised state strings map to 0 and are treated like idle. "RINGING"
         // gives 1 and "OFFHOOK" gives 2.
-        int state = !isIdle ? i_2.b(stateExtra, "OFFHOOK") ? 2 : i_2.b(stateExtra, "RINGING") ? 1 : 0 : 0;
+        int state = !isIdle ? Intrinsics.areEqual(stateExtra, "OFFHOOK") ? 2 : Intrinsics.areEqual(stateExtra, "RINGING") ? 1 : 0 : 0;
         Log.d("msgg", "onCallStateChanged:state " + state);
         // Repeated broadcasts for the same state are ignored. lastCallState is updated only at the
         // end, after a change has been handled.
