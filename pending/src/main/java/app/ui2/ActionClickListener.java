@@ -5,6 +5,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.internal.ads.ca1;
 import com.google.android.gms.internal.ads.dc1;
 import com.google.android.material.timepicker.MaterialTimePicker;
@@ -145,7 +147,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 AgendaViewHolder agendaViewHolder = (AgendaViewHolder) first;
-                int noPosition = AgendaViewHolder.NO_POSITION;
+                int noPosition = RecyclerView.NO_POSITION;
                 Intrinsics.checkNotNullParameter(agendaViewHolder, "this$0");
                 // second must be non-null even in selection mode, where it is not used.
                 Intrinsics.checkNotNullParameter(second, "$any");
