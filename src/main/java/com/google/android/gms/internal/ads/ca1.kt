@@ -3,39 +3,39 @@ package com.google.android.gms.internal.ads
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityManager
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.os.VibrationEffect
+import android.os.Vibrator
 import android.text.Editable
 import android.text.TextWatcher
+import android.text.format.DateFormat
 import android.util.Log
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.CompoundButton
 import android.widget.EditText
-import com.gardatix.calendar.models.ListEvent
-import android.app.NotificationChannel
-import android.app.NotificationManager
-import android.app.PendingIntent
-import android.os.VibrationEffect
-import android.os.Vibrator
-import android.text.format.DateFormat
-import android.view.Gravity
 import android.widget.Toast
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.widget.CompoundButtonCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.CardItemBaseBinding
 import app.events.CalendarConfig
 import app.prefs2.AppHelper
 import com.calendar.scheduleplanner.agendaplanner.R
+import com.gardatix.calendar.models.ListEvent
 import com.google.android.material.materialswitch.MaterialSwitch
-import androidx.core.content.ContextCompat
-import androidx.core.view.WindowCompat
-import androidx.core.widget.CompoundButtonCompat
 import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.extensions.beInvisible
 import com.simplemobiletools.commons.extensions.beVisible
@@ -314,7 +314,13 @@ object ca1 {
         } catch (e: ParseException) {
             null
         } ?: return 0L
-        return date.time / 1000L + 24 * 60 * 60 - 1
+        val endOfDay = Calendar.getInstance().apply {
+            time = date
+            set(Calendar.HOUR_OF_DAY, 23)
+            set(Calendar.MINUTE, 59)
+            set(Calendar.SECOND, 59)
+        }
+        return endOfDay.timeInMillis / 1000L
     }
 
     private fun field(millis: Long, field: Int) = Calendar.getInstance().apply { timeInMillis = millis }.get(field)
