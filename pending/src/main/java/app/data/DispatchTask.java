@@ -49,7 +49,7 @@ public final class DispatchTask implements Function0<Unit> {
             case 9: {
                 Context context = (Context) first;
                 Event task = (Event) second;
-                AppHelper.getDatabase(context).setCompleted(task.getId(), false);
+                AppHelper.getDatabase(context).updateTaskCompletion(task, false);
                 break;
             }
             case 3: {
