@@ -4,6 +4,12 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 public class MobileAds {
+    private static final RequestConfiguration REQUEST_CONFIGURATION = new RequestConfiguration();
+
     public static void initialize(Context context) {
+    }
+
+    public static RequestConfiguration getRequestConfiguration() {
+        return REQUEST_CONFIGURATION;
     }
 }

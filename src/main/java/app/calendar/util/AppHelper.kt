@@ -1,10 +1,10 @@
 package app.calendar.util
 
-import adconfig.GlobalAdSettings
+import com.google.android.gms.ads.RequestConfiguration
 import ads.AdClients
 import ads.AdRequestData
 import ads.AdRequestParcel
-import ads.AdSettingsManager
+import com.google.android.gms.ads.MobileAds
 import adutil.AdUtil
 import android.app.Activity
 import android.app.FragmentManager
@@ -21,14 +21,14 @@ import android.text.method.TransformationMethod
 import android.util.Log
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.appcompat.widget.o4_2
+import com.google.firebase.components.ComponentContainer
 import androidx.cardview.widget.CardView
 import androidx.datastore.core.CorruptionException
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ReportFragment
-import bytes.ByteBuffers
+import com.bumptech.glide.util.ByteBufferUtil
 import cardview.RoundedDrawable
 import cardview.ShadowDrawable
 import com.calendar.scheduleplanner.agendaplanner.R
@@ -44,12 +44,11 @@ import com.google.android.gms.internal.measurement.x7_2
 import com.google.android.gms.internal.measurement.y7_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import compare.ModeComparator
-import components.ComponentCreator
-import coroutines.ContextKey
-import diskcache.DiskStore
+import com.google.firebase.components.ComponentFactory
+import kotlin.coroutines.CoroutineContext
+import com.bumptech.glide.load.engine.cache.DiskCache
 import encoding.EncoderRegistry
-import engine.CacheWriter
-import engine.CachedResource
+import com.bumptech.glide.load.engine.Resource
 import events.AndroidAppRecord
 import events.AndroidAppRecordEncoder
 import events.AppRecord
@@ -62,22 +61,21 @@ import events.ProcessRecord
 import events.ProcessRecordEncoder
 import events.SessionRecord
 import events.SessionRecordEncoder
-import executor.ThrowableHandler
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import app.prefs2.AppHelper as PrefsHelper
-import functional.Mapper
-import imaging.CacheKey
-import imaging.DataEncoder
-import imaging.DataOrigin
-import imaging.LoadOptions
-import j7.Task
-import json.JsonParseException
-import json.JsonTokenReader
+import androidx.arch.core.util.Function
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Options
+import com.google.android.gms.tasks.Task
+import com.airbnb.lottie.parser.moshi.JsonReader
 import jsonencoding.JsonEncoderBuilder
-import loader.FileStreamOpener
-import loader.Loader
-import loader.LoaderFactory
-import loader.MultiLoaderFactory
-import loader.UriDelegatingLoader
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.StringLoader
 import measurement.ConfigSource
 import measurement.FlagRegistry
 import measurement.FlagSupplier
@@ -85,19 +83,16 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import org.joda.time.format.DateTimeFormat
-import parser.ValueParser
-import profiles.InstallCallback
+import androidx.profileinstaller.ProfileInstaller
 import signing.ApkSignatureVerifier
-import storage.CorruptionPolicy
-import storage.DataUpdater
+import androidx.datastore.core.DataStore
 import storage.MigrationTransform
-import tasks.TaskContinuation
-import textdirection.DirectionAlgorithm
-import textdirection.TextDirections
-import transcode.Transcoder
-import transition.AnimationFactory
-import transition.NoAnimation
-import transition.ViewTransition
+import com.google.android.gms.tasks.Continuation
+import androidx.core.text.TextDirectionHeuristicsCompat
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.request.transition.TransitionFactory
+import com.bumptech.glide.request.transition.NoTransition
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -113,9 +108,9 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.StringTokenizer
 
-open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, DataEncoder, FileStreamOpener,
-    LoaderFactory, CorruptionPolicy, ContextKey, ComponentCreator, a1_2, nd1, TaskContinuation, ConfigSource,
-    FlagSupplier, Transcoder, AnimationFactory, ValueParser, DirectionAlgorithm {
+open class AppHelper() : ProfileInstaller.DiagnosticsCallback, Function<Any?, Any?>, DiskCache, GlideExecutor.UncaughtThrowableStrategy, Encoder<Any>, FileLoader.FileOpener<Any>,
+    ModelLoaderFactory<String, ParcelFileDescriptor>, CoroutineContext.Key<CoroutineContext.Element>, ComponentFactory<Any>, a1_2, nd1, Continuation<Any?, Any?>, ConfigSource,
+    FlagSupplier, ResourceTranscoder<Any, Any>, TransitionFactory<Any> {
 
     constructor(variant: Int) : this()
 
@@ -432,7 +427,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
             // From API 29 lifecycle events come through activity callbacks; the report fragment is
             // still added below for all versions.
             if (Build.VERSION.SDK_INT >= 29) {
-                activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
+                ReportFragment.injectIfNeededIn(activity)
             }
             val fragmentManager: FragmentManager = activity.fragmentManager
             // The tag lookup keeps repeated calls from adding a second report fragment to the same
@@ -450,7 +445,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
             val keywordSet = request.keywords
             // An empty keyword set is sent as null rather than as an empty list.
             val keywords = if (!keywordSet.isEmpty()) Collections.unmodifiableList(ArrayList(keywordSet)) else null
-            val configuration = AdSettingsManager.getInstance().requestConfiguration as GlobalAdSettings?
+            val configuration = MobileAds.getRequestConfiguration() as RequestConfiguration?
             val adUtil = AdClients.instance.util
             val deviceId = AdUtil.hashedDeviceId(context)
             val isTestDevice: Boolean
@@ -519,8 +514,8 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
                 callerClass = null
             }
             val designedForFamilies = request.designedForFamilies
-            val globalSettings = AdSettingsManager.getInstance().requestConfiguration as GlobalAdSettings
-            val globalChildTag = globalSettings.childDirectedTag
+            val globalSettings = MobileAds.getRequestConfiguration()
+            val globalChildTag = globalSettings.tagForChildDirectedTreatment
             // The stricter of the two child-directed values wins because the larger one is taken.
             val childDirectedTag = Math.max(request.childDirectedTag, globalChildTag)
             val globalRating = globalSettings.maxAdContentRating
@@ -531,8 +526,8 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
                 8, -1L, adapterExtras, -1, keywords, isTestDevice, childDirectedTag, false, null, null, null, null,
                 request.networkExtras, request.customTargeting,
                 Collections.unmodifiableList(ArrayList(request.categoryExclusions)), null, callerClass,
-                designedForFamilies, null, globalSettings.underAgeTag, maxRating, neighboringUrls,
-                request.timeoutMillis, null, globalSettings.personalizationState.value, request.requestSource
+                designedForFamilies, null, globalSettings.tagForUnderAgeOfConsent, maxRating, neighboringUrls,
+                request.timeoutMillis, null, globalSettings.publisherPrivacyPersonalizationState.value, request.requestSource
             )
         }
 
@@ -580,7 +575,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
 
         // Runs the migrations, then every collected clean-up step, rethrowing the first clean-up failure
         @JvmStatic
-        suspend fun runMigrations(helper: AppHelper, migrations: List<*>, updater: DataUpdater) {
+        suspend fun runMigrations(helper: AppHelper, migrations: List<*>, updater: DataStore<Any?>) {
             // Clean-up steps are collected while updateData runs and executed only after it
             // returns; if updateData throws, none of them run.
             val cleanUps = ArrayList<suspend () -> Unit>()
@@ -629,11 +624,11 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
     }
 
     // Reads a color given as [r, g, b(, a)] in either 0..1 or 0..255 range
-    @Throws(JsonParseException::class)
-    override fun parse(reader: JsonTokenReader, scale: Float): Any {
+    @Throws(IOException::class)
+    fun parse(reader: JsonReader, scale: Float): Any {
         // The components can arrive either wrapped in an array or as bare numbers. endArray is
         // called only when beginArray was.
-        val isArray = reader.peek() == 1
+        val isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY
         if (isArray) {
             reader.beginArray()
         }
@@ -642,7 +637,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
         var blue = reader.nextDouble()
         // When the next token does not match, alpha defaults to 1.0, which is fully opaque once
         // scaled.
-        var alpha = if (reader.peek() == 7) reader.nextDouble() else 1.0
+        var alpha = if (reader.peek() == JsonReader.Token.NUMBER) reader.nextDouble() else 1.0
         if (isArray) {
             reader.endArray()
         }
@@ -718,12 +713,12 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
         }
     }
 
-    override fun encode(data: Any, file: File, options: LoadOptions): Boolean {
+    override fun encode(data: Any, file: File, options: Options): Boolean {
         val buffer = data as ByteBuffer
         // A write failure is turned into a false result instead of an exception; the debug log
         // line appears only when that tag is loggable.
         val result = try {
-            ByteBuffers.writeToFile(buffer, file)
+            ByteBufferUtil.toFile(buffer, file)
             true
         } catch (exception: IOException) {
             if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -734,7 +729,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
         return result
     }
 
-    override fun onDiagnosticReceived() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -762,16 +757,16 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
     }
 
     @Throws(IOException::class)
-    override fun then(task: Task<*>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         // When task.m() is false, this throws an IOException with message "SERVICE_NOT_AVAILABLE"
         // and task.j() as the cause.
-        if (task.m()) {
-            return task.k() as Bundle?
+        if (task.isSuccessful) {
+            return task.result as Bundle?
         }
         if (Log.isLoggable("Rpc", 3)) {
-            Log.d("Rpc", "Error making request: " + task.j().toString())
+            Log.d("Rpc", "Error making request: " + task.exception.toString())
         }
-        throw IOException("SERVICE_NOT_AVAILABLE", task.j())
+        throw IOException("SERVICE_NOT_AVAILABLE", task.exception)
     }
 
     fun canLog(level: Int): Boolean {
@@ -828,7 +823,7 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
 
     fun wrapKeyListener(listener: KeyListener?): KeyListener? = listener
 
-    override fun getDataClass(): Class<*> = InputStream::class.java
+    @Suppress("UNCHECKED_CAST") override fun getDataClass() = InputStream::class.java as Class<Any>
 
     override fun apply(input: Any?): Any? = null
 
@@ -839,25 +834,25 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
     /**
      * No replacement data is produced; the corruption propagates to the caller.
      */
-    override fun handleCorruption(exception: CorruptionException): Any {
+    fun handleCorruption(exception: CorruptionException): Any {
         throw exception
     }
 
     fun isEnabled(): Boolean = false
 
-    override fun transcode(resource: CachedResource<*>, options: LoadOptions): CachedResource<*> = resource
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any> = resource
 
     fun wrapInputConnection(connection: InputConnection?, info: EditorInfo?): InputConnection? = connection
 
     // Returns 0 when a right-to-left character decides, 1 when a left-to-right one does, 2 when undecided
-    override fun checkRtl(text: CharSequence, count: Int): Int {
+    fun checkRtl(text: CharSequence, count: Int): Int {
         var result = 2
         var index = 0
         // Scanning stops at the first strong character or at count, whichever comes first. count
         // must not exceed text.length.
         while (index < count && result == 2) {
             val directionality = Character.getDirectionality(text[index])
-            TextDirections.DEFAULT_HEURISTIC
+            TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR
             // These are the java.lang.Character directionality constants. LEFT_TO_RIGHT and the
             // LRE/LRO embeddings and overrides give 1. RIGHT_TO_LEFT, RIGHT_TO_LEFT_ARABIC and
             // RLE/RLO give 0. Neutral and weak characters keep the scan going.
@@ -875,33 +870,39 @@ open class AppHelper() : InstallCallback, Mapper, DiskStore, ThrowableHandler, D
 
     fun setAllCaps(allCaps: Boolean) {}
 
-    override fun create(container: o4_2): Any {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    override fun create(container: ComponentContainer): Any {
+        return AnalyticsConnectorRegistrar().components[0].factory.create(container)
     }
 
     fun setEnabled(enabled: Boolean) {}
 
-    override fun build(factory: MultiLoaderFactory): Loader<*, *> {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<String, ParcelFileDescriptor> {
         // Uri inputs are delegated to the loader that the factory builds for Uri to
         // ParcelFileDescriptor.
-        return UriDelegatingLoader(factory.build(Uri::class.java, ParcelFileDescriptor::class.java), 0)
+        return StringLoader(factory.build(Uri::class.java, ParcelFileDescriptor::class.java))
     }
 
-    override fun put(key: CacheKey, writer: CacheWriter) {}
+    override fun put(key: Key, writer: DiskCache.Writer) {}
+
+    override fun delete(key: Key) {}
+
+    override fun clear() {}
+
+    override fun teardown() {}
 
     override fun handle(throwable: Throwable) {
         // Wraps the throwable so it is raised unchecked from the calling thread.
         throw RuntimeException("Request threw uncaught throwable", throwable)
     }
 
-    override fun build(origin: DataOrigin): ViewTransition = NoAnimation.INSTANCE
+    override fun build(origin: DataSource, isFirstResource: Boolean): Transition<Any> = NoTransition.get()
 
     @Throws(FileNotFoundException::class)
     override fun open(file: File): Any = FileInputStream(file)
 
     fun wrapTransformationMethod(method: TransformationMethod?): TransformationMethod? = method
 
-    override fun get(key: CacheKey): File? = null
+    override fun get(key: Key): File? = null
 
     override fun zzc(messageClass: Class<*>): Boolean = uc1::class.java.isAssignableFrom(messageClass)
 }

@@ -1,0 +1,7 @@
+/* Stand-in for an ad SDK internal that app/calendar/util/AppHelper.kt (an R8-merged class) names; the app never runs it. */
+package com.google.android.gms.internal.ads;
+
+/** The shaded protobuf-lite GeneratedMessageLite.MethodToInvoke. */
+public enum tc1 {
+    BUILD_MESSAGE_INFO
+}
