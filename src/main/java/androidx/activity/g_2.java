@@ -2,32 +2,26 @@ package androidx.activity;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
-import android.view.View;
 
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.work.impl.background.systemalarm.SystemAlarmDispatcher;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import callbacks.StateCallback;
 
-import com.google.android.gms.internal.ads.g61;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import commands.CommandDispatcher;
-
-import compat.PermissionResultCallback;
 
 import holder.StateHolder;
 
 import holders.CallbackHolder;
-
-import initialization.LoadCallback;
-
-import registry.CallbackEntry;
-import registry.ResultCallback;
-import registry.ResultRegistry;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,33 +59,15 @@ public final class g_2 implements Runnable {
         Object payload = this.C;
         switch (this.z) {
             case 0: {
-                ResultRegistry resultRegistry = (h_2) target;
-                Object result = ((g61) payload).z;
-                // A request code with no key is ignored.
-                String key = (String) resultRegistry.requestCodeKeys.get(argument);
-                if (key != null) {
-                    CallbackEntry entry = (CallbackEntry) resultRegistry.callbacks.get(key);
-                    if (entry != null) {
-                        ResultCallback callback = entry.callback;
-                        if (callback != null) {
-                            // Delivers only if the key was launched. remove both checks and
-                            // consumes, so a second delivery for the same launch is dropped.
-                            if (resultRegistry.launchedKeys.remove(key)) {
-                                callback.onResult(result);
-                            }
-                            // Registered but not launched: the result is dropped, not stored.
-                            return;
-                        }
-                    }
-                    // With no live callback the result is parked in pendingResults, replacing any
-                    // earlier parsed result for the key.
-                    resultRegistry.parsedResults.remove(key);
-                    resultRegistry.pendingResults.put(key, result);
-                }
+                ActivityResultRegistry resultRegistry = (ActivityResultRegistry) target;
+                Object result = ((ActivityResultContract.SynchronousResult) payload).getValue();
+                // The registry keeps its callbacks private: a request code with no key is ignored,
+                // a launched key gets the result, and one with no live callback parks it.
+                resultRegistry.dispatchResult(argument, result);
                 return;
             }
             case 1:
-                ((h_2) target).a(argument, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload));
+                ((ActivityResultRegistry) target).dispatchResult(argument, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload));
                 return;
             case 2:
                 ((StateHolder) target).listener.onChanged(argument);
@@ -108,7 +84,7 @@ public final class g_2 implements Runnable {
                 for (; i < length; i++) {
                     grantResults[i] = pm.checkPermission(strArr[i], packageName);
                 }
-                ((PermissionResultCallback) activity).onRequestPermissionsResult(argument, strArr, grantResults);
+                ((ActivityCompat.OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(argument, strArr, grantResults);
                 return;
             }
             case 4: {
@@ -124,23 +100,23 @@ public final class g_2 implements Runnable {
                 // Any value other than 1 counts as failure.
                 if (argument != 1) {
                     for (; i < size; i++) {
-                        ((LoadCallback) callbacks.get(i)).onLoadFailed();
+                        ((EmojiCompat.InitCallback) callbacks.get(i)).onFailed((Throwable) target);
                     }
                 } else {
                     for (; i < size; i++) {
-                        ((LoadCallback) callbacks.get(i)).onLoadSucceeded();
+                        ((EmojiCompat.InitCallback) callbacks.get(i)).onInitialized();
                     }
                 }
                 return;
             }
             case 6:
-                ((CommandDispatcher) payload).dispatch(argument, (Intent) target);
+                ((SystemAlarmDispatcher) payload).add((Intent) target, argument);
                 return;
             case 7:
-                ((SystemForegroundService) target).D.notify(argument, (Notification) payload);
+                ((NotificationManager) ((SystemForegroundService) target).getSystemService(Context.NOTIFICATION_SERVICE)).notify(argument, (Notification) payload);
                 return;
             default:
-                ((BottomSheetBehavior) target).E(argument, (View) payload, false);
+                ((BottomSheetBehavior) target).setState(argument);
         }
     }
 
@@ -165,8 +141,8 @@ public final class g_2 implements Runnable {
     /**
      * Wraps a single callback in a one-element list. A null callback is rejected with a message.
      */
-    public g_2(LoadCallback cb, int i) {
-        this((List) Arrays.asList(new LoadCallback[]{Objects.requireNonNull(cb, "initCallback cannot be null")}), i, null);
+    public g_2(EmojiCompat.InitCallback cb, int i) {
+        this((List) Arrays.asList(new EmojiCompat.InitCallback[]{Objects.requireNonNull(cb, "initCallback cannot be null")}), i, null);
     }
 
     public g_2(int i, ArrayList list) {
