@@ -8,15 +8,18 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.util.SparseIntArray;
 
-import app.kotlin.Intrinsics;
-import app.bridge.ObjectAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import loader.ConstantLoader;
-import loader.ModelLoader;
-import loader.UriLoader;
-import loader.StringPreferenceUpdate;
-
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.model.FileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.StringLoader;
+import com.google.android.material.shape.ShapePath;
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -29,25 +32,18 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ads.ConsentManager;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import http.HttpFetchResult;
 import redirect.ComponentRedirect;
-import components.ComponentDescriptor;
 import pool.BoundedPool;
 import startup.LoadCallbacks;
-import callback.ResultCallback;
-import loader.DataClassProvider;
-import loader.FileOpener;
-import components.ComponentProcessor;
-import pool.PoolProvider;
-import resource.ResourceCloser;
 
 /**
  * Default edge treatment that draws a straight line; several factory methods choose their result
  * by {@link #type}.
  */
-public class EdgeTreatment implements LoadCallbacks, ResultCallback, DataClassProvider,
-        FileOpener, ComponentProcessor, PoolProvider, ResourceCloser {
+public class EdgeTreatment implements LoadCallbacks, GlideExecutor.UncaughtThrowableStrategy,
+        FileLoader.FileOpener, ComponentRegistrarProcessor, ModelLoaderFactory {
     public static EdgeTreatment instance;
     public int type;
 
@@ -79,7 +75,7 @@ public class EdgeTreatment implements LoadCallbacks, ResultCallback, DataClassPr
      */
     public boolean isTriangleEdge() {
         // TriangleEdgeTreatment is final, so this is true only for instances of that exact class.
-        return this instanceof TriangleEdgeTreatment;
+        return (Object) this instanceof TriangleEdgeTreatment;
     }
 
     @Override
@@ -88,26 +84,26 @@ public class EdgeTreatment implements LoadCallbacks, ResultCallback, DataClassPr
     }
 
     @Override
-    public Object openFileDescriptor(File instance) throws FileNotFoundException {
+    public Object open(File instance) throws FileNotFoundException {
         // Opened read-only; throws FileNotFoundException if the file cannot be opened.
         return ParcelFileDescriptor.open(instance, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
-    public void closeResource(Object obj) throws IOException {
+    public void close(Object obj) throws IOException {
         ((ParcelFileDescriptor) obj).close();
     }
 
     @Override
-    public List processComponents(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         ArrayList arrayList = new ArrayList();
         // Components with a name are rebuilt around a ComponentRedirect that wraps the original
         // descriptor. Unnamed ones pass through unchanged, and the input order is kept.
-        for (ComponentDescriptor componentDescriptor : componentRegistrar.getComponents()) {
-            String str = componentDescriptor.name;
+        for (Component componentDescriptor : componentRegistrar.getComponents()) {
+            String str = componentDescriptor.getName();
             if (str != null) {
                 ComponentRedirect redirect = new ComponentRedirect(str, 1, componentDescriptor);
-                componentDescriptor = new ComponentDescriptor(str, componentDescriptor.providedInterfaces, componentDescriptor.dependencies, componentDescriptor.instantiation, componentDescriptor.type, redirect, componentDescriptor.publishedEvents);
+                componentDescriptor = componentDescriptor.withFactory(redirect);
             }
             arrayList.add(componentDescriptor);
         }
@@ -244,19 +240,23 @@ public class EdgeTreatment implements LoadCallbacks, ResultCallback, DataClassPr
     }
 
     @Override
-    public ModelLoader createModelLoader(StringPreferenceUpdate stringPreferenceUpdate) {
-        // Type 27 yields a ConstantLoader. Every other type builds a Uri to AssetFileDescriptor
+    public ModelLoader build(MultiModelLoaderFactory stringPreferenceUpdate) {
+        // Type 27 yields a FileLoader over this opener. Every other type builds a Uri to AssetFileDescriptor
         // loader from stringPreferenceUpdate.
         switch (this.type) {
             case 27:
-                return new ConstantLoader(new ObjectAdapter(this, 15), 0);
+                return new FileLoader(this);
             default:
-                return new UriLoader(stringPreferenceUpdate.build(Uri.class, AssetFileDescriptor.class), 0);
+                return new StringLoader(stringPreferenceUpdate.build(Uri.class, AssetFileDescriptor.class));
         }
     }
 
     @Override
-    public void logUncaughtThrowable(Throwable th) {
+    public void teardown() {
+    }
+
+    @Override
+    public void handle(Throwable th) {
         // Level 6 is Log.ERROR, so nothing is logged unless that level is enabled for the tag.
         if (Log.isLoggable("GlideExecutor", 6)) {
             Log.e("GlideExecutor", "Request threw uncaught throwable", th);
@@ -319,7 +319,7 @@ public class EdgeTreatment implements LoadCallbacks, ResultCallback, DataClassPr
         // The inner text is trimmed before comparing, so "( x )" matches "x".
         String substring = a.substring(1, a.length() - 1);
         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-        return Intrinsics.areEqual(StringUtils.trim(substring).toString(), b);
+        return Intrinsics.areEqual(StringsKt.trim(substring).toString(), b);
     }
 
     public ConsentManager getInstance(Context context) {
@@ -346,7 +346,6 @@ public class EdgeTreatment implements LoadCallbacks, ResultCallback, DataClassPr
         return new HttpFetchResult(conn);
     }
 
-    @Override
     public Object createPool() {
         switch (type) {
             case 1:
