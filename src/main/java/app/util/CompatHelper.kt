@@ -1,5 +1,7 @@
 package app.util
 
+import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
@@ -16,24 +18,30 @@ import android.util.Log
 import android.util.Pair
 import android.view.View
 import android.view.inputmethod.InputConnection
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.emoji2.text.EmojiSpan
 import androidx.lifecycle.SavedStateHandle
-import b2.f_2
-import b2.g_2
-import com.gardatix.calendar.views.activities.HomeActivity
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
 import d2.c_2
-import g0.k_2
-import emojicompat.f0_2
+import com.airbnb.lottie.value.Keyframe
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.model.ByteBufferFileLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.StringLoader
 import java.io.InputStream
 import java.lang.reflect.Field
 import java.util.Collections
-import l.b0_2
-import l.o_2
 
 /**
  * The type value picks the branch in i(): 27 and 26 have their own results, and every other value,
  * including the default 22, uses the factory branch.
  */
-open class CompatHelper(@JvmField var type: Int) : b0_2, h3.b_2, p4.a_2, a4.d_2, b4.x {
+@Suppress("UNCHECKED_CAST")
+open class CompatHelper(@JvmField var type: Int) : MenuPresenter.Callback, ModelLoaderFactory<Any, Any> {
 
     // Any type other than 1 falls back to 0
     @Suppress("UNUSED_PARAMETER")
@@ -109,8 +117,8 @@ open class CompatHelper(@JvmField var type: Int) : b0_2, h3.b_2, p4.a_2, a4.d_2,
         var viewFlagsFetched = false
 
         @JvmStatic
-        fun newLifecycleOwnerAdapter(owner: g_2): f_2 {
-            return f_2(owner)
+        fun newLifecycleOwnerAdapter(owner: SavedStateRegistryOwner): SavedStateRegistryController {
+            return SavedStateRegistryController.create(owner)
         }
 
         @JvmStatic
@@ -158,7 +166,7 @@ open class CompatHelper(@JvmField var type: Int) : b0_2, h3.b_2, p4.a_2, a4.d_2,
         }
 
         @JvmStatic
-        fun makeSceneTransitionOptions(activity: HomeActivity?, vararg sharedElements: q0.c_2?): k_2 {
+        fun makeSceneTransitionOptions(activity: Activity?, vararg sharedElements: androidx.core.util.Pair<View, String>?): ActivityOptions {
             var pairs: Array<Pair<View, String>>? = null
             // Every element must be non-null, with a View in a and a String in b. Otherwise the
             // cast or the !! throws.
@@ -166,13 +174,13 @@ open class CompatHelper(@JvmField var type: Int) : b0_2, h3.b_2, p4.a_2, a4.d_2,
                 pairs = Array(sharedElements.size) { i ->
                     val sharedElement = sharedElements[i]
                     Pair<View, String>(
-                        sharedElement!!.a as View,
-                        sharedElement.b as String
+                        sharedElement!!.first as View,
+                        sharedElement.second as String
                     )
                 }
             }
 
-            return k_2(g0.l_2.b(activity, pairs))
+            return ActivityOptions.makeSceneTransitionAnimation(activity, *(pairs ?: emptyArray()))
         }
 
         @JvmStatic
@@ -183,7 +191,6 @@ open class CompatHelper(@JvmField var type: Int) : b0_2, h3.b_2, p4.a_2, a4.d_2,
             afterLength: Int,
             inCodePoints: Boolean
         ): Boolean {
-            val lock = g1.l_2.j
             // Null arguments and negative lengths return false without touching the text.
             if (content == null || inputConnection == null || beforeLength < 0 || afterLength < 0) {
                 return false
@@ -294,10 +301,10 @@ open class CompatHelper(@JvmField var type: Int) : b0_2, h3.b_2, p4.a_2, a4.d_2,
                 return false
             }
 
-            // Text is deleted only when f0_2 spans lie in the range. The range then grows to cover
+            // Text is deleted only when EmojiSpan spans lie in the range. The range then grows to cover
             // each such span whole and is clamped to the content bounds. With no spans found,
             // nothing is deleted and false is returned.
-            val list: Array<f0_2>? = content.getSpans(start, end, f0_2::class.java)
+            val list: Array<EmojiSpan>? = content.getSpans(start, end, EmojiSpan::class.java)
             var lengthInIndex = false
             if (list != null && list.isNotEmpty()) {
                 var extendedStart = start
@@ -321,64 +328,65 @@ open class CompatHelper(@JvmField var type: Int) : b0_2, h3.b_2, p4.a_2, a4.d_2,
         }
     }
 
-    override fun k(error: Throwable) {
+    fun k(error: Throwable) {
     }
 
-    override fun e(): r3.a_2 {
+    fun e(): Keyframe<Any> {
         throw IllegalStateException("not implemented")
     }
 
-    override fun b(menu: o_2, closing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, closing: Boolean) {
     }
 
-    override fun j(): Any {
+    fun j(): Any {
         return x3.b0_2()
     }
 
-    override fun a(): Float {
+    fun a(): Float {
         return 1.0f
     }
 
-    override fun g(progress: Float): Boolean {
+    fun g(progress: Float): Boolean {
         return false
     }
 
-    override fun c(progress: Float): Boolean {
+    fun c(progress: Float): Boolean {
         throw IllegalStateException("not implemented")
     }
 
-    override fun f(menu: o_2): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         return false
     }
 
-    override fun d(): Float {
+    fun d(): Float {
         return 0.0f
     }
 
-    override fun isEmpty(): Boolean {
+    fun isEmpty(): Boolean {
         return true
     }
 
-    override fun i(factory: b4.b0_2): b4.w_2 {
+    override fun teardown() {}
+
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader<Any, Any> {
         // Types 27 and 26 ignore the factory. Every other type takes the factory's Uri to
         // InputStream entry.
         return when (type) {
             27 -> {
-                b4.g_2(0)
+                ByteBufferFileLoader() as ModelLoader<Any, Any>
             }
 
             26 -> {
-                b4.e_2(g.w_2(this, 9), 0)
+                ByteArrayLoader.StreamFactory().build(factory) as ModelLoader<Any, Any>
             }
 
             else -> {
-                b4.d0_2(
-                    factory.b(
+                StringLoader(
+                    factory.build(
                         Uri::class.java,
                         InputStream::class.java
-                    ),
-                    0
-                )
+                    )
+                ) as ModelLoader<Any, Any>
             }
         }
     }
