@@ -12,10 +12,10 @@ import app.binding.EventColorBinding;
 import app.binding.MyRecyclerBaseBinding;
 import app.calendar.handlers.SearchActivityHandler;
 import app.calendar.handlers.SearchActivityListener;
-import logging.DebugLog;
+import app.logging.DebugLog;
 import app.prefs2.AppHelper;
 import app.prefs2.SyncOptions;
-import utils.AppUtils;
+import com.simplemobiletools.commons.extensions.ContextKt;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.ca1;
@@ -29,6 +29,8 @@ import com.gardatix.calendar.views.activities.AllTaskActivity;
 import com.gardatix.calendar.views.activities.BirthdayAnniversaryActivity;
 import com.gardatix.calendar.views.activities.SearchActivity;
 import com.simplemobiletools.commons.views.MyRecyclerView;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -87,7 +89,7 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(allTasksBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(allTaskActivity, "this$0");
                 allTasksBinding.toolbar.iconView.setTag("clicked");
-                allTasksBinding.colorsList.e0(code);
+                allTasksBinding.colorsList.smoothScrollToPosition(code);
                 allTaskActivity.selectedId = code;
                 ca1.H(2000L, SyncOptions.ALL_TASKS_SYNC);
                 return;
@@ -98,7 +100,7 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(birthdayBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
                 birthdayBinding.toolbar.iconView.setTag("clicked");
-                birthdayBinding.colorsList.e0(code);
+                birthdayBinding.colorsList.smoothScrollToPosition(code);
                 birthdayActivity.selectedPosition = code;
                 ca1.H(2000L, SyncOptions.BIRTHDAY_SYNC);
                 return;
@@ -143,9 +145,9 @@ public final class ActionRunnable implements Runnable {
                     ca1.l(noResultsImage);
                     searchActivity.getBinding().textViewNoSearchResultFound.setText(searchActivity.getString(R.string.no_search_results));
                 }
-                Iterable plus = yc.p_2.j0(searchActivity.allEvents, (Iterable) yc.p_2.q0(iterable));
+                Iterable plus = CollectionsKt.plus((Iterable) searchActivity.allEvents, (Iterable) CollectionsKt.toList(iterable));
                 // Ids of events already shown; items whose ids are here are not animated again.
-                List listIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(plus, 10));
+                List listIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(plus, 10));
                 for (Object element : plus) {
                     Event it = (Event) element;
                     listIds.add(it.getId());
@@ -173,7 +175,7 @@ public final class ActionRunnable implements Runnable {
                         }
                         // The refresh and scroll happen inside the loop, only for items that pass
                         // this check.
-                        if (Intrinsics.areEqual(listItem, yc.p_2.e0(listItems))) {
+                        if (Intrinsics.areEqual(listItem, CollectionsKt.last(listItems))) {
                             ((TaskListAdapter) adapter).updateItems(listItems);
                             // code 1 scrolls back to the previously selected item, if it is still
                             // present.
@@ -193,10 +195,10 @@ public final class ActionRunnable implements Runnable {
                                 }
                                 DebugLog.log("Position Was ======> ", index);
                                 if (index != -1) {
-                                    searchActivity.getBinding().recyclerViewTasks.b0(index);
+                                    searchActivity.getBinding().recyclerViewTasks.scrollToPosition(index);
                                 }
                             } else if (code == 2) {
-                                searchActivity.getBinding().recyclerViewTasks.d0(0, (int) searchActivity.getResources().getDimension(R.dimen.endless_scroll_move_height), false);
+                                searchActivity.getBinding().recyclerViewTasks.smoothScrollBy(0, (int) searchActivity.getResources().getDimension(R.dimen.endless_scroll_move_height));
                             } else {
                                 // Any other code scrolls to the first day section that is not in
                                 // the past; if none exists, nothing scrolls.
@@ -214,7 +216,7 @@ public final class ActionRunnable implements Runnable {
                                     index++;
                                 }
                                 if (index != -1) {
-                                    searchActivity.getBinding().recyclerViewTasks.b0(index);
+                                    searchActivity.getBinding().recyclerViewTasks.scrollToPosition(index);
                                 }
                             }
                         }
@@ -228,7 +230,7 @@ public final class ActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(searchBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 searchBinding.toolbarBinding.iconView.setTag("clicked");
-                searchBinding.recyclerView.e0(code);
+                searchBinding.recyclerView.smoothScrollToPosition(code);
                 activity.lastPosition = code;
                 ca1.H(2000L, SyncOptions.SEARCH_SYNC);
                 return;
@@ -240,7 +242,7 @@ public final class ActionRunnable implements Runnable {
                 int duration = code;
                 Intrinsics.checkNotNullParameter(toastContext, "$this_toast");
                 Intrinsics.checkNotNullParameter(msg, "$msg");
-                AppUtils.showToast(toastContext, msg, duration);
+                ContextKt.toast(toastContext, msg, duration);
                 return;
         }
     }
