@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.EventLogger;
 import analytics.EventLoggerImpl;
@@ -152,29 +156,26 @@ public final class ActionRunnable implements Runnable {
             // AppResourceLoader.load.
             case 0: {
                 AppResourceLoader callback = (AppResourceLoader) this.first;
-                pc.i_2 metaData = (pc.i_2) this.second;
+                EmojiCompat.MetadataRepoLoaderCallback metaData = (EmojiCompat.MetadataRepoLoaderCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 callback.getClass();
                 try {
                     // A missing config throws here on purpose, so it reaches the catch like any
                     // other failure.
-                    EmojiConfig config = AppUtils.createConfig(callback.context);
+                    FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(callback.context);
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontMetadataLoader fontLoader = (FontMetadataLoader) config.loader;
-                    // The executor is assigned under the loader's own lock.
-                    synchronized (fontLoader.lock) {
-                        fontLoader.executor = threadPoolExecutor;
-                    }
+                    // The config hands the executor to its font loader under the loader's own lock.
+                    config.setLoadingExecutor(threadPoolExecutor);
                     // On success this case leaves the executor running. ShutdownCallback shuts it
                     // down after forwarding the result, and repeated shutdown calls are harmless.
-                    config.loader.load(new ShutdownCallback(metaData, threadPoolExecutor));
+                    config.getMetadataRepoLoader().load(new ShutdownCallback(metaData, threadPoolExecutor));
                     return;
                 } catch (Throwable th) {
                     // Any failure goes to the callback and stops the executor, so its thread does
                     // not linger.
-                    metaData.y(th);
+                    metaData.onFailed(th);
                     threadPoolExecutor.shutdown();
                     return;
                 }
@@ -183,9 +184,9 @@ public final class ActionRunnable implements Runnable {
                 LoggingDatabase database = (LoggingDatabase) this.first;
                 String sql = (String) this.second;
                 List list = (List) this.third;
-                pc.i_2.m(database, "this$0");
-                pc.i_2.m(sql, "$sql");
-                pc.i_2.m(list, "$inputArguments");
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                Intrinsics.checkNotNullParameter(sql, "$sql");
+                Intrinsics.checkNotNullParameter(list, "$inputArguments");
                 throw null;
             }
             case 2: {
@@ -268,15 +269,15 @@ public final class ActionRunnable implements Runnable {
                 EventFormBindingBase evensFormBinding = (EventFormBindingBase) this.first;
                 EventType eventType =(EventType) this.second;
                 EventActivity thisRef = (EventActivity) this.third;
-                pc.i_2.m(evensFormBinding, "$this_apply");
-                pc.i_2.m(thisRef, "this$0");
+                Intrinsics.checkNotNullParameter(evensFormBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(thisRef, "this$0");
                 View layoutShowColors = evensFormBinding.layoutShowColors;
-                pc.i_2.l(layoutShowColors, "layoutShowColors");
+                Intrinsics.checkNotNullExpressionValue(layoutShowColors, "layoutShowColors");
                 ca1.l(layoutShowColors);
                 // The colour list is touched only while the colour layout is tagged "expanded".
-                if (pc.i_2.b(layoutShowColors.getTag(), "expanded")) {
+                if (Intrinsics.areEqual(layoutShowColors.getTag(), "expanded")) {
                     RecyclerView recyclerViewColors = evensFormBinding.recyclerViewColors;
-                    pc.i_2.l(recyclerViewColors, "recyclerViewColors");
+                    Intrinsics.checkNotNullExpressionValue(recyclerViewColors, "recyclerViewColors");
                     ca1.l(recyclerViewColors);
                 }
                 if(eventType!=null) {
@@ -289,9 +290,9 @@ public final class ActionRunnable implements Runnable {
                 HomeActivity activity = (HomeActivity) this.first;
                 TextIconBindingBase textIconBinding = (TextIconBindingBase) this.second;
                 String mChild = (String) this.third;
-                pc.i_2.m(activity, "this$0");
-                pc.i_2.m(textIconBinding, "$this_apply");
-                pc.i_2.m(mChild, "$text");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(textIconBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(mChild, "$text");
 
                 // An empty list leaves the icon rotation as it was.
                 if (activity.calendarDropDowns.size() != 0) {
@@ -302,7 +303,7 @@ public final class ActionRunnable implements Runnable {
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (pc.i_2.b(((CalendarDropDown) next).getAccountName(), mChild)) {
+                            if (Intrinsics.areEqual(((CalendarDropDown) next).getAccountName(), mChild)) {
                                 calendarDropDown = (CalendarDropDown) next;
                             } else {
                                 continue;
@@ -327,9 +328,9 @@ public final class ActionRunnable implements Runnable {
                 EventEditorBinding binding = (EventEditorBinding) this.first;
                 EventType event =(EventType) this.second;
                 TaskActivity fragment = (TaskActivity) this.third;
-                pc.i_2.m(binding, "$this_apply");
-                pc.i_2.m(fragment, "this$0");
-                if (pc.i_2.b(binding.layoutC.getTag(), "expanded")) {
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (Intrinsics.areEqual(binding.layoutC.getTag(), "expanded")) {
 
                 }
                 if(event!=null) {

@@ -13,29 +13,28 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import loading.DirectLoader;
-import loading.LoaderFactory;
-import loading.LoaderRegistry;
-import loading.RawResourceOpener;
-import loading.ResourceLoader;
-import loading.UriLoader;
+import androidx.emoji2.text.EmojiCompat;
 
-import platform.ApiLevels;
-
-import wrappers.InstantApps;
+import com.bumptech.glide.load.model.DirectResourceLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 /**
  * Serves raw resources as InputStreams, builds resource loaders by type, and starts emoji metadata
  * loading.
  */
-public final class AppResourceLoader implements MetadataLoader, RawResourceOpener, LoaderFactory {
+public final class AppResourceLoader implements EmojiCompat.MetadataRepoLoader, ModelLoaderFactory {
 
     public final Context context;
     public final int loaderType;
 
 
     @Override
-    public final void load(pc.i_2 callback) {
+    public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
         NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // Core size 0 with an unbounded queue means one worker runs tasks one at a time.
         // allowCoreThreadTimeOut lets that thread exit after 15 seconds idle.
@@ -46,19 +45,16 @@ public final class AppResourceLoader implements MetadataLoader, RawResourceOpene
         threadPoolExecutor.execute(new ActionRunnable(this, callback, threadPoolExecutor,0));
     }
 
-    @Override
     public final void close(Object data) throws IOException {
         ((InputStream) data).close();
     }
 
 
 
-    @Override
     public final Class getDataClass() {
         return InputStream.class;
     }
 
-    @Override
     public final Object open(Resources resources, int id, Resources.Theme theme) {
         return resources.openRawResource(id);
 
@@ -93,13 +89,17 @@ public final class AppResourceLoader implements MetadataLoader, RawResourceOpene
     }
 
     @Override
-    public final ResourceLoader build(LoaderRegistry multiModelLoaderFactory) {
-        // Type 1 builds a DirectLoader, and any other value builds a UriLoader.
+    public final void teardown() {
+    }
+
+    @Override
+    public final ModelLoader build(MultiModelLoaderFactory multiModelLoaderFactory) {
+        // Type 1 builds a raw-resource stream loader, and any other value a MediaStore Uri loader.
         switch(loaderType) {
             case 1:
-                return (new DirectLoader(this.context,this));
+                return DirectResourceLoader.inputStreamFactory(this.context).build(multiModelLoaderFactory);
             default:
-                UriLoader uriLoader = new UriLoader(this.context, 2);
+                ModelLoader uriLoader = new MediaStoreImageThumbLoader.Factory(this.context).build(multiModelLoaderFactory);
                 return uriLoader;
         }
     }
@@ -112,7 +112,7 @@ public final class AppResourceLoader implements MetadataLoader, RawResourceOpene
         if (callingUid == myUid) {
             return InstantApps.isInstantApp(this.context);
         }
-        if (ApiLevels.supportsInstantApps()) {
+        if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                 return this.context.getPackageManager().isInstantApp(nameForUid);
