@@ -45,6 +45,8 @@ public abstract class IconHeaderBinding extends ViewDataBinding {
    */
   public abstract void setTextColor(int textColor);
 
+  public abstract void setTintColor(int tintColor);
+
     public static IconHeaderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -95,6 +95,16 @@ public final class IconHeaderBindingImpl extends IconHeaderBinding  {
     requestRebind();
   }
 
+  @Override
+  public final void setTintColor(int appTintColor) {
+    this.tintColor = appTintColor;
+    synchronized(this) {
+      this.dirtyFlags |= 2L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

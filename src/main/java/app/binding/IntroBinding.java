@@ -63,8 +63,7 @@ public final class IntroBinding extends LayoutBindingBase {
         final int primaryColor = this.primaryColor;
         final int accentColor = this.accentColor;
         final int textColor = this.textColor;
-        // 264 = 0x100 | 0x8, 320 = 0x100 | 0x40 and 384 = 0x100 | 0x80. No setter here sets 0x8,
-        // so primaryColor is applied only on a full rebind.
+        // 264 = 0x100 | 0x8, 320 = 0x100 | 0x40 and 384 = 0x100 | 0x80.
         final long primaryColorDirty = dirtyFlags & 264;
         final long accentColorDirty = dirtyFlags & 320;
         final long textColorDirty = dirtyFlags & 384;
@@ -141,6 +140,17 @@ public final class IntroBinding extends LayoutBindingBase {
         this.textColor = textColor;
         synchronized (this) {
             this.dirtyFlags |= 0x80;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    /** The primary colour (dirty bit 0x8): the content background. */
+    @Override
+    public void themeOnSettingsUpdate(int primaryColor) {
+        this.primaryColor = primaryColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8;
         }
         notifyChange();
         requestRebind();

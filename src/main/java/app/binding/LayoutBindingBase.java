@@ -57,6 +57,8 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
 
     public abstract void setTextColor(int color);
 
+    public abstract void themeOnSettingsUpdate(int color);
+
     public static LayoutBindingBase inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

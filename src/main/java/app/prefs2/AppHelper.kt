@@ -63,4 +63,19 @@ object AppHelper {
     @JvmStatic fun getEventTypesDao(context: Context) = getEventTypeDao(context)
 
     @JvmStatic fun getTaskDao(context: Context): TaskDao = getCalendarDatabase(context).taskDao()
+
+    /** MIUI's "display pop-up windows while running in the background" right (app op 10021); held elsewhere. */
+    @JvmStatic
+    fun isMiuiPermissionGranted(context: Context): Boolean {
+        if (!"xiaomi".equals(android.os.Build.MANUFACTURER, true)) return true
+        return try {
+            val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as android.app.AppOpsManager
+            val check = android.app.AppOpsManager::class.java.getMethod("checkOpNoThrow", Int::class.java, Int::class.java, String::class.java)
+            check.invoke(appOps, 10021, android.os.Process.myUid(), context.packageName) as Int == android.app.AppOpsManager.MODE_ALLOWED
+        } catch (e: Exception) {
+            true
+        }
+    }
+    @JvmStatic fun isSetupComplete(context: Context) = isMiuiPermissionGranted(context)
+    @JvmStatic fun hasExactAlarmPermission(context: Context) = isMiuiPermissionGranted(context)
 }

@@ -18,7 +18,7 @@ import animation.ResultListener;
 import app.calendar.handlers.ActivityCleanupTask;
 import app.calendar.handlers.BaseThemedActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.ca1;
@@ -214,7 +214,7 @@ public final class d_2 implements Runnable {
             // precedes stop.
             case 4: {
                 l0_2 owner = (l0_2) A;
-                NullChecks.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.A == 0) {
                     owner.B = true;
                     owner.E.e(Lifecycle.Event.ON_PAUSE);
@@ -284,7 +284,7 @@ public final class d_2 implements Runnable {
             }
             case 15: {
                 CalDAVUpdateListener listener = (CalDAVUpdateListener) A;
-                NullChecks.checkParameter(listener, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "this$0");
                 CalDAVUpdateListener.performUpdate(listener);
                 // false reports the job done without asking for a reschedule.
                 listener.jobFinished(listener.jobParameters, false);
@@ -295,26 +295,26 @@ public final class d_2 implements Runnable {
                 return;
             case 17: {
                 BaseThemedActivity baseThemedActivity = (BaseThemedActivity) A;
-                NullChecks.checkParameter(baseThemedActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseThemedActivity, "this$0");
                 // Cleanup runs on the background executor, not the calling thread.
                 BackgroundExecutor.execute(new ActivityCleanupTask(baseThemedActivity, 0));
                 return;
             }
             case 18: {
                 BaseThemedActivity customNotificationActivity = (CustomNotificationActivity) A;
-                NullChecks.checkParameter(customNotificationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(customNotificationActivity, "this$0");
                 customNotificationActivity.onSyncComplete();
                 return;
             }
             case 19: {
                 Activity snoozeReminderActivity = (SnoozeReminderActivity) A;
-                NullChecks.checkParameter(snoozeReminderActivity, "this$0");
+                Intrinsics.checkNotNullParameter(snoozeReminderActivity, "this$0");
                 snoozeReminderActivity.finish();
                 return;
             }
             case 20: {
                 SplashActivity splashActivity = (SplashActivity) A;
-                NullChecks.checkParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // A result of 0 from checkSelf means granted. Any missing permission or overlay
                 // right leads to the permission screen. Otherwise language index 0 opens the
                 // language screen flagged as coming from splash, and any other index opens home.
@@ -339,21 +339,21 @@ public final class d_2 implements Runnable {
             }
             case 21: {
                 BindingHost host = (BindingHost) A;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 SemiBoldTextView view = host.getBinding().btnRemoveAll;
-                NullChecks.checkExpression(view, "btnRemoveAll");
+                Intrinsics.checkNotNullExpressionValue(view, "btnRemoveAll");
                 ca1.l(view);
                 return;
             }
             case 22: {
                 RadioDialogController radioDialogController = (RadioDialogController) A;
-                NullChecks.checkParameter(radioDialogController, "this$0");
+                Intrinsics.checkNotNullParameter(radioDialogController, "this$0");
                 // Calendars come first, then a "store locally only" entry with id 0 and colour 0.
                 for (CalDAVCalendar calendar : (List<CalDAVCalendar>) radioDialogController.options) {
                     RadioDialogController.addRadioButton(radioDialogController, calendar.getFullTitle(), calendar.getId(), calendar.getColor());
                 }
                 String string = ((BaseThemedActivity) radioDialogController.activity).getString(R.string.store_locally_only);
-                NullChecks.checkExpression(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 RadioDialogController.addRadioButton(radioDialogController, string, 0, 0);
                 // Set only after every button exists.
                 radioDialogController.isReady = true;
@@ -361,26 +361,26 @@ public final class d_2 implements Runnable {
             }
             case 23: {
                 WeekViewFragment weekViewFragment = (WeekViewFragment) A;
-                NullChecks.checkParameter(weekViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weekViewFragment, "this$0");
                 View loadingView = weekViewFragment.loadingView;
                 if (loadingView != null) {
-                    NullChecks.checkNotNull(loadingView);
+                    Intrinsics.checkNotNull(loadingView);
                 }
                 weekViewFragment.loadingView = null;
                 return;
             }
             case 24: {
                 MonthDayFragment monthDayFragment = (MonthDayFragment) A;
-                NullChecks.checkParameter(monthDayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(monthDayFragment, "this$0");
                 MonthDayFragment.reload(monthDayFragment);
                 return;
             }
             case 25: {
                 EventsFragment eventsFragment = (EventsFragment) A;
-                NullChecks.checkParameter(eventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
                 View loadingView = eventsFragment.loadingView;
                 if (loadingView != null) {
-                    NullChecks.checkNotNull(loadingView);
+                    Intrinsics.checkNotNull(loadingView);
                 }
                 eventsFragment.loadingView = null;
                 return;

@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import app.api.CalendarApi;
 import app.concurrent.Dispatchers;
 import app.converter.JsonConverterFactory;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.SecondStepCoroutine;
 import app.runtime.AnalyticsLogger;
 import java.text.SimpleDateFormat;

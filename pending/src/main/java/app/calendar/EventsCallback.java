@@ -3,7 +3,7 @@ package app.calendar;
 import android.content.Context;
 import app.concurrent.Dispatchers;
 import app.concurrent.GlobalScope;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.MainDispatcher;
 import app.prefs2.AppHelper;
 import app.runtime.AnalyticsLogger;

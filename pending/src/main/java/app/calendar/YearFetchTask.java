@@ -3,7 +3,7 @@ package app.calendar;
 import android.content.Context;
 import app.api.CalendarApi;
 import app.callbacks.Action;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 import app.runtime.PendingCounter;
 import app.types.Unit;

@@ -1,5 +1,6 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -526,7 +527,7 @@ public class AppUtils implements LoaderFactory,
         // Parses semicolon-separated KEY=VALUE rules into an interval in seconds, a day rule and a
         // limit. The parts are applied in order, so FREQ must come before INTERVAL and BYDAY for
         // them to see its interval. Unknown keys are ignored.
-        pc.i_2.m(fullString, "fullString");
+        Intrinsics.checkNotNullParameter(fullString, "fullString");
         List<String> parts = StringUtils.split(fullString, new String[]{";"});
         int repeatInterval = 0;
         int repeatRule = 0;
@@ -578,7 +579,7 @@ public class AppUtils implements LoaderFactory,
                     // A daily rule whose INTERVAL is a multiple of 7 is really weekly. For
                     // example, INTERVAL=14 later gives 86400 × 14 = 1,209,600, which is two weeks,
                     // so the start weekday bit is set here.
-                    if (pc.i_2.b(value, "DAILY") &&
+                    if (Intrinsics.areEqual(value, "DAILY") &&
                             StringUtils.contains(fullString, "INTERVAL", false)) {
                         String repetitionInterval = StringUtils.substringBefore(StringUtils.substringAfter(fullString, "INTERVAL=", fullString), ";");
                         if (DigitChecks.isNumeric(repetitionInterval)
@@ -590,12 +591,12 @@ public class AppUtils implements LoaderFactory,
                             // BYDAY part is read as a weekday mask.
                             repeatInterval = 604800;
                         }
-                    } else if (pc.i_2.b(value, "WEEKLY")) {
+                    } else if (Intrinsics.areEqual(value, "WEEKLY")) {
                         // Weekday bits follow Joda's Monday=1, so Monday is 1, Wednesday is 2² = 4
                         // and Sunday is 2⁶ = 64. These are the same bits that BYDAY sets below.
                         repeatRule =
                                 (int) Math.pow(2.0, AppHelper.toDateTime(startTS).getDayOfWeek() - 1);
-                    } else if (pc.i_2.b(value, "MONTHLY") || pc.i_2.b(value, "YEARLY")) {
+                    } else if (Intrinsics.areEqual(value, "MONTHLY") || Intrinsics.areEqual(value, "YEARLY")) {
                         repeatRule = 1;
                     }
 
@@ -688,7 +689,7 @@ public class AppUtils implements LoaderFactory,
      * IllegalArgumentException.
      */
     public static long parseUntilTime(String value) {
-        pc.i_2.m(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         String cleanedValue =
                 StringUtils.replace(
                         StringUtils.replace(
@@ -719,7 +720,7 @@ public class AppUtils implements LoaderFactory,
             DateTime dt = formatter.parseDateTime(cleanedValue);
 
             DateTimeZone zone = DateTimeZone.getDefault();
-            pc.i_2.l(zone, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(zone, "getDefault(...)");
 
             epochTime = AppHelper.toEpochSecondsInZone(dt, zone);
         }
@@ -824,13 +825,13 @@ public class AppUtils implements LoaderFactory,
         final MonthMarker myRegex = new MonthMarker("[0-9]+(?=" + suffix + ")");
 
         java.util.regex.Matcher nativeMatcher = myRegex.nativePattern.matcher(input);
-        pc.i_2.l(nativeMatcher, "nativePattern.matcher(input)");
+        Intrinsics.checkNotNullExpressionValue(nativeMatcher, "nativePattern.matcher(input)");
         RegexMatch heheMatcher =
                 !nativeMatcher.find(0) ? null : new RegexMatch(nativeMatcher, input);
 
         if (null != heheMatcher) {
             String found = heheMatcher.matcher.group();
-            pc.i_2.l(found, "matchResult.group()");
+            Intrinsics.checkNotNullExpressionValue(found, "matchResult.group()");
 
             return Integer.parseInt(found);
 
@@ -867,7 +868,7 @@ public class AppUtils implements LoaderFactory,
         if (config != null) {
             return config;
         }
-        pc.i_2.H("remoteConfig");
+        Intrinsics.throwUninitializedPropertyAccessException("remoteConfig");
         throw null;
     }
     /**
@@ -888,7 +889,7 @@ public class AppUtils implements LoaderFactory,
      * empty string.
      */
     public static String buildRecurrenceRule(Event event) {
-        pc.i_2.m(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         final int interval = event.getRepeatInterval();
         if (interval == 0) {

@@ -23,7 +23,7 @@ import app.calendar.adapters.LocationDescriptionComparator;
 import analytics.EventSender;
 import app.binding.MonthViewBaseBinding;
 import app.callbacks.ResultCallback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ObserverMapIterator;
 import completion.FutureCompleter;
 import components.DeferredValueProvider;

@@ -1,5 +1,6 @@
 package app.calendar.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -31,25 +32,25 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final ArrayList items;
-    public final jd.l_2 onItemSelected;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     public int selectedIndex;
 
     /**
      * Only quick-reply mode starts at -1 (nothing selected). Other modes keep the int default 0,
      * so their first row starts selected.
      */
-    public ChoiceListAdapter(Context context, ArrayList arrayList, jd.l_2 onItemSelected, int viewType) {
+    public ChoiceListAdapter(Context context, ArrayList arrayList, kotlin.jvm.functions.Function1 onItemSelected, int viewType) {
         this.viewType = viewType;
         if (viewType != 1) {
-            pc.i_2.m(context, "context");
-            pc.i_2.m(arrayList, "list");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(arrayList, "list");
             this.context = context;
             this.items = arrayList;
             this.onItemSelected = onItemSelected;
             return;
         }
-        pc.i_2.m(context, "context");
-        pc.i_2.m(arrayList, "quickReplyList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "quickReplyList");
         this.context = context;
         this.items = arrayList;
         this.onItemSelected = onItemSelected;
@@ -82,7 +83,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
-                pc.i_2.m(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 LanguageItemHolder languageItemHolder = (LanguageItemHolder) holder;
                 languageItemHolder.binding.textView.setText(((LanguageData) this.items.get(position)).getName());
                 languageItemHolder.binding.textView.setTextColor(AppHelper.config(this.context).getTextColor());
@@ -104,10 +105,10 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
                 languageItemHolder.binding.q.setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             default:
-                pc.i_2.m(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 QuickReplyItemHolder quickReplyItemHolder = (QuickReplyItemHolder) holder;
                 Object obj = this.items.get(position);
-                pc.i_2.l(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 QuickReplyModel quickReplyModel = (QuickReplyModel) obj;
                 quickReplyItemHolder.binding.nameText.setText(quickReplyModel.getName());
                 if (this.selectedIndex == position) {
@@ -138,20 +139,20 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
         // per-position types from getItemViewType therefore all inflate the same layout.
         switch (this.viewType) {
             case 0:
-                pc.i_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
                 int bindingVersion = EventCardBaseBinding.E;
                 DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
                 EventCardBaseBinding eventCardBaseBinding = (EventCardBaseBinding) e_2.G(from, R.layout.item_langunge, viewGroup, false, null);
-                pc.i_2.l(eventCardBaseBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(eventCardBaseBinding, "inflate(...)");
                 return new LanguageItemHolder(eventCardBaseBinding);
             default:
-                pc.i_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
                 int bindingVersion2 = RadioItemBaseBinding.E;
                 DataBinderMapperImpl dataBinderMapperImpl2 = b_2.a;
                 RadioItemBaseBinding radioItemBaseBinding = (RadioItemBaseBinding) e_2.G(from2, R.layout.item_quick_reply, viewGroup, false, null);
-                pc.i_2.l(radioItemBaseBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(radioItemBaseBinding, "inflate(...)");
                 return new QuickReplyItemHolder(radioItemBaseBinding);
         }
     }

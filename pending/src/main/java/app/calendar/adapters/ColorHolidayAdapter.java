@@ -21,7 +21,7 @@ import app.binding.HolidayItemBaseBinding;
 import app.calendar.db.HolidayInterface;
 import app.calendar.flow.ColorClickAction;
 import app.callbacks.ResultCallback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.AppHelper;
 import bindings.BindingBase;
 import compat.ResourceCompat;

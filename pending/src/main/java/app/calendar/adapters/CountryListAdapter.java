@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.binding.ImageItemBaseBinding;
 import app.calendar.db.HolidayInterface;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.AppHelper;
 import bindings.BindingBase;
 import common.AppUtils;

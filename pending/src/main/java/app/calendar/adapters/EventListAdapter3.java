@@ -1,5 +1,6 @@
 package app.calendar.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class EventListAdapter3 extends AgendaHolder {
         this.items = arrayList;
         this.viewMode = viewMode;
         this.showEventTypes = true;
-        pc.i_2.l(this.resources.getString(R.string.all_day), "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(this.resources.getString(R.string.all_day), "getString(...)");
         AppHelper.config(holidayListActivity).getDisplayDescription();
         AppHelper.config(holidayListActivity).getReplaceDescription();
         AppHelper.config(holidayListActivity).getDimPastEvents();
@@ -113,9 +114,9 @@ public final class EventListAdapter3 extends AgendaHolder {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        pc.i_2.m(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Object obj = this.items.get(position);
-        pc.i_2.l(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ListItem listItem = (ListItem) obj;
         if (this.showEventTypes) {
             boolean isEvent = listItem instanceof ListEvent;
@@ -127,22 +128,22 @@ public final class EventListAdapter3 extends AgendaHolder {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        pc.i_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        pc.i_2.l(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // 1: day section, 2: month section, otherwise an event row
         View root = (viewType != 1
                 ? viewType != 2
                         ? TaskListItemBinding.inflate(layoutInflater, viewGroup)
                         : EventListSectionMonthBinding.inflate(layoutInflater, viewGroup)
                 : SingleViewBinding.inflateEventListSection(layoutInflater, viewGroup)).b();
-        pc.i_2.l(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new ItemViewHolder(this, root);
     }
 
     @Override // lists.AgendaHolder
     public final void onCreateOptionsMenu(Menu menu) {
-        pc.i_2.m(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
     }
 
     @Override

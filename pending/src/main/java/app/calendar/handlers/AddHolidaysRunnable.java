@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardatix.calendar.views.activities.AddHolidaysNewActivity;
@@ -26,25 +27,25 @@ public final class AddHolidaysRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                pc.i_2.m(activity , "this$0");
+                Intrinsics.checkNotNullParameter(activity , "this$0");
                 activity.getBinding().recyclerViewCountries.setAdapter(activity.listAdapter);
                 break;
             }
             case 1: {
-                pc.i_2.m(activity , "this$0");
+                Intrinsics.checkNotNullParameter(activity , "this$0");
                 RecyclerView view = activity.getBinding().recyclerViewCountries;
                 CountryListAdapter adapter = activity.listAdapter;
                 // Only type 1 stops with an exception when no adapter is set; the other types pass
                 // listAdapter on as it is.
                 if (adapter == null) {
-                    pc.i_2.H("countryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("countryAdapter");
                     throw null;
                 }
                 view.setAdapter(adapter);
                 break;
             }
             default: {
-                pc.i_2.m(activity , "this$0");
+                Intrinsics.checkNotNullParameter(activity , "this$0");
                 activity.getBinding().recyclerViewCountries.setAdapter(activity.listAdapter);
             }
         }

@@ -7,7 +7,7 @@ import com.gardatix.calendar.views.activities.AddHolidaysActivity;
 import java.util.ArrayList;
 
 import app.calendar.adapters.ColorHolidayAdapter;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI steps of the holiday import, posted through runOnUiThread. Every case reads holidayAdapter,

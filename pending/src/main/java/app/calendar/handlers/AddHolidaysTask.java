@@ -13,7 +13,7 @@ import app.prefs2.AppHelper;
 import app.callbacks.Action;
 import app.collections.CollectionUtils;
 import app.core.Unit;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lambdas.Lambda;
 
 /**

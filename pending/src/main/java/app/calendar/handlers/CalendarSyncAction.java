@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.ca1;
@@ -14,10 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import data.AppDatabase;
+import app.data.AppDatabase;
 import app.prefs2.AppHelper;
 import app.events.CalendarConfig;
-import util.FlowCollectors;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Calendar sync step run from HomeActivity (mode 0) or PermissionActivity (mode 1). The fields
@@ -25,18 +28,18 @@ import util.FlowCollectors;
  * account names, while in mode 1 calendarList holds the calendars and syncedCalendars collects the
  * new ids.
  */
-public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
+public final class CalendarSyncAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     // 0 when created from HomeActivity, 1 when created from PermissionActivity.
     public final int mode;
     public final ArrayList syncedCalendars;
     public final BaseThemedActivity host;
     public final List calendarList;
     public final ArrayList calendarIds;
-    public final jd.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     @Override
-    public final Object a() {
-        xc.i_2 unit = xc.i_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (mode) {
             case 0:
                 syncEventTypes();
@@ -50,7 +53,7 @@ public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
     public final void syncEventTypes() {
         CalendarSyncAction calendarSyncAction = this;
         int currentMode = mode;
-        jd.a_2 doneCallback = calendarSyncAction.onDone;
+        kotlin.jvm.functions.Function0 doneCallback = calendarSyncAction.onDone;
         ArrayList idList = calendarSyncAction.calendarIds;
         List list = calendarSyncAction.calendarList;
         BaseThemedActivity baseThemedActivity = calendarSyncAction.host;
@@ -66,38 +69,38 @@ public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
                     // unlisted account leaves it empty for the next one.
                     if (AppHelper.getConfig(homeActivity).getDisplayEventTypes().isEmpty()) {
                         ca1.S("=================== Display Event Types are Empty ===================");
-                        if (FlowCollectors.isNotBlank(calDAVCalendar.getDisplayName())) {
+                        if (!StringsKt.isBlank(calDAVCalendar.getDisplayName())) {
                             ca1.S("First Email to show =====> " + calDAVCalendar.getDisplayName());
-                            AppHelper.getConfig(homeActivity).setDisplayEventTypes(yc.v_2.f0(AppHelper.getConfig(homeActivity).getDisplayEventTypes(), String.valueOf(calDAVCalendar.getId())));
+                            AppHelper.getConfig(homeActivity).setDisplayEventTypes(SetsKt.plus(AppHelper.getConfig(homeActivity).getDisplayEventTypes(), String.valueOf(calDAVCalendar.getId())));
                             ca1.S("config.displayEventTypes after adding Email =====> " + AppHelper.getConfig(homeActivity).getDisplayEventTypes());
                         }
                         if (!list.isEmpty() && list.contains(calDAVCalendar.getAccountName())) {
-                            AppHelper.getConfig(homeActivity).setDisplayEventTypes(yc.v_2.f0(AppHelper.getConfig(homeActivity).getDisplayEventTypes(), String.valueOf(calDAVCalendar.getId())));
+                            AppHelper.getConfig(homeActivity).setDisplayEventTypes(SetsKt.plus(AppHelper.getConfig(homeActivity).getDisplayEventTypes(), String.valueOf(calDAVCalendar.getId())));
                             ca1.S("config.displayEventTypes after adding Non Email account =====> " + AppHelper.getConfig(homeActivity).getDisplayEventTypes());
                         }
                     }
                     Iterable<String> displayTypes = (Iterable<String>) AppHelper.getConfig(homeActivity).getDisplayEventTypes();
                     // Display ids are stored as strings and parsed here on every pass, so a
                     // non-numeric entry throws NumberFormatException.
-                    Collection displayIds = new ArrayList(yc.l_2.X(displayTypes));
+                    Collection displayIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayTypes));
                     for (String typeId : displayTypes) {
                         displayIds.add(Integer.valueOf(Integer.parseInt(typeId)));
                     }
-                    homeActivity.selectedCalendarIds = yc.p_2.o0(displayIds);
+                    homeActivity.selectedCalendarIds = CollectionsKt.toMutableList(displayIds);
                     String fullTitle = calDAVCalendar.getFullTitle();
                     ca1.S("Calendar ID =====> " + calDAVCalendar.getId() + " && Calendar Title =====> " + fullTitle + " && Account Name =====> " + calDAVCalendar.getAccountName());
                     Iterable eventTypes = homeActivity.eventTypes;
-                    ArrayList titles = new ArrayList(yc.l_2.X(eventTypes));
+                    ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventTypes));
                     Iterator typeIterator = eventTypes.iterator();
                     while (typeIterator.hasNext()) {
                         String displayTitle = ((EventType) typeIterator.next()).getDisplayTitle();
                         Locale locale = Locale.getDefault();
-                        pc.i_2.l(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String lowerTitle = displayTitle.toLowerCase(locale);
-                        pc.i_2.l(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
                         titles.add(lowerTitle);
                     }
-                    EventType eventType = new EventType(null, calDAVCalendar.getDisplayName(), calDAVCalendar.getColor(), calDAVCalendar.getId(), calDAVCalendar.getDisplayName(), calDAVCalendar.getAccountName(), 0, 64, null);
+                    EventType eventType = new EventType(null, calDAVCalendar.getDisplayName(), calDAVCalendar.getColor(), calDAVCalendar.getId(), calDAVCalendar.getDisplayName(), calDAVCalendar.getAccountName(), 0);
                     // Every calendar's id is collected, whether or not it was added to the display
                     // list.
                     idList.add(Integer.valueOf(calDAVCalendar.getId()));
@@ -112,23 +115,23 @@ public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
                     if (calDAVCalendar.getId() == 2) {
                         homeActivity.pendingStartDate = calDAVCalendar.getAccountName();
                     }
-                    if (homeActivity.dayCount == 1 && homeActivity.pendingViewType != calDAVCalendar.getId() && !pc.i_2.b(homeActivity.pendingStartDate, calDAVCalendar.getAccountName())) {
+                    if (homeActivity.dayCount == 1 && homeActivity.pendingViewType != calDAVCalendar.getId() && !Intrinsics.areEqual(homeActivity.pendingStartDate, calDAVCalendar.getAccountName())) {
                         homeActivity.dayCount = 2;
                     }
                     Locale locale = Locale.getDefault();
-                    pc.i_2.l(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String lowerFullTitle = fullTitle.toLowerCase(locale);
-                    pc.i_2.l(lowerFullTitle, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerFullTitle, "this as java.lang.String).toLowerCase(locale)");
                     titles.add(lowerFullTitle);
                     AppDatabase.insertEventType(AppHelper.getDatabase(homeActivity), homeActivity, eventType);
                     // After the last calendar, store the collected ids and report completion.
-                    if (pc.i_2.b(calDAVCalendar, yc.p_2.e0(syncedList))) {
+                    if (Intrinsics.areEqual(calDAVCalendar, CollectionsKt.last(syncedList))) {
                         CalendarConfig config = AppHelper.getConfig(homeActivity);
                         // For example, ids 1 and 3 are stored as "1,3".
                         String joined = TextUtils.join(",", idList);
-                        pc.i_2.l(joined, "join(...)");
+                        Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
                         config.setSelectedCalendarIds(joined);
-                        doneCallback.a();
+                        doneCallback.invoke();
                         ca1.S("Splash Synced Calendar IDs ===============> ".concat(AppHelper.getConfig(homeActivity).getSyncedCalendarIds()));
                     }
                 }
@@ -142,33 +145,33 @@ public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
                     // Known titles are rebuilt from pendingPermissions on every pass and compared
                     // in lower case under the default locale.
                     Iterable<EventType> existingTypes = ((PermissionActivity) baseThemedActivity).pendingPermissions;
-                    Collection titles = new ArrayList(yc.l_2.X(existingTypes));
+                    Collection titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(existingTypes));
                     Iterator typeIterator = existingTypes.iterator();
                     while (typeIterator.hasNext()) {
                         String displayTitle = ((EventType) typeIterator.next()).getDisplayTitle();
                         Locale locale = Locale.getDefault();
-                        pc.i_2.l(locale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                         String lowerTitle = displayTitle.toLowerCase(locale);
-                        pc.i_2.l(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(lowerTitle, "this as java.lang.String).toLowerCase(locale)");
                         titles.add(lowerTitle);
                     }
                     Locale locale = Locale.getDefault();
-                    pc.i_2.l(locale, "getDefault(...)");
+                    Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                     String lowerFullTitle = fullTitle.toLowerCase(locale);
-                    pc.i_2.l(lowerFullTitle, "this as java.lang.String).toLowerCase(locale)");
+                    Intrinsics.checkNotNullExpressionValue(lowerFullTitle, "this as java.lang.String).toLowerCase(locale)");
                     // Only calendars whose title is not yet known become new event types.
                     if (!titles.contains(lowerFullTitle)) {
-                        EventType eventType = new EventType(null, ((CalDAVCalendar) list.get(i)).getDisplayName(), ((CalDAVCalendar) list.get(i)).getColor(), ((CalDAVCalendar) list.get(i)).getId(), ((CalDAVCalendar) list.get(i)).getDisplayName(), ((CalDAVCalendar) list.get(i)).getAccountName(), 0, 64, null);
+                        EventType eventType = new EventType(null, ((CalDAVCalendar) list.get(i)).getDisplayName(), ((CalDAVCalendar) list.get(i)).getColor(), ((CalDAVCalendar) list.get(i)).getId(), ((CalDAVCalendar) list.get(i)).getDisplayName(), ((CalDAVCalendar) list.get(i)).getAccountName(), 0);
                         syncedList.add(Integer.valueOf(((CalDAVCalendar) list.get(i)).getId()));
                         int id = ((CalDAVCalendar) list.get(i)).getId();
                         String accountName = ((CalDAVCalendar) list.get(i)).getAccountName();
-                        if (i == q6.f_2.x(list)) {
+                        if (i == CollectionsKt.getLastIndex(list)) {
                             if (i == 0) {
                                 // A calendar position is stored as a 1-based string, so index 0
                                 // becomes "1".
                                 AppHelper.getConfig((PermissionActivity) baseThemedActivity).setCalendarPosition("1");
                                 ((PermissionActivity) baseThemedActivity).resultCode = 1;
-                            } else if (pc.i_2.b(accountName, ((PermissionActivity) baseThemedActivity).lastRequestedPermission)) {
+                            } else if (Intrinsics.areEqual(accountName, ((PermissionActivity) baseThemedActivity).lastRequestedPermission)) {
                                 AppHelper.getConfig((PermissionActivity) baseThemedActivity).setCalendarPosition(String.valueOf(i + 1));
                             }
                         } else if (((PermissionActivity) baseThemedActivity).resultCode != 2) {
@@ -178,7 +181,7 @@ public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
                             // An account change before the next calendar moves resultCode from 0
                             // to 1, then to 2. For example, accounts A, A, B, C reach 1 at the
                             // A-to-B change and 2 at B-to-C.
-                            if (!pc.i_2.b(accountName, ((CalDAVCalendar) list.get(i + 1)).getAccountName())) {
+                            if (!Intrinsics.areEqual(accountName, ((CalDAVCalendar) list.get(i + 1)).getAccountName())) {
                                 if (((PermissionActivity) baseThemedActivity).resultCode == 0) {
                                     ((PermissionActivity) baseThemedActivity).resultCode = 1;
                                 } else {
@@ -187,23 +190,23 @@ public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
                             }
                         }
                         Locale titleLocale = Locale.getDefault();
-                        pc.i_2.l(titleLocale, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(titleLocale, "getDefault(...)");
                         String lowerNewTitle = fullTitle.toLowerCase(titleLocale);
-                        pc.i_2.l(lowerNewTitle, "this as java.lang.String).toLowerCase(locale)");
+                        Intrinsics.checkNotNullExpressionValue(lowerNewTitle, "this as java.lang.String).toLowerCase(locale)");
                         titles.add(lowerNewTitle);
                         AppDatabase.insertEventType(AppHelper.getDatabase((PermissionActivity) baseThemedActivity), (PermissionActivity) baseThemedActivity, eventType);
                         ca1.S("EventTypes to Store ========> " + eventType);
                         // This completion step sits inside the new-title branch, so it only runs
                         // when that calendar was not already known.
-                        if (i == q6.f_2.x(list)) {
+                        if (i == CollectionsKt.getLastIndex(list)) {
                             CalendarConfig config = AppHelper.getConfig((PermissionActivity) baseThemedActivity);
                             // Only the ids added during this run are stored as the selected ids.
                             String joined = TextUtils.join(",", syncedList);
-                            pc.i_2.l(joined, "join(...)");
+                            Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
                             config.setSelectedCalendarIds(joined);
                             ca1.S("------------------------> Display Event Types : " + AppHelper.getConfig((PermissionActivity) baseThemedActivity).getDisplayEventTypes() + " ");
                             ca1.S("Splash Calendars ===============> " + idList);
-                            doneCallback.a();
+                            doneCallback.invoke();
                             ca1.S("Splash Synced Calendar IDs ===============> ".concat(AppHelper.getConfig((PermissionActivity) baseThemedActivity).getSyncedCalendarIds()));
                         }
                     }
@@ -215,7 +218,7 @@ public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
     /**
      * Mode 0 constructor; the argument order differs from the mode 1 constructor below.
      */
-    public CalendarSyncAction(ArrayList syncedCalendars, HomeActivity homeActivity, List calendarList, ArrayList calendarIds, jd.a_2 doneCallback) {
+    public CalendarSyncAction(ArrayList syncedCalendars, HomeActivity homeActivity, List calendarList, ArrayList calendarIds, kotlin.jvm.functions.Function0 doneCallback) {
         super(0);
         this.mode = 0;
         this.syncedCalendars = syncedCalendars;
@@ -228,7 +231,7 @@ public final class CalendarSyncAction extends kd.h_2 implements jd.a_2 {
     /**
      * Mode 1 constructor; syncedCalendars should be a list that collects Integer ids.
      */
-    public CalendarSyncAction(List calendarList, PermissionActivity permissionActivity, ArrayList syncedCalendars, ArrayList calendarIds, jd.a_2 doneCallback) {
+    public CalendarSyncAction(List calendarList, PermissionActivity permissionActivity, ArrayList syncedCalendars, ArrayList calendarIds, kotlin.jvm.functions.Function0 doneCallback) {
         super(0);
         this.mode = 1;
         this.calendarList = calendarList;

@@ -8,7 +8,7 @@ import app.calendar.db.EventDao;
 import app.collections.ListUtils;
 import app.concurrent.BackgroundExecutor;
 import app.format.TextHelper;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.internal.AdapterHolder;
 import app.kotlin.internal.LambdaBase;
 import app.prefs2.AppHelper;

@@ -6,14 +6,14 @@ import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.models.CalDAVCalendar
 import com.gardatix.calendar.models.EventType
 import com.gardatix.calendar.views.activities.PermissionActivity
-import database.AppDatabase
+import app.data.AppDatabase
 import java.util.Locale
 
 class CalendarSyncLambda2(
     private val calendars: ArrayList<CalDAVCalendar>,
     private val activity: PermissionActivity
-) {
-    suspend fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Does nothing when calendars is empty, so no event types are added and no sync starts.
         if (calendars.isNotEmpty()) {
             // Titles are lowercased with the default locale so matching ignores case. The same
@@ -30,7 +30,7 @@ class CalendarSyncLambda2(
                         AppDatabase.insertEventType(
                             AppHelper.getAppDatabase(activity), activity,
                             EventType(
-                                id = null, title = displayName, color = color, backgroundColor = id, displayName = displayName, caldav_calendar_name = accountName
+                                id = null, title = displayName, color = color, caldavCalendarId = id, caldavDisplayName = displayName, caldavEmail = accountName
                             )
                         )
                         // Recording the new title stops two synced calendars with the same full

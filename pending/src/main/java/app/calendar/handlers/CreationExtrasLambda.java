@@ -4,12 +4,12 @@ package app.calendar.handlers;
  * Every index returns the owner's default view-model creation extras, through both a() and
  * getCreationExtras. The index only tells instances apart.
  */
-public final class CreationExtrasLambda extends kd.h_2 implements jd.a_2 {
+public final class CreationExtrasLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
-    public final androidx.activity.p_2 owner;
+    public final androidx.activity.ComponentActivity owner;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (index) {
             case 0:
                 return getCreationExtras();
@@ -30,35 +30,35 @@ public final class CreationExtrasLambda extends kd.h_2 implements jd.a_2 {
         return getCreationExtras();
     }
 
-    public final m1.b_2 getCreationExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getCreationExtras() {
         int i = index;
-        androidx.activity.p_2 componentActivity = owner;
+        androidx.activity.ComponentActivity componentActivity = owner;
         switch (i) {
             case 0:
-                m1.b_2 defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = componentActivity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
             case 1:
-                m1.b_2 defaultViewModelCreationExtras2 = componentActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras2 = componentActivity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras2;
             case 2:
-                m1.b_2 defaultViewModelCreationExtras3 = componentActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras3 = componentActivity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras3;
             case 3:
-                m1.b_2 defaultViewModelCreationExtras4 = componentActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras4 = componentActivity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras4;
             case 4:
-                m1.b_2 defaultViewModelCreationExtras5 = componentActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras5 = componentActivity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras5;
             case 5:
-                m1.b_2 defaultViewModelCreationExtras6 = componentActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras6 = componentActivity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras6;
             default:
-                m1.b_2 defaultViewModelCreationExtras7 = componentActivity.getDefaultViewModelCreationExtras();
+                androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras7 = componentActivity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras7;
         }
     }
 
-    public CreationExtrasLambda(androidx.activity.p_2 componentActivity, int i) {
+    public CreationExtrasLambda(androidx.activity.ComponentActivity componentActivity, int i) {
         super(0);
         this.index = i;
         this.owner = componentActivity;

@@ -1,6 +1,5 @@
 package app.calendar.handlers
 
-import app.callbacks.Action
 import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.models.CalDAVCalendar
 import com.gardatix.calendar.models.EventType
@@ -15,12 +14,12 @@ class EventTypeSyncLambda(
     private val activity: PermissionActivity,
     private val calendars: ArrayList<CalDAVCalendar>,
     private val selectedCalendars: ArrayList<CalDAVCalendar>,
-    private val onComplete: Action
-) {
+    private val onComplete: () -> Any?
+) : suspend () -> Unit {
     /**
      * onComplete is forwarded as is. This class never calls it itself.
      */
-    suspend fun invoke() {
+    override suspend fun invoke() {
         ca1.J(
             CalendarSyncAction(
                 eventTypes,

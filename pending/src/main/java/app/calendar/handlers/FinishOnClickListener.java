@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -19,11 +20,11 @@ public final class FinishOnClickListener implements View.OnClickListener {
         Activity permissionSettingInfoActivity = this.activity;
         switch (i) {
             case 0:
-                pc.i_2.m(permissionSettingInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionSettingInfoActivity, "this$0");
                 permissionSettingInfoActivity.finish();
                 return;
             default:
-                pc.i_2.m(permissionSettingInfoActivity, "this$0");
+                Intrinsics.checkNotNullParameter(permissionSettingInfoActivity, "this$0");
                 permissionSettingInfoActivity.finish();
                 return;
         }

@@ -10,7 +10,7 @@ import com.gardatix.calendar.views.activities.AddHolidaysNewActivity;
 import e0.IndexedComparator;
 import app.callbacks.Function0;
 import kd.Lambda;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.calendar.adapters.CountryListAdapter;
 import app.prefs2.AppHelper;
 import xc.Unit;

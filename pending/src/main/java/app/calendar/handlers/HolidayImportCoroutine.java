@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Assigns the fetched holiday events to an event type named by the response summary, creating the
  * type when none has that name.
  */
-public final class HolidayImportCoroutine extends dd.h_2 implements jd.l_2 {
+public final class HolidayImportCoroutine extends dd.h_2 implements kotlin.jvm.functions.Function1 {
     public final HolidayListActivity activity;
 
     public HolidayImportCoroutine(HolidayListActivity activity, bd.d_2 continuation) {
@@ -34,7 +34,7 @@ public final class HolidayImportCoroutine extends dd.h_2 implements jd.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        xc.i_2 unit = xc.i_2.a;
+        xc.i_2 unit = kotlin.Unit.INSTANCE;
         ((HolidayImportCoroutine) create((bd.d_2) obj)).invokeSuspend(unit);
         return unit;
     }
@@ -95,6 +95,6 @@ public final class HolidayImportCoroutine extends dd.h_2 implements jd.l_2 {
                 index2++;
             }
         }
-        return xc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -14,7 +15,7 @@ import app.prefs2.AppHelper;
 import app.tasks2.TaskRunner;
 import dialogs.YearSelectionDialog;
 import app.callbacks.l_2;
-import kd.h_2;
+import kotlin.jvm.internal.Lambda;
 import xc.i_2;
 
 /**
@@ -48,7 +49,7 @@ public final class HolidayListHandler extends h_2 implements l_2 {
             }
             case 2: {
                 EventResponse tempResponse = (EventResponse) value;
-                pc.i_2.j(tempResponse);
+                Intrinsics.checkNotNull(tempResponse);
                 activity.response = tempResponse;
                 break;
             }
@@ -67,18 +68,18 @@ public final class HolidayListHandler extends h_2 implements l_2 {
     public final void onEditClicked(View view) {
         switch (type) {
             case 0: {
-                pc.i_2.m(view , "it");
+                Intrinsics.checkNotNullParameter(view , "it");
                 activity.onBackClicked();
                 break;
             }
             default: {
-                pc.i_2.m(view , "it");
+                Intrinsics.checkNotNullParameter(view , "it");
                 int weekStart = activity.weekStart;
                 ArrayList logTags = activity.logTags;
                 // The title comes from the response stored by type 2, so a response must be set
                 // before the edit button is tapped.
                 String dialogTitle = activity.response.getDescription();
-                pc.i_2.j(dialogTitle);
+                Intrinsics.checkNotNull(dialogTitle);
 
                 // The dialog gets the current week start and the stored years.
                 HolidayYearSelector holidayYearSelector = new HolidayYearSelector(activity, 0);
@@ -93,7 +94,7 @@ public final class HolidayListHandler extends h_2 implements l_2 {
         switch (type) {
             case 3: {
                 ArrayList years = list;
-                pc.i_2.m(years , "years");
+                Intrinsics.checkNotNullParameter(years , "years");
                 // An empty year list leaves the stored years as they are instead of clearing them.
                 if (!years.isEmpty()) {
                     activity.logTags.clear();
@@ -104,13 +105,13 @@ public final class HolidayListHandler extends h_2 implements l_2 {
             }
             default: {
                 ArrayList it = list;
-                pc.i_2.j(it);
+                Intrinsics.checkNotNull(it);
                 // An empty event list likewise leaves the screen unchanged.
                 if (!it.isEmpty()) {
                     Integer importStatus = HolidayListActivity.DEFAULT_INT;
                     int importIdentifier = importStatus;
                     ImageView pickupLocation = activity.getBinding().layoutToolbar.imageViewEdit;
-                    pc.i_2.l(pickupLocation , "imageViewEdit");
+                    Intrinsics.checkNotNullExpressionValue(pickupLocation , "imageViewEdit");
                     ca1.l(pickupLocation);
                     // The events are replaced, not appended, before the coroutines and the item
                     // list read them.

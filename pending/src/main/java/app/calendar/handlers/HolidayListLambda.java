@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -16,7 +17,7 @@ import app.calendar.adapters.ColorHolidayAdapter;
 
 // Shape varies by `kind` (0 and 1 = click handlers, else = search query over the
 // country list, filtering holidayAdapter items).
-public final class HolidayListLambda extends kd.h_2 implements jd.l_2 {
+public final class HolidayListLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AddHolidaysActivity activity;
     /**
@@ -27,11 +28,11 @@ public final class HolidayListLambda extends kd.h_2 implements jd.l_2 {
         AddHolidaysActivity addHolidaysActivity = this.activity;
         switch (i) {
             case 0:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 addHolidaysActivity.onBackClicked();
                 return;
             default:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 addHolidaysActivity.onSaveClicked();
                 return;
         }
@@ -41,14 +42,14 @@ public final class HolidayListLambda extends kd.h_2 implements jd.l_2 {
      * mismatched argument fails the cast.
      */
     @Override public Object invoke(Object p) {
-        xc.i_2 r = xc.i_2.a;
+        xc.i_2 r = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: case 1:
                 handleClick((View) p);
                 return r;
             default:
                 String str = (String) p;
-                pc.i_2.m(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 AddHolidaysActivity addHolidaysActivity = this.activity;
                 ArrayList<HolidayModel> countries = addHolidaysActivity.countryList;
                 ArrayList<HolidayModel> filtered = new ArrayList<>();
@@ -60,7 +61,7 @@ public final class HolidayListLambda extends kd.h_2 implements jd.l_2 {
                 ColorHolidayAdapter colorHolidayAdapter = addHolidaysActivity.holidayAdapter;
                 // holidayAdapter must be set before the first search, or this throws.
                 if (colorHolidayAdapter == null) {
-                    pc.i_2.H("holidayAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("holidayAdapter");
                     throw null;
                 }
                 // The adapter gets its own copy of the filtered list.
@@ -70,23 +71,23 @@ public final class HolidayListLambda extends kd.h_2 implements jd.l_2 {
                 // and shows the no-results text and image. A non-empty result does the reverse.
                 if (new ArrayList(filtered).isEmpty()) {
                     View view = addHolidaysActivity.getBinding().recyclerViewCountries;
-                    pc.i_2.l(view, "recyclerViewCountries");
+                    Intrinsics.checkNotNullExpressionValue(view, "recyclerViewCountries");
                     view.setVisibility(4);
                     RegularTextView regularTextView = addHolidaysActivity.getBinding().textViewNoSearchResultFound;
-                    pc.i_2.l(regularTextView, "textViewNoSearchResultFound");
+                    Intrinsics.checkNotNullExpressionValue(regularTextView, "textViewNoSearchResultFound");
                     ca1.l(regularTextView);
                     ImageView imageView = addHolidaysActivity.getBinding().imageViewNoSearchResults;
-                    pc.i_2.l(imageView, "imageViewNoSearchResults");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageViewNoSearchResults");
                     ca1.l(imageView);
                 } else {
                     RecyclerView recyclerView = addHolidaysActivity.getBinding().recyclerViewCountries;
-                    pc.i_2.l(recyclerView, "recyclerViewCountries");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewCountries");
                     ca1.l(recyclerView);
                     RegularTextView regularTextView2 = addHolidaysActivity.getBinding().textViewNoSearchResultFound;
-                    pc.i_2.l(regularTextView2, "textViewNoSearchResultFound");
+                    Intrinsics.checkNotNullExpressionValue(regularTextView2, "textViewNoSearchResultFound");
                     regularTextView2.setVisibility(4);
                     ImageView imageView = addHolidaysActivity.getBinding().imageViewNoSearchResults;
-                    pc.i_2.l(imageView, "imageViewNoSearchResults");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "imageViewNoSearchResults");
                     imageView.setVisibility(4);
                 }
                 // These names are only used for the log line below.

@@ -10,7 +10,7 @@ import importer.ImportResult;
 
 // Background task: gets an event type id, runs the import with it and posts the
 // result back to the activity on the UI thread.
-public final class HolidayLoadTask extends kd.h_2 implements jd.a_2 {
+public final class HolidayLoadTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AddHolidaysActivity activity;
     public final String name;
     public final int mode;
@@ -29,7 +29,7 @@ public final class HolidayLoadTask extends kd.h_2 implements jd.a_2 {
         ArrayList<Integer> reminders = q6.f_2.b(new Integer[]{-1, -1, -1});
         ImportResult result = importer.importEvents(label, eventTypeId, reminders);
         addHolidaysActivity.runOnUiThread(new g.s0_2(21, result, addHolidaysActivity));
-        return xc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
     public HolidayLoadTask(int i, AddHolidaysActivity addHolidaysActivity, String str, String str2) { super(0); this.activity = addHolidaysActivity; this.name = str; this.mode = i; this.label = str2; }
 }

@@ -8,7 +8,7 @@ import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.views.activities.AddHolidaysActivity;
 
 import app.calendar.adapters.ColorHolidayAdapter;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 import converters.Converters;
 import core.Unit;

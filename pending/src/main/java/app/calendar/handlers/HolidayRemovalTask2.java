@@ -11,7 +11,7 @@ import app.prefs2.AppHelper;
 import java.util.Objects;
 
 // Deletes the stored events that belong to the selected holiday calendar.
-public final class HolidayRemovalTask2 extends dd.h_2 implements jd.l_2 {
+public final class HolidayRemovalTask2 extends dd.h_2 implements kotlin.jvm.functions.Function1 {
     public final HolidayListActivity activity;
 
     public HolidayRemovalTask2(HolidayListActivity holidayListActivity, bd.d_2 continuation) {
@@ -30,7 +30,7 @@ public final class HolidayRemovalTask2 extends dd.h_2 implements jd.l_2 {
      */
     @Override
     public final Object invoke(Object p1) {
-        xc.i_2 unit = xc.i_2.a;
+        xc.i_2 unit = kotlin.Unit.INSTANCE;
         ((HolidayRemovalTask2) create((bd.d_2) p1)).invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class HolidayRemovalTask2 extends dd.h_2 implements jd.l_2 {
         HolidayListActivity holidayListActivity = this.activity;
         String string = holidayListActivity.getString(R.string.holidays_removed_from_calendar);
         ca1.Q(1, holidayListActivity, string, true);
-        return xc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

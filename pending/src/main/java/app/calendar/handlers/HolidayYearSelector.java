@@ -9,7 +9,7 @@ import app.context.CoroutineContextElement;
 import app.context.CoroutineContextKey;
 import app.callbacks.Function2;
 import kd.Lambda;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.calendar.CalendarViewModel;
 import td.BaseJob;
 import td.ChildHandle;

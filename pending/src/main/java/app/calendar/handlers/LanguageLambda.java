@@ -3,7 +3,7 @@ package app.calendar.handlers;
 import android.view.View;
 
 import app.callbacks.ResultCallback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.internal.LambdaBase;
 
 import com.gardatix.calendar.views.activities.LanguageActivity;

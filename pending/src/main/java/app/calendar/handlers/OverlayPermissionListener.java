@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AppOpsManager;
 import android.content.Intent;
 import android.os.Build;
@@ -19,8 +20,8 @@ public final class OverlayPermissionListener implements AppOpsManager.OnOpChange
 
     @Override
     public final void onOpChanged(String str, String str2) {
-        pc.i_2.m(str, "str");
-        pc.i_2.m(str2, "str2");
+        Intrinsics.checkNotNullParameter(str, "str");
+        Intrinsics.checkNotNullParameter(str2, "str2");
         AppOpsManager appOpsManager = this.appOpsManager;
         PermissionActivity activity = this.activity;
 
@@ -35,10 +36,10 @@ public final class OverlayPermissionListener implements AppOpsManager.OnOpChange
         // Watching stops before the restart, so a later change cannot restart the activity again.
         appOpsManager.stopWatchingMode(this);
         // On the one manufacturer named here, watching stops but the activity is not restarted.
-        boolean isNotXiaomi = !pc.i_2.b(Build.MANUFACTURER, "Xiaomi");
+        boolean isNotXiaomi = !Intrinsics.areEqual(Build.MANUFACTURER, "Xiaomi");
         if (isNotXiaomi) {
             Intent intent = activity.getIntent();
-            pc.i_2.l(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             // Transitions are zeroed on both sides of finish and start, so the restart shows no
             // animation.
             activity.overridePendingTransition(0, 0);

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Id 0 asks for the phone-state permission. Any other id switches CalDAV sync on and may start a
  * calendar sync.
  */
-public final class PermissionActivityRunnable extends kd.h_2 implements jd.a_2 {
+public final class PermissionActivityRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int $r8$classId;
     public final PermissionActivity this$0;
 
@@ -21,14 +21,14 @@ public final class PermissionActivityRunnable extends kd.h_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
                 runAction();
-                return xc.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 runAction();
-                return xc.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
@@ -36,7 +36,6 @@ public final class PermissionActivityRunnable extends kd.h_2 implements jd.a_2 {
         switch (this.$r8$classId) {
             case 0:
                 PermissionActivity permissionActivity = this.this$0;
-                int stable = PermissionActivity.$stable;
                 permissionActivity.requestPhoneStatePermission();
                 return;
             default:
@@ -49,7 +48,7 @@ public final class PermissionActivityRunnable extends kd.h_2 implements jd.a_2 {
                 // the config asks for a sync. Otherwise nothing more happens after the flag and
                 // event types are set.
                 if (!calendarIds.isEmpty() || AppHelper.getConfig(this.this$0).shouldSyncCalendars()) {
-                    ca1.I(new CalendarSyncLambda2(calendarIds, this.this$0, null));
+                    ca1.I(new CalendarSyncLambda2(calendarIds, this.this$0));
                     return;
                 }
                 return;

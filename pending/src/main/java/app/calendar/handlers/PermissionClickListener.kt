@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat
 import com.gardatix.calendar.MyApplication
 import com.gardatix.calendar.views.activities.PermissionActivity
 import permissions.OverlayPermissionPoller
-import utils.AppUtils
+import app.prefs2.AppHelper as AppUtils
 
 /**
  * Click handler for the permission screen. Mode 0 goes through the full-screen intent, overlay and
@@ -37,12 +37,12 @@ class PermissionClickListener(
                 val isOnline =
                     connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
                 if (isOnline && AppUtils.getPrefs(activity).launchCount == 0) {
-                    MyApplication().also { it.loadNativeAd(activity) }
+                    MyApplication.loadNativeAd(activity)
                 }
                 Log.w(activity.logTag, "checkForOverlayPermission: ${Settings.canDrawOverlays(activity)}")
                 // Permissions are checked in a fixed order: full-screen intent, then overlay, then
                 // exact alarm. Each click therefore acts on the first missing one only.
-                if (activity.fullScreenIntentManager.hasPermission()) {
+                if (activity.fullScreenIntentPermissionManager.hasPermission()) {
                     if (Settings.canDrawOverlays(activity)) {
                         if (AppUtils.hasExactAlarmPermission(activity)) {
                             if (!activity.needsAutoStartPermission()) {
@@ -67,14 +67,14 @@ class PermissionClickListener(
                         val mainLooper = Looper.myLooper()!!
                         // Uses the calling thread's looper, so onClick must run on a thread that
                         // has one. The runnable fires one second after settings is launched.
-                        Handler(mainLooper).postDelayed(PermissionDelayedRunnable(activity, 0), 1000)
+                        Handler(mainLooper).postDelayed(PermissionDelayedAction(activity, 0), 1000)
                     }
                 } else {
                     // Open the full-screen intent settings and start the poller thread
-                    val manager = activity.fullScreenIntentManager
+                    val manager = activity.fullScreenIntentPermissionManager
                     // These flags are set before settings opens, so the poller and the result
                     // handler see the waiting state from the start.
-                    manager.isWaiting = true
+                    manager.waitingForResult = true
                     manager.isHandled = false
                     manager.isPolling = true
                     val host = manager.activity
@@ -92,7 +92,7 @@ class PermissionClickListener(
                     val isOnline =
                         connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
                     if (isOnline && AppUtils.getPrefs(activity).launchCount == 0) {
-                        MyApplication().also { it.loadNativeAd(activity) }
+                        MyApplication.loadNativeAd(activity)
                     }
                 }
                 // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions go

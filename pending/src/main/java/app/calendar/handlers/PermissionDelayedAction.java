@@ -21,16 +21,15 @@ public final class PermissionDelayedAction implements Runnable {
     int opId = this.opId;
     PermissionActivity activity =this.activity;
         switch (opId) {
-            case 0: int defaultFlag = PermissionActivity.DEFAULT_FLAG;
+            case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                MyApplication myApplication = new MyApplication();
                 // The static flag is set before startActivity, so it is already true when the
                 // settings-info screen is launched.
                 MyApplication.openAdHidden = true;
                 Intent intent = new Intent(activity, PermissionSettingInfoActivity.class);
                 activity.startActivity(intent);
                 break;
-            default: defaultFlag = PermissionActivity.DEFAULT_FLAG;
+            default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.moveToNextScreen();
         }

@@ -10,6 +10,5 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultFlag = PermissionActivity.DEFAULT_FLAG;
     }
 }

@@ -3,49 +3,46 @@ package app.calendar.handlers;
 import android.provider.Settings;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.a70;
+import com.google.android.ump.FormError;
 import com.gardatix.calendar.views.activities.PermissionActivity;
 
 import ads.ConsentCallback;
 import ads.ConsentManager;
-import helpers.SharedPrefsStore;
-import utils.AppUtils;
-import d.b_2;
-import d.c_2;
+import app.events.CalendarConfig;
+import app.prefs2.AppHelper;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles the consent form result and the activity results of the permission screen.
  */
-public final class PermissionResultHandler implements ConsentCallback, c_2 {
+public final class PermissionResultHandler implements ConsentCallback, ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final PermissionActivity activity;
 
     @Override
-    public final void onComplete(a70 formError) {
-        int defaultFlag = PermissionActivity.DEFAULT_FLAG;
+    public final void onComplete(FormError formError) {
         PermissionActivity permissionActivity = this.activity;
         if (formError != null) {
-            Log.e("msg", formError.z + ": " + formError.A);
+            Log.e("msg", formError.getErrorCode() + ": " + formError.getMessage());
         }
-        SharedPrefsStore config = AppUtils.getConfig(permissionActivity);
-        ConsentManager consentManager = permissionActivity.consentManager;
+        CalendarConfig config = AppHelper.getConfig(permissionActivity);
+        ConsentManager consentManager = permissionActivity.googleMobileAdsConsentManager;
         config.setConsentRequired(consentManager.isConsentRequired());
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int currentMode = this.mode;
         PermissionActivity permissionActivity = this.activity;
         switch (currentMode) {
             case 1: {
-                int defaultFlag = PermissionActivity.DEFAULT_FLAG;
-                permissionActivity.moveToNextScreen();
+                        permissionActivity.moveToNextScreen();
                 return;
             }
             case 2: {
-                int defaultFlag = PermissionActivity.DEFAULT_FLAG;
-                if (Settings.canDrawOverlays(permissionActivity)) {
-                    if (!AppUtils.isMiuiPermissionGranted(permissionActivity)) {
+                        if (Settings.canDrawOverlays(permissionActivity)) {
+                    if (!AppHelper.isMiuiPermissionGranted(permissionActivity)) {
                         permissionActivity.openMiuiPermissionEditor();
                         return;
                     } else if (!permissionActivity.needsAutoStartPermission()) {
@@ -56,7 +53,7 @@ public final class PermissionResultHandler implements ConsentCallback, c_2 {
                         return;
                     }
                 }
-                if (!AppUtils.isMiuiPermissionGranted(permissionActivity)) {
+                if (!AppHelper.isMiuiPermissionGranted(permissionActivity)) {
                     permissionActivity.openMiuiPermissionEditor();
                     return;
                 } else if (!permissionActivity.needsAutoStartPermission()) {
@@ -68,14 +65,13 @@ public final class PermissionResultHandler implements ConsentCallback, c_2 {
                 }
             }
             default: {
-                b_2 result = (b_2) obj;
-                int defaultFlag = PermissionActivity.DEFAULT_FLAG;
-                // -1 is Activity.RESULT_OK. Either way the outcome is only logged, and the flow
+                ActivityResult result = (ActivityResult) obj;
+                        // -1 is Activity.RESULT_OK. Either way the outcome is only logged, and the flow
                 // continues to the auto-start check.
-                if (result.z == -1) {
-                    Log.w("msg", "PermissionTag Mi permissionForResult true " + AppUtils.isMiuiPermissionGranted(permissionActivity));
+                if (result.getResultCode() == -1) {
+                    Log.w("msg", "PermissionTag Mi permissionForResult true " + AppHelper.isMiuiPermissionGranted(permissionActivity));
                 } else {
-                    Log.w("msg", "PermissionTag Mi permissionForResult false " + AppUtils.isMiuiPermissionGranted(permissionActivity));
+                    Log.w("msg", "PermissionTag Mi permissionForResult false " + AppHelper.isMiuiPermissionGranted(permissionActivity));
                 }
                 if (!permissionActivity.needsAutoStartPermission()) {
                     permissionActivity.openAutoStartSettings();

@@ -8,14 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.MultiFunction;
-import qc.AppConfig;
+import app.events.CalendarConfig;
+import kotlin.collections.CollectionsKt;
 import app.prefs2.AppHelper;
 
 /**
  * Index 0 follows the check on create, 1 and the default index follow an earlier request, and 2
  * follows the READ_CALENDAR request.
  */
-public final class PermissionResultHandler2 extends kd.h_2 implements jd.l_2 {
+public final class PermissionResultHandler2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final PermissionActivity activity;
 
@@ -47,8 +48,8 @@ public final class PermissionResultHandler2 extends kd.h_2 implements jd.l_2 {
                     AppHelper.getConfig(activity).getCalendarSyncState();
                     ArrayList eventTypesList = AppHelper.getCalendarHelper(activity).getCalendars("", true);
                     // The calendars are sorted by the three keys, in the order given.
-                    List sortedList = yc.p_2.i0(bc1.b(MultiFunction.calendarDefaultKey, SortKeySelector.ACCOUNT_NAME_SELECTOR, SortKeySelector.DISPLAY_NAME_SELECTOR), eventTypesList);
-                    AppConfig config = AppHelper.getConfig(activity);
+                    List sortedList = CollectionsKt.sortedWith(eventTypesList, bc1.b(MultiFunction.calendarDefaultKey, SortKeySelector.ACCOUNT_NAME_SELECTOR, SortKeySelector.DISPLAY_NAME_SELECTOR));
+                    CalendarConfig config = AppHelper.getConfig(activity);
                     int size = eventTypesList.size();
                     // The total calendar count is stored before the sync decision, whichever
                     // branch runs.
@@ -58,9 +59,9 @@ public final class PermissionResultHandler2 extends kd.h_2 implements jd.l_2 {
                     if (AppHelper.getConfig(activity).getSyncedCalendars().length() == 0) {
                         ArrayList events = new ArrayList<>();
                         ca1.S("EventTypes List ========> " + activity.eventTypes);
-                        kd.u_2.j(td.o0_2.z, td.f0_2.a, new EventTypeSyncLambda(sortedList, activity, events, eventTypesList, permissionActivityRunnable, null), 2);
+                        ca1.I(new EventTypeSyncLambda(sortedList, activity, events, eventTypesList, permissionActivityRunnable));
                     } else {
-                        activity.runOnUiThread(new OverlayPermissionRetry(activity, 1));
+                        activity.runOnUiThread(new PermissionDelayedAction(activity, 1));
                     }
                     return;
                 } else {
@@ -97,7 +98,7 @@ public final class PermissionResultHandler2 extends kd.h_2 implements jd.l_2 {
                 onPermissionResult(((Boolean) obj).booleanValue());
                 break;
         }
-        return xc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public PermissionResultHandler2(PermissionActivity permissionActivity, int i) {

@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import java.util.List;
 
 import app.calendar.adapters.CountryListAdapter;
 import app.callbacks.l_2;
-import kd.h_2;
+import kotlin.jvm.internal.Lambda;
 import xc.i_2;
 
 /**
@@ -52,7 +53,7 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
             }
             default: {
                 String query = (String) value;
-                pc.i_2.m(query , "it");
+                Intrinsics.checkNotNullParameter(query , "it");
                 AddHolidaysNewActivity addHolidaysNewActivity = activity;
                 Iterable countries = addHolidaysNewActivity.countryList;
                 Collection collection = new ArrayList();
@@ -61,14 +62,14 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
                 for (Object element : countries) {
                     Country country = (Country) element;
                     String text = country.getCountryName();
-                    pc.i_2.j(text);
+                    Intrinsics.checkNotNull(text);
                     if (rd.l_2.O(text, query, true))
                         collection.add(element);
                 }
                 ArrayList filteredCountries = (ArrayList) collection;
                 CountryListAdapter adapter = addHolidaysNewActivity.listAdapter;
                 if (adapter == null) {
-                    pc.i_2.H("countryAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("countryAdapter");
                     throw null;
                 }
                 // The adapter gets its own copy of the matches, and the whole list is redrawn.
@@ -79,23 +80,23 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
                 // other branch hides the no-results text and image the same way.
                 if (filteredCountries1.isEmpty()) {
                     MyRecyclerView countriesListView = addHolidaysNewActivity.getBinding().recyclerViewCountries;
-                    pc.i_2.l(countriesListView, "recyclerViewCountries");
+                    Intrinsics.checkNotNullExpressionValue(countriesListView, "recyclerViewCountries");
                     countriesListView.setVisibility(4);
                     RegularTextView emptyListTextView = addHolidaysNewActivity.getBinding().textViewNoSearchResultFound;
-                    pc.i_2.l(emptyListTextView, "textViewNoSearchResultFound");
+                    Intrinsics.checkNotNullExpressionValue(emptyListTextView, "textViewNoSearchResultFound");
                     ca1.l(emptyListTextView);
                     ImageView emptyListImageView = addHolidaysNewActivity.getBinding().imageViewNoSearchResults;
-                    pc.i_2.l(emptyListImageView, "imageViewNoSearchResults");
+                    Intrinsics.checkNotNullExpressionValue(emptyListImageView, "imageViewNoSearchResults");
                     ca1.l(emptyListImageView);
                 } else {
                     MyRecyclerView countriesListView = addHolidaysNewActivity.getBinding().recyclerViewCountries;
-                    pc.i_2.l(countriesListView, "recyclerViewCountries");
+                    Intrinsics.checkNotNullExpressionValue(countriesListView, "recyclerViewCountries");
                     ca1.l(countriesListView);
                     View emptyListTextView = addHolidaysNewActivity.getBinding().textViewNoSearchResultFound;
-                    pc.i_2.l(emptyListTextView, "textViewNoSearchResultFound");
+                    Intrinsics.checkNotNullExpressionValue(emptyListTextView, "textViewNoSearchResultFound");
                     emptyListTextView.setVisibility(4);
                     ImageView emptyListImageView = addHolidaysNewActivity.getBinding().imageViewNoSearchResults;
-                    pc.i_2.l(emptyListImageView, "imageViewNoSearchResults");
+                    Intrinsics.checkNotNullExpressionValue(emptyListImageView, "imageViewNoSearchResults");
                     emptyListImageView.setVisibility(4);
                 }
                 Iterable iterable = filteredCountries1;
@@ -120,24 +121,24 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
         AddHolidaysNewActivity addHolidaysNewActivity;
         switch (type) {
             case 0: {
-                pc.i_2.m(view , "it");
+                Intrinsics.checkNotNullParameter(view , "it");
                 addHolidaysNewActivity = activity;
                 addHolidaysNewActivity.onBackClicked();
                 break;
             }
             case 1: {
-                pc.i_2.m(view , "it");
+                Intrinsics.checkNotNullParameter(view , "it");
                 // The end icon's tag holds the mode. "search" means the field is closed, so a tap
                 // opens it and sets the tag to "" with a close icon. Any other tag closes the
                 // field and sets "search" again.
-                if (pc.i_2.b(activity.getBinding().layoutToolbar.imageViewEndIcon.getTag(), "search")) {
+                if (Intrinsics.areEqual(activity.getBinding().layoutToolbar.imageViewEndIcon.getTag(), "search")) {
                     activity.getBinding().layoutToolbar.imageViewEndIcon.setImageResource(R.drawable.ic_close);
                     activity.getBinding().layoutToolbar.imageViewEndIcon.setTag("");
                     EditText holidaysSearchEditText = activity.getBinding().layoutToolbar.editTextSearch;
-                    pc.i_2.l(holidaysSearchEditText , "editTextSearch");
+                    Intrinsics.checkNotNullExpressionValue(holidaysSearchEditText , "editTextSearch");
                     ca1.l(holidaysSearchEditText);
                     ImageView iconLeft = activity.getBinding().layoutToolbar.imageViewStartIcon;
-                    pc.i_2.l(iconLeft , "imageViewStartIcon");
+                    Intrinsics.checkNotNullExpressionValue(iconLeft , "imageViewStartIcon");
                     ca1.l(iconLeft);
                     // Each mode change builds a fresh adapter over the full countryList, so a
                     // filter from the last search is not carried over; it is attached on the UI
@@ -145,7 +146,7 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
                     activity.listAdapter = new CountryListAdapter(activity, activity.countryList, activity);
                     activity.runOnUiThread(new AddHolidaysRunnable(activity, 0));
                     EditText holidaysSearchEditText1 = activity.getBinding().layoutToolbar.editTextSearch;
-                    pc.i_2.l(holidaysSearchEditText1 , "editTextSearch");
+                    Intrinsics.checkNotNullExpressionValue(holidaysSearchEditText1 , "editTextSearch");
                     dc1.u(activity, holidaysSearchEditText1);
                     // Both branches schedule HolidayDataLoader with 50: type 1 when opening, type
                     // 2 when closing.
@@ -159,13 +160,13 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
                     activity.getBinding().layoutToolbar.editTextSearch.setText("");
                     ca1.H(50, new HolidayDataLoader(activity, 2));
                     EditText holidaysSearchEditText2 = activity.getBinding().layoutToolbar.editTextSearch;
-                    pc.i_2.l(holidaysSearchEditText2 , "editTextSearch");
+                    Intrinsics.checkNotNullExpressionValue(holidaysSearchEditText2 , "editTextSearch");
                     ca1.j(holidaysSearchEditText2);
                     ImageView iconLeft = activity.getBinding().layoutToolbar.imageViewStartIcon;
-                    pc.i_2.l(iconLeft , "imageViewStartIcon");
+                    Intrinsics.checkNotNullExpressionValue(iconLeft , "imageViewStartIcon");
                     ca1.l(iconLeft);
                     EditText holidaysSearchEditText3 = activity.getBinding().layoutToolbar.editTextSearch;
-                    pc.i_2.l(holidaysSearchEditText3 , "editTextSearch");
+                    Intrinsics.checkNotNullExpressionValue(holidaysSearchEditText3 , "editTextSearch");
                     dc1.o(activity, holidaysSearchEditText3);
                 }
             }

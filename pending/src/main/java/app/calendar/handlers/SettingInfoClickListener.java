@@ -10,7 +10,6 @@ import com.gardatix.calendar.views.activities.PermissionSettingInfoActivity;
 public final class SettingInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        // Only reads the activity's static state; the click has no other effect.
-        int state = PermissionSettingInfoActivity.DEFAULT_STATE;
+        // Taps on the card are taken here, so they do not close the screen.
     }
 }

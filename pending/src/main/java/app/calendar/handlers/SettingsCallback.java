@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.provider.Settings;
 import android.util.Log;
@@ -37,7 +38,7 @@ public final class SettingsCallback implements ConsentCallback, c_2 {
     public final void onComplete(a70 error) {
         androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
         SettingsActivity settingsActivity = activity;
-        pc.i_2.m(settingsActivity , "this$0");
+        Intrinsics.checkNotNullParameter(settingsActivity , "this$0");
 
         // An error is only logged; the consent flag and the revoke row are still updated after it.
         if (error != null) {
@@ -66,7 +67,7 @@ public final class SettingsCallback implements ConsentCallback, c_2 {
                 settingsBinding.dividerConsentRevoke.setVisibility(View.GONE);
             }
         } else {
-            pc.i_2.H("googleMobileAdsConsentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
         }
     }
@@ -79,7 +80,7 @@ public final class SettingsCallback implements ConsentCallback, c_2 {
                 activityResult = (b_2) obj;
                 androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
                 SettingsActivity settingsActivity = activity;
-                pc.i_2.m(settingsActivity , "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity , "this$0");
                 // Only RESULT_OK reads the overlay permission again, and the toggle follows
                 // Settings.canDrawOverlays, so it can still end up unchecked. A cancel leaves the
                 // toggle unchanged.
@@ -92,7 +93,7 @@ public final class SettingsCallback implements ConsentCallback, c_2 {
                 activityResult = (b_2) obj;
                 androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
                 SettingsActivity settingsActivity = activity;
-                pc.i_2.m(settingsActivity , "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity , "this$0");
                 // The result code alone decides here: RESULT_OK stores and shows granted, and any
                 // other code, cancel included, stores and shows not granted.
                 if (activityResult.z == Activity.RESULT_OK) {

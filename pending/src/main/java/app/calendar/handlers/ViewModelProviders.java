@@ -1,18 +1,18 @@
 package app.calendar.handlers;
 
-import app.callbacks.a_2;
-import kd.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Even modes up to 12 supply the owner's default view model factory,
  * all other modes its view model store.
  */
-public final class ViewModelProviders extends h_2 implements a_2 {
+public final class ViewModelProviders extends Lambda implements Function0 {
     public final int mode;
-    public final androidx.activity.p_2 owner;
+    public final androidx.activity.ComponentActivity owner;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return factoryProvider();
@@ -48,9 +48,9 @@ public final class ViewModelProviders extends h_2 implements a_2 {
     /**
      * Every branch returns the same factory; the mode only picks which branch runs.
      */
-    public final androidx.lifecycle.a1_2 factoryProvider() {
+    public final androidx.lifecycle.ViewModelProvider.Factory factoryProvider() {
         int currentMode = this.mode;
-        androidx.activity.p_2 activity = this.owner;
+        androidx.activity.ComponentActivity activity = this.owner;
         switch (currentMode) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();
@@ -72,9 +72,9 @@ public final class ViewModelProviders extends h_2 implements a_2 {
     /**
      * Every branch returns the same store; the mode only picks which branch runs.
      */
-    public final androidx.lifecycle.c1_2 storeProvider() {
+    public final androidx.lifecycle.ViewModelStore storeProvider() {
         int currentMode = this.mode;
-        androidx.activity.p_2 activity = this.owner;
+        androidx.activity.ComponentActivity activity = this.owner;
         switch (currentMode) {
             case 1:
                 return activity.getViewModelStore();
@@ -96,7 +96,7 @@ public final class ViewModelProviders extends h_2 implements a_2 {
     /**
      * The owner is queried on each call to a(); neither the factory nor the store is cached here.
      */
-    public ViewModelProviders(androidx.activity.p_2 activity, int mode) {
+    public ViewModelProviders(androidx.activity.ComponentActivity activity, int mode) {
         super(0);
         this.mode = mode;
         this.owner = activity;

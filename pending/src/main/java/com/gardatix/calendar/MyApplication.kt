@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import base.ApplicationSupport
-import base.BaseApplication
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 
 import app.calendar.AppOpenAdManager
 import app.calendar.FullScreenCallback
@@ -55,7 +55,7 @@ import app.tasks2.TaskRunner
  * Application that remembers started activities and shows an app open ad when the process returns
  * to the foreground.
  */
-class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
+class MyApplication : MultiDexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     @JvmField
     val tag = "MyApplication"
@@ -197,7 +197,7 @@ class MyApplication : BaseApplication(), Application.ActivityLifecycleCallbacks,
         // Assigned only after ad setup, so syncRemoteConfigToPrefs must not run before this point.
         instance = this
 
-        ApplicationSupport.install(this)
+        MultiDex.install(this)
 
         FirebaseApp
             .initializeApp(this)

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.ActivityCompat
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.gardatix.calendar.MyApplication
-import ads.AdConfig
+import app.ads.AdConfig
 import app.ads.BannerAdLoader
 import analytics.AnalyticsLogger
 import app.binding.LayoutBindingBase
@@ -31,8 +31,10 @@ import app.calendar.handlers.PermissionDialogClickListener
 import app.calendar.handlers.PermissionResultHandler
 import app.calendar.handlers.PermissionResultHandler2
 import app.prefs2.AppHelper
-import app.tasks2.ThemeManager
-import utils.AppUtils
+import com.gardatix.calendar.models.EventType
+import app.prefs2.AppHelper as AppUtils
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
 
 class PermissionActivity : BaseThemedActivity() {
 
@@ -71,6 +73,16 @@ class PermissionActivity : BaseThemedActivity() {
 
     var currentPermission = ""
 
+    /** The event types already stored, read before device calendars are added as types. */
+    var pendingPermissions = ArrayList<EventType>()
+    var eventTypes = ArrayList<EventType>()
+    var lastRequestedPermission = ""
+
+    /** The permission chain ended (granted or not): show what is still missing, or move on. */
+    fun proceed() = updateViewState()
+
+    fun handleCalendarDenied() = updateViewState()
+
     /**
      * Request code for READ_PHONE_STATE. onRequestPermissionsResult chains a grant here into the
      * WRITE_CALENDAR request under code 222.
@@ -84,11 +96,11 @@ class PermissionActivity : BaseThemedActivity() {
 
         // Only these two theme names turn night mode off. Any other name, including an unset one,
         // forces night mode.
-        if (AppHelper.getInstance(this).getThemeName() == "theme_light_blue" ||
-            AppHelper.getInstance(this).getThemeName() == "theme_light_orange") {
-            ThemeManager.setThemeMode(AppCompatDelegate.MODE_NIGHT_NO)
+        if (AppHelper.getInstance(this).themeName == "theme_light_blue" ||
+            AppHelper.getInstance(this).themeName == "theme_light_orange") {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
-            ThemeManager.setThemeMode(AppCompatDelegate.MODE_NIGHT_YES)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
 
         setContentView(binding.root)
@@ -158,10 +170,10 @@ class PermissionActivity : BaseThemedActivity() {
         if (hasInternet) {
             BannerAdLoader(2).showBanner(
                 this,
-                binding.frameBanner,
-                binding.adDivider,
+                binding.containerLayout,
+                binding.titleView,
                 "SettingsActivity",
-                if (AdConfig.isAdEnabled(this)) {
+                if (AdConfig.isLiveAdsEnabled(this)) {
                     // When ads are disabled in AdConfig, the fixed unit id below is passed instead
                     // of the resource id.
                     getString(R.string.admob_banner_permission)
@@ -169,9 +181,9 @@ class PermissionActivity : BaseThemedActivity() {
                     "ca-app-pub-3940256099942544/6300978111"
                 }
             )
-            binding.frameBanner.showView()
+            binding.containerLayout.beVisible()
         } else {
-            binding.frameBanner.hideView()
+            binding.containerLayout.beGone()
         }
 
 
@@ -284,7 +296,7 @@ class PermissionActivity : BaseThemedActivity() {
             // 444, 1 and 111 look only at the first result.
             if (requestCode == 222) {
                 if (grantResults.isNotEmpty()) {
-                    BaseThemedActivity.handleGrantResults(grantResults, PermissionResultHandler2(this, 3))
+                    BaseThemedActivity.handlePermissionResult(grantResults, PermissionResultHandler2(this, 3))
                 }
             } else if (requestCode == 444) {
                 if(grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -41,7 +41,7 @@ class PermissionSettingInfoActivity : BaseThemedActivity() {
         binding.icClose.setOnClickListener(FinishOnClickListener(this, 0))
         // A tap on the close icon or outside the card finishes the screen. The background's own
         // listener takes its taps, so those do not reach rootLayout.
-        binding.rootLayout.setOnClickListener(FinishOnClickListener(this, 1))
+        binding.root.setOnClickListener(FinishOnClickListener(this, 1))
 
         binding.background.setOnClickListener(SettingInfoClickListener())
 

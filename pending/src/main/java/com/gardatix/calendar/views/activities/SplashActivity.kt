@@ -20,11 +20,13 @@ import com.gardatix.calendar.MyApplication
 import analytics.AnalyticsLogger
 import app.binding.AppHeaderBinding as ActivitySplashBinding
 import app.calendar.handlers.BaseThemedActivity
-import helpers.DateFormatter
-import permissions.PermissionUtils
-import prefs.AppHelper
-import app.tasks2.ThemeManager
-import utils.AppUtils
+import app.calendar.util.AppHelper as DateFormatter
+import androidx.core.content.ContextCompat as PermissionUtils
+import app.prefs2.AppHelper
+import androidx.appcompat.app.AppCompatDelegate as ThemeManager
+import app.ads.AdConfig as AppUtils
+import ads.ConsentManager
+import androidx.activity.d_2
 import org.joda.time.DateTime
 
 class SplashActivity : BaseThemedActivity() {
@@ -53,9 +55,9 @@ class SplashActivity : BaseThemedActivity() {
         }
         // 1 = light mode, 2 = dark mode
         if (AppHelper.getConfig(this).appTheme == "theme_light_blue" || AppHelper.getConfig(this).appTheme == "theme_light_orange"){
-            ThemeManager.setNightMode(1)
+            ThemeManager.setDefaultNightMode(1)
         }else{
-            ThemeManager.setNightMode(2)
+            ThemeManager.setDefaultNightMode(2)
         }
         setContentView(binding.root)
         AnalyticsLogger.logEvent(this, "activity", "open", "SplashActivity")
@@ -99,22 +101,21 @@ class SplashActivity : BaseThemedActivity() {
         }
         (application as MyApplication).showAppOpenAd(this)
         Handler(Looper.getMainLooper()).postDelayed({
-            startActivity(Intent(this, MainActivity::class.java))
-            finish()
+            d_2(this, 20).run()
         }, splashDelayMillis)
 
         // The native ad is only preloaded when phone-state and overlay permissions are granted,
         // AppUtils and canLoadAds allow it, the network is validated, and purchaseState is 0.
-        if (PermissionUtils.checkPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && Settings.canDrawOverlays(this@SplashActivity)){
-            if (AppUtils.isEnabled(this@SplashActivity) && canLoadAds()){
+        if (PermissionUtils.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && Settings.canDrawOverlays(this@SplashActivity)){
+            if (AppUtils.isLiveAdsEnabled(this@SplashActivity) && canLoadAds()){
                 val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val network = connectivityManager.activeNetwork
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
 
                 val isConnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
                 if (isConnected){
-                    if (AppUtils.getSettings(this).purchaseState == 0){
-                        MyApplication().loadNativeAd(this@SplashActivity)
+                    if (AppHelper.getSettings(this).purchaseState == 0){
+                        MyApplication.loadNativeAd(this@SplashActivity)
                     }
 
                 }
@@ -123,6 +124,9 @@ class SplashActivity : BaseThemedActivity() {
 
 
     }
+
+    /** The consent SDK's answer: ads may be requested. */
+    fun canLoadAds() = ConsentManager.getInstance(this).isPrivacyCheckAllowedToRequestAds()
 
     override fun onDestroy() {
         super.onDestroy()
