@@ -36,6 +36,10 @@ public final class ActivityRecyclerBinding extends RecyclerBinding  {
   public long dirtyFlags;
 
   public final ConstraintLayout rootLayout;
+  // The layout's id names: the native-ad frame, the toolbar and the list.
+  public final FrameLayout flNative;
+  public final ToolbarCommonBindingBase toolbar;
+  public final RecyclerView recyclerViewLanguages;
 
   public ActivityRecyclerBinding(View root) {
         // 5 is one above the highest slot read below (bindings[4]). It covers slot 0, the toolbar
@@ -47,6 +51,9 @@ public final class ActivityRecyclerBinding extends RecyclerBinding  {
         super(null, root, (View) bindings[3], (FrameLayout) bindings[4], (RecyclerView) bindings[2], (ToolbarCommonBindingBase) bindings[1]);
         dirtyFlags = -1L;
         rootLayout = (ConstraintLayout) bindings[0];
+        flNative = contentFrame;
+        toolbar = toolbarBinding;
+        recyclerViewLanguages = recyclerView;
         rootLayout.setTag(null);
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
@@ -105,6 +112,16 @@ public final class ActivityRecyclerBinding extends RecyclerBinding  {
         }
         // Called on every pass, after this layout's own views, whatever the bits held.
         executeBindingsOn(toolbarBinding);
+    }
+
+  /** The screen background (dirty bit 0x20). */
+  public final void setDividerColor(int color) {
+        savedState = color;
+        synchronized (this) {
+            dirtyFlags |= 0x20L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     @Override

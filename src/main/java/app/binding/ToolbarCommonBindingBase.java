@@ -32,6 +32,8 @@ public abstract class ToolbarCommonBindingBase extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout layoutToolbar;
     public final com.gardatix.calendar.utils.customViews.SemiBoldTextView titleText;
     public final com.gardatix.calendar.utils.customViews.SemiBoldTextView subtitleText;
+    /** The language screen's Done icon (untagged: found by its id). */
+    public final android.widget.ImageView imageViewDone;
 
     /**
      * The eight ImageView parameters look interchangeable to the compiler, so ImageViewEdit through
@@ -67,6 +69,7 @@ public abstract class ToolbarCommonBindingBase extends ViewDataBinding {
         this.layoutToolbar = LayoutToolbar;
         this.titleText = TitleText;
         this.subtitleText = SubtitleText;
+        this.imageViewDone = root.findViewById(R.id.imageViewDone);
     }
 
     public abstract void setTint(int Tint);

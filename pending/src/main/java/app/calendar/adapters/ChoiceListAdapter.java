@@ -8,7 +8,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EventCardBaseBinding;
@@ -16,10 +17,7 @@ import app.binding.RadioItemBaseBinding;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.models.LanguageData;
 import com.gardatix.calendar.models.QuickReplyModel;
-import h0.d_2;
-import prefs.AppHelper;
-import y0.b_2;
-import y0.e_2;
+import app.prefs2.AppHelper;
 
 import java.util.ArrayList;
 
@@ -39,7 +37,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
      * Only quick-reply mode starts at -1 (nothing selected). Other modes keep the int default 0,
      * so their first row starts selected.
      */
-    public ChoiceListAdapter(Context context, ArrayList arrayList, kotlin.jvm.functions.Function1 onItemSelected, int viewType) {
+    public ChoiceListAdapter(Context context, ArrayList arrayList, kotlin.jvm.functions.Function1<? super Integer, ?> onItemSelected, int viewType) {
         this.viewType = viewType;
         if (viewType != 1) {
             Intrinsics.checkNotNullParameter(context, "context");
@@ -94,15 +92,12 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
                 // The checkbox reflects selectedIndex at bind time. A click changes the index and
                 // calls notifyItemChanged to rebind the affected rows.
                 if (this.selectedIndex == position) {
-                    // reading the field initializes the class before the drawable lookup
-                    Object lock = g0.j_2.a;
-                    languageItemHolder.binding.imageSecond.setImageDrawable(d_2.b(this.context, R.drawable.checkbox_selected));
+                    languageItemHolder.binding.imageSecond.setImageDrawable(AppCompatResources.getDrawable(this.context, R.drawable.checkbox_selected));
                 } else {
-                    Object lock = g0.j_2.a;
-                    languageItemHolder.binding.imageSecond.setImageDrawable(d_2.b(this.context, R.drawable.checkbox_unselected));
+                    languageItemHolder.binding.imageSecond.setImageDrawable(AppCompatResources.getDrawable(this.context, R.drawable.checkbox_unselected));
                 }
                 // A new listener is made on every bind so it carries the position being bound.
-                languageItemHolder.binding.q.setOnClickListener(new ItemClickListener(this, position, 0));
+                languageItemHolder.binding.getRoot().setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(holder, "holder");
@@ -113,13 +108,11 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
                 quickReplyItemHolder.binding.nameText.setText(quickReplyModel.getName());
                 if (this.selectedIndex == position) {
                     quickReplyItemHolder.binding.nameText.setTextColor(AppHelper.config(this.context).getPrimaryColor());
-                    Object lock = g0.j_2.a;
-                    quickReplyItemHolder.binding.radioImage.setImageDrawable(d_2.b(this.context, R.drawable.ic_radio_select_caller));
+                    quickReplyItemHolder.binding.radioImage.setImageDrawable(AppCompatResources.getDrawable(this.context, R.drawable.ic_radio_select_caller));
                     quickReplyItemHolder.binding.radioImage.setColorFilter(AppHelper.config(this.context).getPrimaryColor());
                 } else {
                     quickReplyItemHolder.binding.nameText.setTextColor(AppHelper.config(this.context).getTextColor());
-                    Object lock = g0.j_2.a;
-                    quickReplyItemHolder.binding.radioImage.setImageDrawable(d_2.b(this.context, R.drawable.ic_radio_unselect_caller));
+                    quickReplyItemHolder.binding.radioImage.setImageDrawable(AppCompatResources.getDrawable(this.context, R.drawable.ic_radio_unselect_caller));
                     quickReplyItemHolder.binding.radioImage.setColorFilter(AppHelper.config(this.context).getTextColor());
                 }
                 // 0 (VISIBLE) shows the extra icon on the selected row, and 8 (GONE) hides it and
@@ -141,17 +134,13 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int bindingVersion = EventCardBaseBinding.E;
-                DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
-                EventCardBaseBinding eventCardBaseBinding = (EventCardBaseBinding) e_2.G(from, R.layout.item_langunge, viewGroup, false, null);
+                EventCardBaseBinding eventCardBaseBinding = (EventCardBaseBinding) DataBindingUtil.inflate(from, R.layout.item_langunge, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(eventCardBaseBinding, "inflate(...)");
                 return new LanguageItemHolder(eventCardBaseBinding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                int bindingVersion2 = RadioItemBaseBinding.E;
-                DataBinderMapperImpl dataBinderMapperImpl2 = b_2.a;
-                RadioItemBaseBinding radioItemBaseBinding = (RadioItemBaseBinding) e_2.G(from2, R.layout.item_quick_reply, viewGroup, false, null);
+                RadioItemBaseBinding radioItemBaseBinding = (RadioItemBaseBinding) DataBindingUtil.inflate(from2, R.layout.item_quick_reply, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(radioItemBaseBinding, "inflate(...)");
                 return new QuickReplyItemHolder(radioItemBaseBinding);
         }

@@ -12,7 +12,7 @@ import app.binding.ImageItemBaseBinding;
 public final class CountryViewHolder extends RecyclerView.ViewHolder {
     public final ImageItemBaseBinding binding;
     public CountryViewHolder(ImageItemBaseBinding binding) {
-        super((View) binding.root);
+        super((View) binding.getRoot());
         this.binding = binding;
     }
 }

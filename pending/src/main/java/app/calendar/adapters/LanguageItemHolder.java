@@ -11,7 +11,7 @@ public final class LanguageItemHolder extends RecyclerView.ViewHolder {
     public final EventCardBaseBinding binding;
 
     public LanguageItemHolder(EventCardBaseBinding eventCardBaseBinding) {
-        super(eventCardBaseBinding.q);
+        super(eventCardBaseBinding.getRoot());
         this.binding = eventCardBaseBinding;
     }
 }

@@ -11,7 +11,7 @@ public final class ThemeViewHolder extends RecyclerView.ViewHolder {
      * Keeps the inflated binding so bind calls reach the row's views directly.
      */
     public ThemeViewHolder(EventItemBinding4 eventItemBinding) {
-        super(eventItemBinding.root);
+        super(eventItemBinding.getRoot());
         this.binding = eventItemBinding;
     }
 }

@@ -82,7 +82,7 @@ public final class CalendarSyncAction extends kotlin.jvm.internal.Lambda impleme
                     Iterable<String> displayTypes = (Iterable<String>) AppHelper.getConfig(homeActivity).getDisplayEventTypes();
                     // Display ids are stored as strings and parsed here on every pass, so a
                     // non-numeric entry throws NumberFormatException.
-                    Collection displayIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayTypes));
+                    Collection displayIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(displayTypes, 10));
                     for (String typeId : displayTypes) {
                         displayIds.add(Integer.valueOf(Integer.parseInt(typeId)));
                     }
@@ -90,7 +90,7 @@ public final class CalendarSyncAction extends kotlin.jvm.internal.Lambda impleme
                     String fullTitle = calDAVCalendar.getFullTitle();
                     ca1.S("Calendar ID =====> " + calDAVCalendar.getId() + " && Calendar Title =====> " + fullTitle + " && Account Name =====> " + calDAVCalendar.getAccountName());
                     Iterable eventTypes = homeActivity.eventTypes;
-                    ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventTypes));
+                    ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventTypes, 10));
                     Iterator typeIterator = eventTypes.iterator();
                     while (typeIterator.hasNext()) {
                         String displayTitle = ((EventType) typeIterator.next()).getDisplayTitle();
@@ -145,7 +145,7 @@ public final class CalendarSyncAction extends kotlin.jvm.internal.Lambda impleme
                     // Known titles are rebuilt from pendingPermissions on every pass and compared
                     // in lower case under the default locale.
                     Iterable<EventType> existingTypes = ((PermissionActivity) baseThemedActivity).pendingPermissions;
-                    Collection titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(existingTypes));
+                    Collection titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(existingTypes, 10));
                     Iterator typeIterator = existingTypes.iterator();
                     while (typeIterator.hasNext()) {
                         String displayTitle = ((EventType) typeIterator.next()).getDisplayTitle();

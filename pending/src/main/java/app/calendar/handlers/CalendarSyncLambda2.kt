@@ -19,7 +19,7 @@ class CalendarSyncLambda2(
             // Titles are lowercased with the default locale so matching ignores case. The same
             // locale must be used on both sides.
             val existingEventTypes = mutableListOf(*activity.pendingPermissions.toTypedArray()).map {
-                it.displayTitle.lowercase(Locale.getDefault())
+                it.getDisplayTitle().lowercase(Locale.getDefault())
             }.toMutableList()
             ca1.S("Existing Event Types =====> " + existingEventTypes)
             ca1.S("Synced Calenders =====> " + AppHelper.getSyncedCalendars(activity))

@@ -2,15 +2,15 @@ package app.calendar.handlers;
 
 import android.view.View;
 
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import com.gardatix.calendar.views.activities.LanguageActivity;
 
 import kotlin.Unit;
 
-public final class LanguageLambda extends LambdaBase implements ResultCallback {
+public final class LanguageLambda extends Lambda implements Function1 {
     public final int kind;
 
     public final LanguageActivity activity;

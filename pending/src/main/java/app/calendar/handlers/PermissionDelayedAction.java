@@ -23,6 +23,7 @@ public final class PermissionDelayedAction implements Runnable {
         switch (opId) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
+                MyApplication myApplication = new MyApplication();
                 // The static flag is set before startActivity, so it is already true when the
                 // settings-info screen is launched.
                 MyApplication.openAdHidden = true;

@@ -22,31 +22,30 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
-import com.google.android.gms.internal.ads.xp
 import com.gardatix.calendar.MyApplication
 import com.gardatix.calendar.models.LanguageData
 
 import ads.ConsentManager
-import ads.NativeAdStyle
+import ads.NativeAdSize as NativeAdStyle
 import app.calendar.adapters.ChoiceListAdapter
-import adconfig.AdConfig
-import adloader.NativeAdLoader
+import app.ads.AdConfig
+import nativeads.NativeAdLoader
 import analytics.AnalyticsLogger
 import app.binding.ActivityRecyclerBinding
 import app.binding.ActivityRecyclerBinding as ActivityRecyclerBindingImpl
-import checks.RuntimeChecks
 import app.calendar.handlers.BaseThemedActivity
 import app.calendar.handlers.LanguageHolder
-import nativead.NativeAdData
+import com.google.android.gms.ads.nativead.NativeAd as NativeAdData
 import app.prefs2.AppHelper
-import resources.DrawableLoader
-import storage.AppUtils
-import app.tasks2.ThemeManager
+import androidx.core.content.ContextCompat as DrawableLoader
+import app.prefs2.AppHelper as AppUtils
+import androidx.appcompat.app.AppCompatDelegate as ThemeManager
+import locale.LocaleHelper
 
 import java.util.ArrayList
 
 /**
- * Language picker. When opened from splash the back icon is hidden and Done opens MainActivity;
+ * Language picker. When opened from splash the back icon is hidden and Done opens HomeActivity;
  * otherwise it behaves as a normal settings screen.
  */
 class LanguageActivity: BaseThemedActivity() {
@@ -54,7 +53,7 @@ class LanguageActivity: BaseThemedActivity() {
     /**
      * A NONE lazy has no locking, so the binding must only be touched from the main thread.
      */
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityRecyclerBinding.inflate(layoutInflater)
     }
 
@@ -62,7 +61,7 @@ class LanguageActivity: BaseThemedActivity() {
      * Position in languageList, persisted under "pref_key_language". The default 0 is the first
      * entry added, English.
      */
-    private var selectedLanguageIndex = DEFAULT_INDEX
+    @JvmField var selectedLanguageIndex = DEFAULT_INDEX
     private lateinit var adapter: ChoiceListAdapter
 
 
@@ -85,9 +84,9 @@ class LanguageActivity: BaseThemedActivity() {
         // Only the two light themes get night mode 1; every other theme, including an unknown
         // value, gets 2. This runs before setContentView inflates the layout.
         if(AppHelper.getConfig(this).selectedTheme == "theme_light_blue" || AppHelper.getConfig(this).selectedTheme == "theme_light_orange") {
-            ThemeManager.setNightMode(1)
+            ThemeManager.setDefaultNightMode(1)
         }else{
-            ThemeManager.setNightMode(2)
+            ThemeManager.setDefaultNightMode(2)
         }
         setContentView(binding.root)
 
@@ -157,7 +156,7 @@ class LanguageActivity: BaseThemedActivity() {
             finish()
         }
         binding.toolbar.imageViewDone.setOnClickListener {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, HomeActivity::class.java))
             finish()
         }
         // Read after the list is built. The stored value is not range-checked against the ten
@@ -172,6 +171,7 @@ class LanguageActivity: BaseThemedActivity() {
             selectedLanguageIndex = position
             adapter.selectedIndex = position
             AppUtils.getInstance(this).sharedPreferences.edit().putInt("pref_key_language", position).apply()
+            LocaleHelper.setLocale(this, languageList[position].languageCode)
         }, 0).apply {
             selectedIndex = selectedLanguageIndex
         }
@@ -179,21 +179,14 @@ class LanguageActivity: BaseThemedActivity() {
 
         // Generated binding setter for the divider color
         val recyclerBinding = binding as ActivityRecyclerBindingImpl
-        recyclerBinding.mDividerColor = dividerColor
-        // The flag is or-ed in so bits already pending are kept, and the update is made while
-        // holding the binding's monitor.
-        synchronized(recyclerBinding) {
-            recyclerBinding.mDirtyFlags = recyclerBinding.mDirtyFlags or 0x20L
-        }
-        recyclerBinding.f()
-        recyclerBinding.K()
+        recyclerBinding.setDividerColor(dividerColor)
         dc1.d(0.5F, accentColor)
 
-        binding.toolbar.textViewTitle.text = getString(R.string.languages)
-        binding.toolbar.setToolbarColor(backgroundColor)
-        binding.toolbar.setTitleColor(textPrimaryColor)
+        binding.toolbar.titleText.text = getString(R.string.languages)
+        binding.toolbar.setBackgroundColor(backgroundColor)
+        binding.toolbar.setTextColor(textPrimaryColor)
         binding.toolbar.setIconColor(textPrimaryColor)
-        binding.toolbar.setHintColor(dc1.d(0.5F, textPrimaryColor))
+        binding.toolbar.setHintTextColor(dc1.d(0.5F, textPrimaryColor))
         binding.toolbar.editTextSearch.inputType = InputType.TYPE_CLASS_TEXT
         ca1.l(binding.toolbar.imageViewDone)
         ca1.j(binding.toolbar.imageViewSearch)
@@ -201,14 +194,14 @@ class LanguageActivity: BaseThemedActivity() {
         ca1.j(binding.toolbar.imageViewViewType)
         ca1.j(binding.toolbar.imageViewDelete)
         ca1.j(binding.toolbar.imageViewCurrentDay)
-        ca1.j(binding.toolbar.textViewCurrentDate)
+        ca1.j(binding.toolbar.subtitleText)
 
         // From splash, the only way out of this screen is Done.
         binding.toolbar.imageViewStartIcon.visibility = if (isOpenFromSplash) View.GONE else View.VISIBLE
 
         // The callback only logs whether ads may be requested. Ad loading above does not wait for
         // it.
-        googleMobileAdsConsentManager.gatherConsent(this){
+        googleMobileAdsConsentManager.requestConsent(this){
             Log.e("hello126345678", "Allow Request Ad: ${googleMobileAdsConsentManager.isPrivacyCheckAllowedToRequestAds}")
         }
 
@@ -229,7 +222,6 @@ class LanguageActivity: BaseThemedActivity() {
 
     /**
      * Replaces whatever flNative holds, such as the shimmer placeholder, with the rendered ad.
-     * Throws ClassCastException if nativeAd is not an xp.
      */
     fun populateNativeAdView(nativeAd: NativeAdData) {
         val adView = layoutInflater.inflate(R.layout.admob_native_tt_big, null) as NativeAdView
@@ -246,9 +238,8 @@ class LanguageActivity: BaseThemedActivity() {
 
         // Set the app icon.
         val iconView = adView.findViewById<View>(R.id.ad_app_icon) as ImageView
-        val nativeAdImpl = nativeAd as xp
-        // If c is null, the icon is set to no drawable.
-        iconView.setImageDrawable(nativeAdImpl.c?.b)
+        // With no icon, the icon is set to no drawable.
+        iconView.setImageDrawable(nativeAd.icon?.drawable)
         adView.iconView = iconView
 
         // Set the call to action.
@@ -256,9 +247,9 @@ class LanguageActivity: BaseThemedActivity() {
         // Stays null if the remote call throws, leaving the button text empty.
         var callToAction: String? = null
         try {
-            callToAction = nativeAdImpl.a.zzp()
+            callToAction = nativeAd.callToAction
         } catch (e: RemoteException) {
-            RuntimeChecks.logError("", e)
+            Log.e("", "", e)
         }
         ctaView.text = callToAction
         adView.callToActionView = ctaView
