@@ -29,6 +29,16 @@ public abstract class DetailCardBaseBinding extends ViewDataBinding {
     public final RegularTextView textView5Minutes;
     public int accentColor;
     public int textColor;
+    // The names the settings snooze drop-down uses: its touch area, its options and its state.
+    public final ConstraintLayout layoutDropDown;
+    public final RegularTextView fiveMinutesOption;
+    public final RegularTextView tenMinutesOption;
+    public final RegularTextView fifteenMinutesOption;
+    public final RegularTextView thirtyMinutesOption;
+    public final RegularTextView fortyFiveMinutesOption;
+    public final RegularTextView sixtyMinutesOption;
+    public int selectedIndex;
+    public int shadowColor;
       
 
     public DetailCardBaseBinding(Object containingBinding, View view, MaterialCardView cardView, ConstraintLayout contentLayout, RegularTextView textView10Minutes, RegularTextView textView15Minutes, RegularTextView textView1Hour, RegularTextView textView30Minutes, RegularTextView textView45Minutes, RegularTextView textView5Minutes) {
@@ -41,6 +51,13 @@ public abstract class DetailCardBaseBinding extends ViewDataBinding {
         this.textView30Minutes = textView30Minutes;
         this.textView45Minutes = textView45Minutes;
         this.textView5Minutes = textView5Minutes;
+        this.layoutDropDown = contentLayout;
+        this.fiveMinutesOption = textView5Minutes;
+        this.tenMinutesOption = textView10Minutes;
+        this.fifteenMinutesOption = textView15Minutes;
+        this.thirtyMinutesOption = textView30Minutes;
+        this.fortyFiveMinutesOption = textView45Minutes;
+        this.sixtyMinutesOption = textView1Hour;
     }
     
     public abstract void setTextColor(int var1);

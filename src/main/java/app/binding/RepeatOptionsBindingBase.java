@@ -30,6 +30,13 @@ public abstract class RepeatOptionsBindingBase extends ViewDataBinding {
     public int shadowColor;
     public final RegularTextView textViewWeekly;
     public final RegularTextView textViewYearly;
+    // The names the settings view-type drop-down uses: its touch area, its options and its state.
+    public final ConstraintLayout layoutDropDown;
+    public final RegularTextView dayOption;
+    public final RegularTextView weekOption;
+    public final RegularTextView monthOption;
+    public final RegularTextView yearOption;
+    public int selectedIndex;
 
     public RepeatOptionsBindingBase(Object _bindingComponent, View _root, MaterialCardView cardView, ConstraintLayout contentLayout, RegularTextView textViewDaily, RegularTextView textViewMonthly, RegularTextView textViewWeekly, RegularTextView textViewYearly) {
         super(_bindingComponent, _root, 0);
@@ -39,6 +46,11 @@ public abstract class RepeatOptionsBindingBase extends ViewDataBinding {
         this.textViewMonthly = textViewMonthly;
         this.textViewWeekly = textViewWeekly;
         this.textViewYearly = textViewYearly;
+        this.layoutDropDown = contentLayout;
+        this.dayOption = textViewDaily;
+        this.weekOption = textViewWeekly;
+        this.monthOption = textViewMonthly;
+        this.yearOption = textViewYearly;
     }
 
     public abstract void setShadowColor(int ShadowColor);

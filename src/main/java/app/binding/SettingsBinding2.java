@@ -140,6 +140,32 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
         this.dividerH = dividerH;
         this.dividerI = dividerI;
         this.dividerJ = dividerJ;
+        this.switchTouchHaptics = toggleH;
+        this.switchVibrate = toggleI;
+        this.switchGridLines = toggleB;
+        this.switchPostCallScreen = toggleE;
+        this.switchShowDescription = toggleF;
+        this.switchHighlightWeekend = toggleC;
+        this.switchShowWeekNo = toggleG;
+        this.showShortcutSwitch = switchAddEventFromNotification;
+        this.sbOpacity = volumeSlider;
+        this.frameBanner = contentFrame;
+        this.imageViewDropDown = iconOne;
+        this.imageViewDropDownViewType = iconTwo;
+        this.textViewRepeatMon = labelI;
+        this.textViewRepeatSat = labelJ;
+        this.textViewRepeatSun = labelK;
+        this.textViewSnoozeTimeValue = labelT;
+        this.reminderIntervalValue = labelT;
+        this.textViewViewType = labelP;
+        this.repeatTypeValue = labelP;
+        this.opacityPercent = labelB;
+        this.tvConsentRevoke = labelF;
+        this.labelConsentRevoke = labelF;
+        this.dividerConsentRevoke = dividerJ;
+        this.toggleDrawOverlays = switchPopupNotification;
+        this.togglePermission = switchAddEventFromNotification;
+        this.alphaText = labelB;
     }
     /**
      * Every view field is final, so the set of views is fixed for the life of the binding. Only
@@ -198,6 +224,34 @@ public abstract class SettingsBinding2 extends ViewDataBinding  {
     public final MaterialDivider dividerH;
     public final MaterialDivider dividerI;
     public final MaterialDivider dividerJ;
+
+    // The layout's id names for the views above, as the settings screen and its handlers use them.
+    public final MaterialSwitch switchTouchHaptics;
+    public final MaterialSwitch switchVibrate;
+    public final MaterialSwitch switchGridLines;
+    public final MaterialSwitch switchPostCallScreen;
+    public final MaterialSwitch switchShowDescription;
+    public final MaterialSwitch switchHighlightWeekend;
+    public final MaterialSwitch switchShowWeekNo;
+    public final MaterialSwitch showShortcutSwitch;
+    public final Slider sbOpacity;
+    public final FrameLayout frameBanner;
+    public final ImageView imageViewDropDown;
+    public final ImageView imageViewDropDownViewType;
+    public final MediumTextView textViewRepeatMon;
+    public final MediumTextView textViewRepeatSat;
+    public final MediumTextView textViewRepeatSun;
+    public final MediumTextView textViewSnoozeTimeValue;
+    public final MediumTextView reminderIntervalValue;
+    public final MediumTextView textViewViewType;
+    public final MediumTextView repeatTypeValue;
+    public final MediumTextView opacityPercent;
+    public final MediumTextView tvConsentRevoke;
+    public final MediumTextView labelConsentRevoke;
+    public final MaterialDivider dividerConsentRevoke;
+    public final MaterialSwitch toggleDrawOverlays;
+    public final MaterialSwitch togglePermission;
+    public final MediumTextView alphaText;
 
     public int primaryColor;
     public int secondaryColor;

@@ -40,6 +40,16 @@ public final class TaskListItemBinding implements ViewBinding {
 
   public final ImageView taskBgImage;
 
+  // The settings screen's names for this item when it previews the event opacity.
+  public final View layoutSubscribe;
+  public final View layoutRateUs;
+  public final ImageView layoutRemoveAds;
+  public final ImageView layoutName;
+  public final MediumTextView labelSubscribeTitle;
+  public final RegularTextView labelSubscribeDesc;
+  public final MediumTextView labelRemoveAdsTitle;
+  public final RegularTextView labelRemoveAdsDesc;
+
   /**
    * Looks up each required child by id in a fixed order, and the first missing one ends the
    * search. A root that is not a ConstraintLayout fails the cast with ClassCastException instead.
@@ -133,6 +143,14 @@ public final class TaskListItemBinding implements ViewBinding {
         this.secondaryTitleText = secondaryTitleText;
         this.titleText = titleText;
         this.taskBgView = taskBgView;
+        this.layoutSubscribe = taskBgView;
+        this.layoutRateUs = taskBgView;
+        this.layoutRemoveAds = dateBgImage;
+        this.layoutName = eventTypeImage;
+        this.labelSubscribeTitle = titleText;
+        this.labelSubscribeDesc = secondaryTitleText;
+        this.labelRemoveAdsTitle = dateText;
+        this.labelRemoveAdsDesc = dayText;
     }
 
   public final int switchId;

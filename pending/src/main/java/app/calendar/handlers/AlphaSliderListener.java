@@ -9,9 +9,9 @@ import app.prefs2.AppHelper;
 import java.util.Arrays;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.EventMapper;
-import store.SharedPrefsStore;
-import strings.StringUtils;
+import app.events.CalendarConfig;
+import app.mappers.EventMapper;
+import kotlin.text.StringsKt;
 
 /**
  * Applies the event alpha slider value to the preview, its percent label and the stored preference.
@@ -25,7 +25,6 @@ public final class AlphaSliderListener {
 
     public final void onAlphaChanged(Object obj, float value) {
         Slider slider = (Slider) obj;
-        androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
         SettingsActivity settingsActivity = this.activity;
         Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
         Intrinsics.checkNotNullParameter(slider, "slider");
@@ -40,9 +39,9 @@ public final class AlphaSliderListener {
         alphaText.setText(format.concat("%"));
         // String.valueOf ignores locale, so the split point is always "." even where the label
         // uses a comma.
-        SharedPrefsStore prefs = AppHelper.getPrefs(settingsActivity);
+        CalendarConfig prefs = AppHelper.getPrefs(settingsActivity);
         // stored as the whole-number part of the slider value
-        int alphaPercent = Integer.parseInt(StringUtils.substringBefore(String.valueOf(value), ".").toString());
+        int alphaPercent = Integer.parseInt(StringsKt.substringBefore(String.valueOf(value), ".", String.valueOf(value)));
         EventMapper.putInt(prefs.preferences, "event_alpha", alphaPercent);
     }
 }

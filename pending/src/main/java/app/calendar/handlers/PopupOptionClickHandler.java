@@ -5,7 +5,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import app.binding.RepeatOptionsBindingBase;
-import com.gardatix.calendar.views.activities.HomeActivity;
 import com.gardatix.calendar.views.activities.SettingsActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +39,6 @@ public final class PopupOptionClickHandler extends Lambda implements Function1 {
                 // calendarViewType is set before anything that can throw, so it stays true even if
                 // parsing the tag fails.
                 settingsActivity.calendarViewType = true;
-                androidx.lifecycle.e0_2 eventsLiveData = HomeActivity.eventsLiveData;
                 settingsActivity.getBinding().repeatTypeValue.setText(repeatOptionsBindingBase.dayOption.getText().toString());
                 CalendarConfig config = AppHelper.getConfig(settingsActivity);
                 TextView textView = repeatOptionsBindingBase.dayOption;
@@ -65,7 +63,6 @@ public final class PopupOptionClickHandler extends Lambda implements Function1 {
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
                 settingsActivity.calendarViewType = true;
-                androidx.lifecycle.e0_2 eventsLiveData = HomeActivity.eventsLiveData;
                 settingsActivity.getBinding().repeatTypeValue.setText(repeatOptionsBindingBase.weekOption.getText().toString());
                 CalendarConfig config = AppHelper.getConfig(settingsActivity);
                 TextView textView = repeatOptionsBindingBase.weekOption;

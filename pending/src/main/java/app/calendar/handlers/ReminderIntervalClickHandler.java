@@ -36,7 +36,6 @@ public final class ReminderIntervalClickHandler extends Lambda implements Functi
                 // view is only null-checked. Which option was clicked comes from mode, not from
                 // the view.
                 Intrinsics.checkNotNullParameter(view, "it");
-                androidx.lifecycle.e0_2 eventsLiveData = SettingsActivity.eventsLiveData;
                 // The row text is the option's label, but the stored number is a literal. A
                 // changed label does not change the saved interval, so the two must be kept in
                 // step by hand.
@@ -57,7 +56,6 @@ public final class ReminderIntervalClickHandler extends Lambda implements Functi
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                androidx.lifecycle.e0_2 eventsLiveData = SettingsActivity.eventsLiveData;
                 settingsActivity.getBinding().reminderIntervalValue.setText(detailCardBaseBinding.tenMinutesOption.getText().toString());
                 AppHelper.getConfig(settingsActivity).setReminderInterval(10);
                 PopupWindow popupWindow = settingsActivity.popupWindow;
@@ -71,7 +69,6 @@ public final class ReminderIntervalClickHandler extends Lambda implements Functi
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                androidx.lifecycle.e0_2 eventsLiveData = SettingsActivity.eventsLiveData;
                 settingsActivity.getBinding().reminderIntervalValue.setText(detailCardBaseBinding.fifteenMinutesOption.getText().toString());
                 AppHelper.getConfig(settingsActivity).setReminderInterval(15);
                 PopupWindow popupWindow = settingsActivity.popupWindow;
@@ -85,7 +82,6 @@ public final class ReminderIntervalClickHandler extends Lambda implements Functi
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                androidx.lifecycle.e0_2 eventsLiveData = SettingsActivity.eventsLiveData;
                 settingsActivity.getBinding().reminderIntervalValue.setText(detailCardBaseBinding.thirtyMinutesOption.getText().toString());
                 AppHelper.getConfig(settingsActivity).setReminderInterval(30);
                 PopupWindow popupWindow = settingsActivity.popupWindow;
@@ -99,7 +95,6 @@ public final class ReminderIntervalClickHandler extends Lambda implements Functi
             }
             case 4: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                androidx.lifecycle.e0_2 eventsLiveData = SettingsActivity.eventsLiveData;
                 settingsActivity.getBinding().reminderIntervalValue.setText(detailCardBaseBinding.fortyFiveMinutesOption.getText().toString());
                 AppHelper.getConfig(settingsActivity).setReminderInterval(45);
                 PopupWindow popupWindow = settingsActivity.popupWindow;
@@ -113,7 +108,6 @@ public final class ReminderIntervalClickHandler extends Lambda implements Functi
             }
             default: {
                 Intrinsics.checkNotNullParameter(view, "it");
-                androidx.lifecycle.e0_2 eventsLiveData = SettingsActivity.eventsLiveData;
                 settingsActivity.getBinding().reminderIntervalValue.setText(detailCardBaseBinding.sixtyMinutesOption.getText().toString());
                 AppHelper.getConfig(settingsActivity).setReminderInterval(60);
                 PopupWindow popupWindow = settingsActivity.popupWindow;

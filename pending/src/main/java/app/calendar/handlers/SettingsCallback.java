@@ -6,23 +6,22 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.a70;
+import com.google.android.ump.FormError;
 import com.gardatix.calendar.views.activities.SettingsActivity;
 
 import ads.ConsentCallback;
 import ads.ConsentManager;
 import app.binding.SettingsBinding2;
 import app.prefs2.AppHelper;
-import d.b_2;
-import d.c_2;
-import prefs.SharedPrefsStore;
-import utils.AppUtils;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import app.events.CalendarConfig;
 
 /**
  * onComplete handles the consent result. c handles activity results: type 1 for the overlay
  * permission screen, any other type for the permission request.
  */
-public final class SettingsCallback implements ConsentCallback, c_2 {
+public final class SettingsCallback implements ConsentCallback, ActivityResultCallback<ActivityResult> {
 
     public final int type;
 
@@ -35,20 +34,19 @@ public final class SettingsCallback implements ConsentCallback, c_2 {
     }
 
     @Override
-    public final void onComplete(a70 error) {
-        androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
+    public final void onComplete(FormError error) {
         SettingsActivity settingsActivity = activity;
         Intrinsics.checkNotNullParameter(settingsActivity , "this$0");
 
         // An error is only logged; the consent flag and the revoke row are still updated after it.
         if (error != null) {
-            String consentMessage = error.z + ": " + error.A;
+            String consentMessage = error.getErrorCode() + ": " + error.getMessage();
             Log.e("msg", consentMessage);
         }
 
         // Save flag for consent status
-        SharedPrefsStore sharedPrefs = AppUtils.getPrefsStore(settingsActivity);
-        ConsentManager consentManager = settingsActivity.consentManager;
+        CalendarConfig sharedPrefs = AppHelper.getConfig(settingsActivity);
+        ConsentManager consentManager = settingsActivity.googleMobileAdsConsentManager;
         // consentManager must be set by now; otherwise this ends in an exception and nothing is
         // saved.
         if (consentManager != null) {
@@ -73,30 +71,28 @@ public final class SettingsCallback implements ConsentCallback, c_2 {
     }
 
     @Override
-    public final void c(Object obj) {
-        b_2 activityResult;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult activityResult;
         switch (type) {
             case 1: {
-                activityResult = (b_2) obj;
-                androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
+                activityResult = obj;
                 SettingsActivity settingsActivity = activity;
                 Intrinsics.checkNotNullParameter(settingsActivity , "this$0");
                 // Only RESULT_OK reads the overlay permission again, and the toggle follows
                 // Settings.canDrawOverlays, so it can still end up unchecked. A cancel leaves the
                 // toggle unchanged.
-                if (activityResult.z == Activity.RESULT_OK) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     settingsActivity.getBinding().toggleDrawOverlays.setChecked(Settings.canDrawOverlays(settingsActivity));
                 }
                 break;
             }
             default: {
-                activityResult = (b_2) obj;
-                androidx.lifecycle.e0_2 consentStateObserver = SettingsActivity.consentStateObserver;
+                activityResult = obj;
                 SettingsActivity settingsActivity = activity;
                 Intrinsics.checkNotNullParameter(settingsActivity , "this$0");
                 // The result code alone decides here: RESULT_OK stores and shows granted, and any
                 // other code, cancel included, stores and shows not granted.
-                if (activityResult.z == Activity.RESULT_OK) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     AppHelper.getConfig(settingsActivity).setPermissionGranted(true);
                     settingsActivity.getBinding().togglePermission.setChecked(true);
                 } else {

@@ -15,6 +15,9 @@ import app.binding.DetailCardBaseBinding as DropDownLayoutBinding
 import app.binding.RepeatOptionsBindingBase as DropDownViewTypeLayoutBinding
 import app.binding.SettingsBinding2 as SettingsBinding
 import extensions.config
+import app.calendar.handlers.ReminderIntervalClickHandler as SnoozeOptionClickHandler
+import app.calendar.handlers.PopupOptionClickHandler as ViewTypeOptionClickHandler
+import app.calendar.handlers.DropDownArrowDismissListener as DropDownDismissListener
 
 /**
  * Click handler for the settings screen. Mode picks the action: 0 to 2 tint a repeat-day label, 3
@@ -104,7 +107,7 @@ class SettingsDropDownHandler(
         val bottomHeight = activity.binding.textViewSnoozeTimeValue.layoutParams.height
         ca1.d(ratio.root, topHeight, bottomHeight, startMargin, 30)
 
-        ca1.C(ratio.layoutDropDown, DropDownTouchHandler(activity, 1))
+        ca1.C(ratio.layoutDropDown) { SettingsPopupDismisser(activity, 1).invoke() }
 
         // Indices 0 to 5 follow optionList order, so adding or reordering an option means updating
         // both together.
@@ -195,7 +198,7 @@ class SettingsDropDownHandler(
         val bottomHeight = activity.binding.textViewSnoozeTimeValue.layoutParams.height
         ca1.d(ratio.root, topHeight, bottomHeight, startMargin, 30)
 
-        ca1.C(ratio.layoutDropDown, DropDownTouchHandler(activity, 0))
+        ca1.C(ratio.layoutDropDown) { SettingsPopupDismisser(activity, 0).invoke() }
 
         // Indices 0 to 3 follow optionList order, not the tag values.
         ca1.A(ratio.textViewDaily, ViewTypeOptionClickHandler(activity, ratio, 0))

@@ -11,7 +11,7 @@ import com.google.android.material.chip.Chip
 import com.gardatix.calendar.views.activities.HomeActivity
 import com.gardatix.calendar.views.activities.SettingsActivity
 import app.prefs2.AppHelper
-import util.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 /**
  * toggleId selects the setting. Ids 0 to 8 require host to be a SettingsActivity, and any other id
@@ -75,7 +75,7 @@ class SettingsToggleListener(
                 val prefs = AppHelper.from(activity)
                 prefs.sharedPreferences.edit().putBoolean("highlight_weekends", isChecked).apply()
                 // The write precedes g, so the new value is already in memory when it runs.
-                HomeActivity.calendarAccountsLiveData.g(true)
+                HomeActivity.calendarAccountsLiveData.postValue(true)
             }
 
             6 -> {
@@ -96,12 +96,12 @@ class SettingsToggleListener(
                     if (!Settings.canDrawOverlays(activity)) {
                         val settingsIntent =
                             Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
-                        settingLauncher.a(settingsIntent)
+                        settingLauncher.launch(settingsIntent)
                     }
                 } else if (Settings.canDrawOverlays(activity)) {
                     val settingsIntent =
                         Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
-                    settingLauncher.a(settingsIntent)
+                    settingLauncher.launch(settingsIntent)
                 }
             }
 
@@ -128,10 +128,10 @@ class SettingsToggleListener(
             }
 
             else -> {
-                // Other ids forward the event to the chip's own listener H. When H is null, the
+                // Other ids forward the event to the chip's own listener. When it is null, the
                 // event is dropped.
                 val chip = host as Chip
-                val listener = chip.H
+                val listener = Chip::class.java.getDeclaredField("onCheckedChangeListener").apply { isAccessible = true }.get(chip) as CompoundButton.OnCheckedChangeListener?
                 listener?.onCheckedChanged(buttonView, isChecked)
             }
         }

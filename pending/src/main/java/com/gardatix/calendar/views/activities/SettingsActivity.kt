@@ -19,14 +19,16 @@ import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
 import com.gardatix.calendar.utils.customViews.MediumTextView
-import adapters.DrawableTint
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTint
 import ads.ConsentManager
 import analytics.AnalyticsLogger
 import app.ads.BannerAdLoader
 import app.binding.SettingsBinding2 as ActivitySettingsBinding
-import extensions.ViewHelper
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
 import app.calendar.handlers.BaseThemedActivity
-import prefs.AppHelper
+import app.prefs2.AppHelper
+import app.calendar.handlers.SettingsDropDownHandler
 
 class SettingsActivity : BaseThemedActivity() {
     var calendarViewType: Boolean=false
@@ -79,7 +81,7 @@ class SettingsActivity : BaseThemedActivity() {
             secondaryColor = dc1.d(0.5f, headerColor)
             toolbarView.setBackgroundColor(backgroundColor)
             toolbarView.setTextColor(textPrimaryColor)
-            toolbarView.setCurrentDateTextColor(textPrimaryColor)
+            toolbarView.setIconColor(textPrimaryColor)
             headerBar.apply {
                 DrawableTint.setTint(layoutSubscribe.background,ca1.a(this@SettingsActivity,R.color.event_bg_10_original))
                 DrawableTint.setTint(layoutRemoveAds.background,AppHelper.getConfig(this@SettingsActivity).primaryColor)
@@ -95,11 +97,11 @@ class SettingsActivity : BaseThemedActivity() {
         binding.toolbarView.apply {
             ca1.j(imageViewSearch)
             ca1.j(imageViewViewType)
-            ca1.j(textViewCurrentDate)
+            ca1.j(subtitleText)
             ca1.j(imageViewCurrentDay)
         }
 
-        binding.toolbarView.tvTitle.text = getString(R.string.settings)
+        binding.toolbarView.titleText.text = getString(R.string.settings)
         // Exactly 60 is shown as "1 hour". Any other value is shown in minutes, e.g. 15 gives "15
         // minutes" and 120 gives "120 minutes".
         binding.textViewSnoozeTimeValue.text=
@@ -159,7 +161,7 @@ class SettingsActivity : BaseThemedActivity() {
                 // negated consentCollected flag is posted so the observer below can react.
                 if (googleMobileAdsConsentManager.isRevocable) {
                     googleMobileAdsConsentManager.showPrivacyOptionsForm(this@SettingsActivity) { result ->
-                        consentStateObserver.postValue(!result.consentCollected)
+                        consentStateObserver.postValue(googleMobileAdsConsentManager.isPrivacyCheckAllowedToRequestAds)
                     }
 
                 }
@@ -272,11 +274,11 @@ class SettingsActivity : BaseThemedActivity() {
         if (isConnected){
             BannerAdLoader(2).showIfOnline(this@SettingsActivity, binding.frameBanner, binding.adDivider,"SettingsActivity")
             binding.apply {
-                ViewHelper.show(frameBanner)
+                frameBanner.beVisible()
             }
         }else{
             binding.apply {
-                ViewHelper.hide(frameBanner)
+                frameBanner.beGone()
             }
         }
 
@@ -312,7 +314,16 @@ class SettingsActivity : BaseThemedActivity() {
         }
     }
 
-    var popupWindow : PopupWindow?=null
+    lateinit var popupWindow: PopupWindow
+
+    /** The drop-downs' highlight: the chosen option in the accent colour, the others in the text colour. */
+    var selectedIndex = 0
+    val selectedColor get() = accentColor
+    val unselectedColor get() = textPrimaryColor
+
+    fun openSnoozeTimeMenu() = SettingsDropDownHandler(this, binding, 3).invoke(binding.textViewSnoozeTimeValue)
+
+    fun openViewTypeMenu() = SettingsDropDownHandler(this, binding, 4).invoke(binding.textViewViewType)
 
     /**
      * alpha is a fraction from 0 to 1. In the two light themes the labels switch to white only
