@@ -40,6 +40,8 @@ public abstract class CalendarThemeBaseBinding extends ViewDataBinding {
 
     public abstract void setAccentColor(int accentColor);
 
+    public abstract void setPrimaryColor(int primaryColor);
+
     public static CalendarThemeBaseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

@@ -104,6 +104,17 @@ public final class CalendarThemeBinding extends CalendarThemeBaseBinding {
         requestRebind();
     }
 
+    /** The screen colour (dirty bit 8): background, card and button ripple. */
+    @Override
+    public final void setPrimaryColor(int value) {
+        primaryColor = value;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

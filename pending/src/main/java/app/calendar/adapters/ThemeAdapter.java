@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
@@ -16,13 +16,11 @@ import com.gardatix.calendar.models.ThemeModel;
 
 import app.calendar.actions.CalendarActionHandler;
 import app.binding.EventItemBinding4;
-import bindingcore.BindingBase;
-import bindingcore.BindingDefaults;
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.calendar.handlers.ThemeLambda;
-import helpers.AppHelper;
-import refs.AdapterHolder;
-import runtime.Checks;
+import app.prefs2.AppHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -32,11 +30,11 @@ import java.util.ArrayList;
  */
 public final class ThemeAdapter extends RecyclerView.Adapter {
     public ArrayList themeList;
-    public final ResultCallback listener;
+    public final Function1 listener;
     public final Context context;
     public ThemeAdapter(Context context, ArrayList arrayList, ThemeLambda themeLambda) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(arrayList, "themeList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "themeList");
         this.context=context;
         // The caller's list is kept as is, not copied, so a change made through either reference
         // is seen by both.
@@ -46,42 +44,40 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ThemeViewHolder themeViewHolder=(ThemeViewHolder)viewHolder;
-        Checks.checkNotNullParameter(themeViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(themeViewHolder, "holder");
         // The holder carries the bound item to the tap handler made below, so a tap acts on the
         // item bound here.
-        AdapterHolder adapterHolder=new AdapterHolder();
+        Ref.ObjectRef adapterHolder=new Ref.ObjectRef();
         Object item=this.themeList.get(i);
-        Checks.checkNotNullExpressionValue(item, "get(...)");
-        adapterHolder.value=item;
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        adapterHolder.element=item;
         EventItemBinding4  eventItemBinding4=themeViewHolder.binding;
         eventItemBinding4.iconLeft.setImageResource(((ThemeModel)item).getThemeImage());
         Context context=this.context;
         eventItemBinding4.titleView.setTextColor(AppHelper.getPrefs(context).getTextColor());
-        eventItemBinding4.titleView.setText(((ThemeModel)adapterHolder.value).getThemeTitle());
+        eventItemBinding4.titleView.setText(((ThemeModel)adapterHolder.element).getThemeTitle());
         eventItemBinding4.iconRight.setImageTintList(ColorStateList.valueOf(dc1.d(0.75f, AppHelper.getPrefs(context).getBackgroundColor())));
         // Holders are reused, so both indicators are reset to hidden at once first. Otherwise a
         // row that showed a selected theme would keep its marks.
         eventItemBinding4.iconCenter.animate().scaleY(0.0f).scaleX(0.0f).alpha(0.0f).setDuration(0L);
         eventItemBinding4.iconRight.animate().alpha(0.0f).setDuration(0L);
-        if(((ThemeModel)adapterHolder.value).isSelected()){
+        if(((ThemeModel)adapterHolder.element).isSelected()){
             // A selected row fades the right icon in over 350 ms and grows the centre icon from 0
             // to full size over 250 ms.
             eventItemBinding4.iconRight.animate().alpha(1.0f).setDuration(350L);
             eventItemBinding4.iconCenter.animate().scaleY(1.0f).scaleX(1.0f).alpha(1.0f).setDuration(250L);
         }
         ConstraintLayout constraintLayout=eventItemBinding4.container;
-        Checks.checkNotNullExpressionValue(constraintLayout, "layoutColor");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutColor");
         ca1.A(constraintLayout,new CalendarActionHandler(5, this, adapterHolder));
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom=LayoutInflater.from(viewGroup.getContext());
-        int layoutFlag=EventItemBinding4.LAYOUT_FLAG;
-        DataBinderMapperImpl mapper=BindingDefaults.mapper;
         // attachToRoot is false because RecyclerView adds the row view to the parent itself.
-        EventItemBinding4 eventItemBinding4=(EventItemBinding4)BindingBase.inflateBinding(layoutInflaterFrom, R.layout.list_item_theme, viewGroup, false, null);
-        Checks.checkNotNullExpressionValue(eventItemBinding4, "inflate(...)");
+        EventItemBinding4 eventItemBinding4=(EventItemBinding4)DataBindingUtil.inflate(layoutInflaterFrom, R.layout.list_item_theme, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(eventItemBinding4, "inflate(...)");
         return new ThemeViewHolder(eventItemBinding4);
     }
 

@@ -17,17 +17,17 @@ import app.calendar.handlers.ThemeLambda;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import support.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.calendar.adapters.ThemeAdapter;
 
 import app.binding.CalendarThemeBaseBinding;
 import app.binding.CalendarThemeBinding;
 
-import helpers.AppHelper;
+import app.prefs2.AppHelper;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 public final class ThemeActivity extends BaseThemedActivity {
 
@@ -61,14 +61,7 @@ public final class ThemeActivity extends BaseThemedActivity {
         getWindow().addFlags(Integer.MIN_VALUE);
         getWindow().setStatusBarColor(AppHelper.getInstance(this).getStatusBarColor());
         CalendarThemeBinding bindingImpl = (CalendarThemeBinding) getBinding();
-        bindingImpl.primaryColor = AppHelper.getInstance(this).getStatusBarColor();
-        // Marks the primary colour field dirty while holding the binding's lock, before the
-        // binding calls below.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 8L;
-        }
-        bindingImpl.f();
-        bindingImpl.K();
+        bindingImpl.setPrimaryColor(AppHelper.getInstance(this).getStatusBarColor());
         getBinding().setAccentColor(AppHelper.getInstance(this).getWeekStart());
         // results unused
         AppHelper.getInstance(this).getAccentColor();
@@ -77,7 +70,7 @@ public final class ThemeActivity extends BaseThemedActivity {
         dc1.d(0.5F, AppHelper.getInstance(this).getSecondaryColor());
         // Posts to calendarAccountsLiveData only when the two theme names differ.
         if (!Objects.equals(this.initialTheme, this.savedTheme)) {
-            HomeActivity.calendarAccountsLiveData.g(Boolean.TRUE);
+            HomeActivity.calendarAccountsLiveData.setValue(Boolean.TRUE);
         }
         String themeName = AppHelper.getInstance(this).getThemeName();
         // Maps the saved theme name to a preview image and a list index. An unknown name leaves
@@ -142,8 +135,13 @@ public final class ThemeActivity extends BaseThemedActivity {
     public final void selectTheme(int i) {
         ((ThemeModel) this.themeList.get(i)).setSelected(true);
         if (i > 2) {
-            getBinding().themeList.b0(i);
+            getBinding().themeList.scrollToPosition(i);
         }
+    }
+
+    /** Leaves the screen when no interstitial is shown (as the ad's dismissal does). */
+    public final void proceedWithoutAd() {
+        dispatchBackPress();
     }
 
     @Override
