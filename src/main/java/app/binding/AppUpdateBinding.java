@@ -86,6 +86,16 @@ public final class AppUpdateBinding extends AppUpdateBaseBinding {
         requestRebind();
     }
 
+    /** The screen background (dirty bit 4). */
+    public final void setBackgroundColor(int value) {
+        this.backgroundColor = value;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public final void setTextColor(int value) {
         this.textColor = value;

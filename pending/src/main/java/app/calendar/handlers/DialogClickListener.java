@@ -14,7 +14,8 @@ import dialogs.ConfirmationDialog;
 import dialogs.CustomIntervalDialog;
 import ui.dialog.RadioChoiceDialog;
 import kotlin.jvm.internal.Intrinsics;
-import options.OptionItem;
+import items.RadioItem;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One click listener serves four dialogs, and mode decides how data is cast. Mode 0 needs a
@@ -32,7 +33,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (mode) {
             case 0:
                 PermissionActivity permissionActivity = (PermissionActivity) data;
-                int i = PermissionActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // This opens the system app-details screen for this package.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", permissionActivity.getPackageName(), null));
@@ -42,7 +42,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 1:
                 ConfirmationDialog confirmationDialog = (ConfirmationDialog) data;
                 Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
-                g.n0_2 appDialog = confirmationDialog.dialog;
+                AlertDialog appDialog = confirmationDialog.dialog;
                 // The dialog is dismissed before the listener runs. A null dialog is skipped, but
                 // the listener still runs.
                 if (appDialog != null) {
@@ -71,7 +71,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int intValue = valueOf.intValue();
                 customIntervalDialog.onIntervalSelected.invoke(Integer.valueOf(intValue * multiplier));
                 dc1.n(customIntervalDialog.config);
-                g.n0_2 appDialog2 = customIntervalDialog.dialog;
+                AlertDialog appDialog2 = customIntervalDialog.dialog;
                 if (appDialog2 != null) {
                     appDialog2.dismiss();
                 }
@@ -83,9 +83,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // at selectedIndex goes to onCancel, and an index outside items throws.
                 if (radioChoiceDialog.ready) {
                     Object obj = radioChoiceDialog.items.get(radioChoiceDialog.selectedIndex);
-                    Object obj2 = ((OptionItem) obj).value;
+                    Object obj2 = ((RadioItem) obj).getValue();
                     radioChoiceDialog.onCancel.invoke(obj2);
-                    g.n0_2 appDialog3 = radioChoiceDialog.dialog;
+                    AlertDialog appDialog3 = radioChoiceDialog.dialog;
                     if (appDialog3 != null) {
                         appDialog3.dismiss();
                     }

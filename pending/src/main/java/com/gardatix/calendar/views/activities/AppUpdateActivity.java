@@ -1,7 +1,5 @@
 package com.gardatix.calendar.views.activities;
 
-import app.calendar.util.DateFormatter;
-
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -11,9 +9,7 @@ import com.google.android.gms.internal.ads.ca1;
 import app.calendar.handlers.BaseThemedActivity;
 import app.calendar.handlers.BindingFactory;
 
-import j8.ClickListenerLambda;
-
-import kd.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import org.joda.time.DateTime;
 
@@ -22,30 +18,30 @@ import app.binding.AppUpdateBinding;
 
 import app.prefs2.AppHelper;
 
-import xc.c_2;
-import xc.d_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Update prompt screen. Its colours come from the app config, and the back button is disabled.
  */
 public final class AppUpdateActivity extends BaseThemedActivity {
     public static final int $stable;
-    public final c_2 binding$delegate;
+    public final Lazy binding$delegate;
 
     static {
         $stable = 0;
     }
 
     public AppUpdateActivity() {
-        c_2 binding$delegate;
-        binding$delegate = bc1.p(d_2.NONE, new BindingFactory(this, 6));
+        Lazy binding$delegate;
+        binding$delegate = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(this, 6));
         this.binding$delegate = binding$delegate;
     }
 
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(((AppUpdateBaseBinding) this.binding$delegate.getValue()).q);
+        this.setContentView(((AppUpdateBaseBinding) this.binding$delegate.getValue()).getRoot());
         final AppUpdateBaseBinding baseBinding = ((AppUpdateBaseBinding) this.binding$delegate.getValue());
         ca1.z(this);
         // Background colour comes from the stored config rather than the theme fields that other
@@ -53,20 +49,15 @@ public final class AppUpdateActivity extends BaseThemedActivity {
         final int configBackgroundColor = AppHelper.getConfig(this).getBackgroundColor();
         // Binding setter: store the value, mark it dirty and rebind
         final AppUpdateBinding bindingImpl = (AppUpdateBinding) baseBinding;
-        bindingImpl.backgroundColor = configBackgroundColor;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
-        }
-        bindingImpl.f();
-        bindingImpl.K();
+        bindingImpl.setBackgroundColor(configBackgroundColor);
         AppHelper.getConfig(this).getPrimaryColor();
         AppHelper.getConfig(this).getAccentColor();
         baseBinding.setTextColor(AppHelper.getConfig(this).getTextColor());
         final TextView appNameText = ((AppUpdateBaseBinding) this.binding$delegate.getValue()).appNameText;
-        final String dayCodeFromDateTime = DateFormatter.getDayCodeFromDateTime(new DateTime());
+        final String dayCodeFromDateTime = app.calendar.util.AppHelper.getDayCodeFromDateTime(new DateTime());
         // Fills appNameText with a day-of-month string built from today's day code.
-        appNameText.setText(DateFormatter.formatDayOfMonth(dayCodeFromDateTime));
-        ((AppUpdateBaseBinding) this.binding$delegate.getValue()).updateButton.setOnClickListener(new ClickListenerLambda(this, 4));
+        appNameText.setText(app.calendar.util.AppHelper.formatDayOfMonth(dayCodeFromDateTime));
+        ((AppUpdateBaseBinding) this.binding$delegate.getValue()).updateButton.setOnClickListener(view -> openStorePage());
 
         AnalyticsLogger.logEvent(this, "activity", "open", "AppUpdateActivity");
     }
