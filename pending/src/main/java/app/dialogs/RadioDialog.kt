@@ -10,7 +10,7 @@ import app.calendar.handlers.BaseThemedActivity
 import app.calendar.handlers.BindingFactory
 import app.calendar.handlers.UiCallback
 import app.logging.DebugLog
-import app.models.ChoiceItem
+import items.RadioItem as ChoiceItem
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import androidx.appcompat.app.AlertDialog

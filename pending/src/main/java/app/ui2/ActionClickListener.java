@@ -74,7 +74,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity = (AddBirthdayAnniversaryActivity) first;
                 MaterialTimePicker timePicker = (MaterialTimePicker) second;
-                int noValue = AddBirthdayAnniversaryActivity.NO_VALUE2;
                 Intrinsics.checkNotNullParameter(addBirthdayAnniversaryActivity, "this$0");
                 Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
                 // The hour and minute are stored on the activity before setStartTime runs, so the
@@ -133,7 +132,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5:
                 SearchListBindingBase searchListBindingBase = (SearchListBindingBase) first;
                 QuickMessageClickListener quickMessageClickListener = (QuickMessageClickListener) second;
-                int defaultIndex = MessagesFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(searchListBindingBase, "$this_with");
                 Intrinsics.checkNotNullParameter(quickMessageClickListener, "$quickMessageClickListener");
                 EditText editText = searchListBindingBase.searchInput;
