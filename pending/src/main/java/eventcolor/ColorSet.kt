@@ -1,7 +1,7 @@
 package eventcolor
 
 import com.gardatix.calendar.models.ColorsModel
-import storage.PreferenceState
+import dialogs.YearSelectionDialog as PreferenceState
 
 /** Puts the colours in the holiday colour list, the one already chosen marked selected. */
 class ColorSet(private val holder: PreferenceState, private vararg val colors: Int) : () -> Unit {

@@ -5,7 +5,7 @@ import app.calendar.flow.ProviderLambda
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import androidx.core.content.ContextCompat
-import storage.PreferenceState
+import dialogs.YearSelectionDialog as PreferenceState
 
 /**
  * Fills a ColorSet with the ten "original" event background colours in fixed order, 01 through 10,

@@ -24,6 +24,11 @@ public abstract class ButtonsListBaseBinding extends ViewDataBinding {
     public final RecyclerView secondaryList;
     public final MediumTextView primaryButton;
     public final MediumTextView secondaryButton;
+    // The holiday bottom sheet's id names: its year chips, its colours and its two buttons.
+    public final RecyclerView yearsRecycler;
+    public final RecyclerView holidaysRecycler;
+    public final SemiBoldTextView btnAddToCalendar;
+    public final SemiBoldTextView btnRemoveAll;
     public int backgroundTint;
     public int iconTint;
     public int textColor;
@@ -39,6 +44,10 @@ public abstract class ButtonsListBaseBinding extends ViewDataBinding {
         this.secondaryList = secondaryList;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
+        this.yearsRecycler = primaryList;
+        this.holidaysRecycler = secondaryList;
+        this.btnAddToCalendar = titleView;
+        this.btnRemoveAll = subtitleView;
     }
     
     public abstract void setBackgroundTint(int var1);

@@ -22,6 +22,10 @@ public abstract class EmptyStateBindingBase extends ViewDataBinding {
     public final RegularTextView emptyMessage;
     public final ToolbarCommonBindingBase includedLayout;
     public int primaryColor;
+    // The holiday list's id names: its list and its toolbar.
+    public final MyRecyclerView recyclerViewHolidays;
+    public final ToolbarCommonBindingBase layoutToolbar;
+    public final ToolbarCommonBindingBase toolbar;
 
     public EmptyStateBindingBase(Object _bindingComponent, View _root, LottieAnimationView emptyAnimation, MyRecyclerView eventList, RegularTextView emptyMessage, ToolbarCommonBindingBase includedLayout) {
         super(_bindingComponent, _root, 1);
@@ -29,12 +33,17 @@ public abstract class EmptyStateBindingBase extends ViewDataBinding {
         this.eventList = eventList;
         this.emptyMessage = emptyMessage;
         this.includedLayout = includedLayout;
+        this.recyclerViewHolidays = eventList;
+        this.layoutToolbar = includedLayout;
+        this.toolbar = includedLayout;
     }
 
     /**
      * Only the accent setter is abstract here; primaryColor has no setter in this contract.
      */
     public abstract void setAccentColor(int SecondaryColor);
+
+    public abstract void setPrimaryColor(int PrimaryColor);
 
     public static EmptyStateBindingBase inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

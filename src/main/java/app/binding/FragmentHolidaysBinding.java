@@ -123,6 +123,17 @@ public final class FragmentHolidaysBinding extends EmptyStateBindingBase {
     super.requestRebind();
   }
 
+  /** The screen background (dirty bit 16). */
+  @Override
+  public final void setPrimaryColor(final int value) {
+    this.primaryColor = value;
+    synchronized (this) {
+      mDirtyFlags |= 16L;
+    }
+    notifyChange();
+    super.requestRebind();
+  }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

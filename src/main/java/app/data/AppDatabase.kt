@@ -200,6 +200,7 @@ class AppDatabase(val context: Context) {
     }
 
     fun saveDescription(description: String, callback: (ArrayList<String>) -> Any?) = removeByDescription(description, callback)
+    fun loadData(description: String, callback: (ArrayList<String>) -> Any?) = removeByDescription(description, callback)
 
     /** The events and tasks of the given types, for a backup. */
     fun getEventsByType(eventTypes: List<Long>, events: Boolean, tasks: Boolean, pastEntries: Boolean): ArrayList<Event> {

@@ -1,54 +1,55 @@
 package app.calendar;
 
 import android.content.Context;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import app.api.ApiClient;
 import app.api.CalendarApi;
-import app.concurrent.Dispatchers;
-import app.converter.JsonConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.SecondStepCoroutine;
-import app.runtime.AnalyticsLogger;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
-import json.ActionButtonsBindingBase;
 import json.CalendarRepository;
-import json.SerializerBuilder;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public final class CalendarViewModel extends x0_2 {
+public final class CalendarViewModel extends ViewModel {
     public final CalendarRepository repository;
-    public final e0_2 liveEvents;
-    public final e0_2 events;
-    public final e0_2 loading;
-    public final e0_2 loadingView;
+    public final MutableLiveData liveEvents;
+    public final MutableLiveData events;
+    public final MutableLiveData loading;
+    public final MutableLiveData loadingView;
 
     public CalendarViewModel() {
         TimeUnit timeUnit = TimeUnit.MINUTES;
         // Connect, read and write timeouts are each 50 minutes.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(50, timeUnit).readTimeout(50, timeUnit).writeTimeout(50, timeUnit).build();
-        SerializerBuilder serializerBuilder = new SerializerBuilder();
-        serializerBuilder.prettyPrinting = true;
-        serializerBuilder.build();
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
         // The Retrofit instance is process-wide. Only the first view model creates it, and later
         // ones reuse its client and base URL.
         if (ApiClient.retrofit == null) {
-            ApiClient.retrofit = new Retrofit.Builder().baseUrl("https://www.googleapis.com/calendar/").addConverterFactory(new JsonConverterFactory(new ActionButtonsBindingBase())).client(client).build();
+            ApiClient.retrofit = new Retrofit.Builder().baseUrl(ApiClient.baseUrl("https://www.googleapis.com/calendar/")).addConverterFactory(GsonConverterFactory.create(gson)).client(client).build();
         }
         Retrofit retrofit = ApiClient.retrofit;
         CalendarApi api = retrofit != null ? retrofit.create(CalendarApi.class) : null;
         Intrinsics.checkNotNull(api);
         this.repository = new CalendarRepository(api);
-        e0_2 liveData = new e0_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.liveEvents = liveData;
         // events and liveEvents are the same object, and so are loading and loadingView.
         this.events = liveData;
-        e0_2 loadingData = new e0_2();
+        MutableLiveData loadingData = new MutableLiveData();
         this.loading = loadingData;
         this.loadingView = loadingData;
     }
@@ -57,9 +58,9 @@ public final class CalendarViewModel extends x0_2 {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(selectedYear, "selectedYear");
-        FetchYearsCoroutine fetchYearsCoroutine = new FetchYearsCoroutine(selectedYear, this, country, "YOUR_GOOGLE_API_KEY", color, context, null);
+        FetchYearsCoroutine fetchYearsCoroutine = new FetchYearsCoroutine(selectedYear, this, country, "YOUR_GOOGLE_API_KEY", color, context);
         // The year fetches are started from the IO dispatcher.
-        AnalyticsLogger.launch(Intrinsics.createScope(Dispatchers.IO), null, new SecondStepCoroutine(fetchYearsCoroutine, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SecondStepCoroutine(fetchYearsCoroutine).invokeSuspend(continuation));
     }
 
     /**

@@ -1,14 +1,13 @@
 package app.calendar;
 
 import android.content.Context;
-import app.concurrent.Dispatchers;
-import app.concurrent.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.Intrinsics;
-import app.main.MainDispatcher;
 import app.prefs2.AppHelper;
-import app.runtime.AnalyticsLogger;
-import app.runtime.PendingCounter;
-import app.scheduler.CoroutineContext;
+import kotlin.jvm.internal.Ref;
 import com.google.android.gms.internal.ads.ca1;
 import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.models.End;
@@ -32,22 +31,21 @@ public final class EventsCallback implements Callback<EventResponse> {
     public final Context $context;
     public final int $color;
     public final CalendarViewModel owner;
-    public final PendingCounter pendingCounter;
+    public final Ref.IntRef pendingCounter;
 
     @Override
     public final void onFailure(Call<EventResponse> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Failures count too, so one failed year does not stop the results from being posted.
-        pendingCounter.count++;
-        int count = pendingCounter.count;
+        pendingCounter.element++;
+        int count = pendingCounter.element;
         ArrayList<String> years = this.$years;
         // Results are posted only when the count equals the number of years. This happens exactly
         // once if the counter started at zero.
         if (count == years.size()) {
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            CoroutineContext defaultDispatcher = Dispatchers.DEFAULT;
-            AnalyticsLogger.launch(globalScope, MainDispatcher.dispatcher, new PostEventsCoroutine(this.owner, this.$events, null), 2);
+            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PostEventsCoroutine(this.owner, this.$events, null));
         }
     }
 
@@ -101,22 +99,21 @@ public final class EventsCallback implements Callback<EventResponse> {
                 }
                 String timeZone = eventResponse.getTimeZone();
                 Intrinsics.checkNotNull(timeZone);
-                this.$events.add(new Event(null, startTime, endTime, summary, null, description, 0, 0, 0, 0, 0, 0, 0, 0, 0L, null, null, id, timeZone, 1, 0L, 0L, 0L, "google-calendar", 0, color, 0, 91357136, null));
+                this.$events.add(new Event(null, startTime, endTime, summary, "", description, -1, -1, -1, 0, 0, 0, 0, 0, 0L, new ArrayList<>(), new ArrayList<>(), id, timeZone, 1, 0L, 0L, 0L, "google-calendar", 0, color, 0));
             }
         }
-        pendingCounter.count++;
-        int count = pendingCounter.count;
+        pendingCounter.element++;
+        int count = pendingCounter.element;
         ArrayList<String> years = this.$years;
         if (count == years.size()) {
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            CoroutineContext defaultDispatcher = Dispatchers.DEFAULT;
             // Only the response that completes the count reaches liveEvents. Bodies from the other
             // years appear only through the event list.
-            AnalyticsLogger.launch(globalScope, MainDispatcher.dispatcher, new PostResponseCoroutine(this.owner, response, this.$events, null), 2);
+            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PostResponseCoroutine(this.owner, response, this.$events, null));
         }
     }
 
-    public EventsCallback(ArrayList<Event> events, CalendarViewModel calendarViewModel, int color, Context context, PendingCounter pendingCounter, ArrayList<String> years) {
+    public EventsCallback(ArrayList<Event> events, CalendarViewModel calendarViewModel, int color, Context context, Ref.IntRef pendingCounter, ArrayList<String> years) {
         this.$events = events;
         this.owner = calendarViewModel;
         this.$color = color;

@@ -1,10 +1,10 @@
 package app.calendar;
 
-import app.callbacks.Action2;
-import app.concurrent.CoroutineScope;
-import app.context.Continuation;
-import app.suspend.CoroutineBase;
-import app.types.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.models.Event;
 import java.util.ArrayList;
@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * Publishes the collected events to owner.loading. It is launched on the main dispatcher when the
  * last year's request fails, so the events gathered so far are still delivered.
  */
-public final class PostEventsCoroutine extends CoroutineBase implements Action2 {
+public final class PostEventsCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList<Event> $events;
     public final CalendarViewModel owner;
 
     @Override
     public final Object invokeSuspend(Object result) {
         dc1.v(result);
-        this.owner.loading.f(this.$events);
+        this.owner.loading.setValue(this.$events);
         return Unit.INSTANCE;
     }
 
@@ -38,7 +38,7 @@ public final class PostEventsCoroutine extends CoroutineBase implements Action2 
     }
 
     @Override
-    public final Object apply(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((PostEventsCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

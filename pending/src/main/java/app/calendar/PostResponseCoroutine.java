@@ -1,10 +1,10 @@
 package app.calendar;
 
-import app.callbacks.Action2;
-import app.concurrent.CoroutineScope;
-import app.context.Continuation;
-import app.suspend.CoroutineBase;
-import app.types.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.models.EventResponse;
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Publishes the final response body to liveEvents, then the collected events to loading. It is
  * launched when the request that completes the year count succeeds.
  */
-public final class PostResponseCoroutine extends CoroutineBase implements Action2 {
+public final class PostResponseCoroutine extends SuspendLambda implements Function2 {
     public final ArrayList<Event> $events;
     public final Response<EventResponse> $response;
     public final CalendarViewModel owner;
@@ -24,8 +24,8 @@ public final class PostResponseCoroutine extends CoroutineBase implements Action
     public final Object invokeSuspend(Object result) {
         dc1.v(result);
         // body() can be null, for example on an unsuccessful response. It is posted as is.
-        this.owner.liveEvents.f(this.$response.body());
-        this.owner.loading.f(this.$events);
+        this.owner.liveEvents.setValue(this.$response.body());
+        this.owner.loading.setValue(this.$events);
         return Unit.INSTANCE;
     }
 
@@ -42,7 +42,7 @@ public final class PostResponseCoroutine extends CoroutineBase implements Action
     }
 
     @Override
-    public final Object apply(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         return ((PostResponseCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,11 +2,11 @@ package app.calendar;
 
 import android.content.Context;
 import app.api.CalendarApi;
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
-import app.runtime.PendingCounter;
-import app.types.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.models.Event;
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ import json.CalendarRepository;
  * One task runs per selected year. It builds that year's UTC bounds and enqueues the events
  * request.
  */
-public final class YearFetchTask extends LambdaBase implements Action {
+public final class YearFetchTask extends Lambda implements Function0 {
     public final String $apiKey;
     public final int $color;
     public final Context $context;
@@ -30,10 +30,10 @@ public final class YearFetchTask extends LambdaBase implements Action {
     public final int $i;
     public final ArrayList<String> $this_apply;
     public final CalendarViewModel owner;
-    public final PendingCounter pendingCounter;
+    public final Ref.IntRef pendingCounter;
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         ArrayList<String> years = this.$this_apply;
         int index = this.$i;
         StringBuilder sb = new StringBuilder();
@@ -74,7 +74,7 @@ public final class YearFetchTask extends LambdaBase implements Action {
         return Unit.INSTANCE;
     }
 
-    public YearFetchTask(ArrayList<String> years, int index, CalendarViewModel calendarViewModel, String country, String apiKey, ArrayList<Event> events, int color, Context context, PendingCounter pendingCounter) {
+    public YearFetchTask(ArrayList<String> years, int index, CalendarViewModel calendarViewModel, String country, String apiKey, ArrayList<Event> events, int color, Context context, Ref.IntRef pendingCounter) {
         super(0);
         this.$this_apply = years;
         this.$i = index;

@@ -16,16 +16,16 @@ import java.util.ArrayList;
  * Assigns the fetched holiday events to an event type named by the response summary, creating the
  * type when none has that name.
  */
-public final class HolidayImportCoroutine extends dd.h_2 implements kotlin.jvm.functions.Function1 {
+public final class HolidayImportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final HolidayListActivity activity;
 
-    public HolidayImportCoroutine(HolidayListActivity activity, bd.d_2 continuation) {
+    public HolidayImportCoroutine(HolidayListActivity activity, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final bd.d_2 create(bd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new HolidayImportCoroutine(this.activity, continuation);
     }
 
@@ -34,8 +34,8 @@ public final class HolidayImportCoroutine extends dd.h_2 implements kotlin.jvm.f
      */
     @Override
     public final Object invoke(Object obj) {
-        xc.i_2 unit = kotlin.Unit.INSTANCE;
-        ((HolidayImportCoroutine) create((bd.d_2) obj)).invokeSuspend(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ((HolidayImportCoroutine) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(unit);
         return unit;
     }
 
@@ -45,7 +45,7 @@ public final class HolidayImportCoroutine extends dd.h_2 implements kotlin.jvm.f
         if (!AppHelper.getDatabase(this.activity).hasEventType(this.activity.response.getSummary())) {
             ca1.S("New Event Type =======> ".concat(this.activity.response.getSummary()));
             AppDatabase database = AppHelper.getDatabase(this.activity);
-            EventType eventType = new EventType(null, this.activity.response.getSummary(), this.activity.weekStart, 0, this.activity.response.getSummary(), "Google Calendar", 0, 72, null);
+            EventType eventType = new EventType(null, this.activity.response.getSummary(), this.activity.weekStart, 0, this.activity.response.getSummary(), "Google Calendar", 0);
 
             // Every event in the list is reassigned to this new type id before it is saved.
             long eventTypeId = database.insertEventType(eventType);
@@ -60,9 +60,9 @@ public final class HolidayImportCoroutine extends dd.h_2 implements kotlin.jvm.f
                 event.setEventType(eventTypeId);
                 AppDatabase.updateEvent(AppHelper.getDatabase(this.activity), event, !event.isTask(), false, null, 24);
                 ca1.S("Event of " + this.activity.response.getSummary() + " ================> " + event.getTitle());
-                // The success message is shown once, when the index equals q6.f_2.x(list). An
+                // The success message is shown once, when the index is the list's last index. An
                 // empty list shows no message.
-                if (index == q6.f_2.x(list)) {
+                if (index == kotlin.collections.CollectionsKt.getLastIndex(list)) {
                     String message = this.activity.getString(R.string.successfully_added_to_calendar);
                     ca1.Q(1, this.activity, message, true);
                 }
@@ -87,9 +87,9 @@ public final class HolidayImportCoroutine extends dd.h_2 implements kotlin.jvm.f
                 event2.setEventType(eventTypeId);
                 AppDatabase.updateEvent(AppHelper.getDatabase(this.activity), event2, !event2.isTask(), false, null, 24);
                 ca1.S("Event of " + this.activity.response.getSummary() + " ================> " + event2.getTitle());
-                // removeByDescription runs once, at the index from q6.f_2.x(list2), and is passed
+                // removeByDescription runs once, at the list's last index, and is passed
                 // that index. An empty list still deletes the rows above but saves nothing.
-                if (index2 == q6.f_2.x(list2)) {
+                if (index2 == kotlin.collections.CollectionsKt.getLastIndex(list2)) {
                     AppHelper.getDatabase(this.activity).removeByDescription(this.activity.response.getDescription(), new UiCallback(this.activity, index2, 0));
                 }
                 index2++;

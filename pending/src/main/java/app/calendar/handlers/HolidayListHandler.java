@@ -14,15 +14,14 @@ import app.calendar.flow.ProviderLambda;
 import app.prefs2.AppHelper;
 import app.tasks2.TaskRunner;
 import dialogs.YearSelectionDialog;
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xc.i_2;
 
 /**
  * Type 0 goes back, 1 opens the year picker, 2 stores the response, 3 stores the years, and any
  * other type shows the event list.
  */
-public final class HolidayListHandler extends h_2 implements l_2 {
+public final class HolidayListHandler extends Lambda implements Function1 {
 
     public final int type;
 
@@ -37,7 +36,7 @@ public final class HolidayListHandler extends h_2 implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        i_2 unit = i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0: {
                 onEditClicked((View) value);
@@ -108,8 +107,6 @@ public final class HolidayListHandler extends h_2 implements l_2 {
                 Intrinsics.checkNotNull(it);
                 // An empty event list likewise leaves the screen unchanged.
                 if (!it.isEmpty()) {
-                    Integer importStatus = HolidayListActivity.DEFAULT_INT;
-                    int importIdentifier = importStatus;
                     ImageView pickupLocation = activity.getBinding().layoutToolbar.imageViewEdit;
                     Intrinsics.checkNotNullExpressionValue(pickupLocation , "imageViewEdit");
                     ca1.l(pickupLocation);

@@ -11,16 +11,16 @@ import app.prefs2.AppHelper;
 import java.util.Objects;
 
 // Deletes the stored events that belong to the selected holiday calendar.
-public final class HolidayRemovalTask2 extends dd.h_2 implements kotlin.jvm.functions.Function1 {
+public final class HolidayRemovalTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
     public final HolidayListActivity activity;
 
-    public HolidayRemovalTask2(HolidayListActivity holidayListActivity, bd.d_2 continuation) {
+    public HolidayRemovalTask2(HolidayListActivity holidayListActivity, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.activity = holidayListActivity;
     }
 
     @Override
-    public final bd.d_2 create(bd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new HolidayRemovalTask2(this.activity, continuation);
     }
 
@@ -30,8 +30,8 @@ public final class HolidayRemovalTask2 extends dd.h_2 implements kotlin.jvm.func
      */
     @Override
     public final Object invoke(Object p1) {
-        xc.i_2 unit = kotlin.Unit.INSTANCE;
-        ((HolidayRemovalTask2) create((bd.d_2) p1)).invokeSuspend(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ((HolidayRemovalTask2) create((kotlin.coroutines.Continuation) p1)).invokeSuspend(unit);
         return unit;
     }
 

@@ -5,18 +5,15 @@ import android.widget.ImageView;
 import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.views.activities.HolidayListActivity;
 
-import app.context.CoroutineContextElement;
-import app.context.CoroutineContextKey;
-import app.callbacks.Function2;
-import kd.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.calendar.CalendarViewModel;
-import td.BaseJob;
-import td.ChildHandle;
-import td.Job;
-import xc.Unit;
-import xd.SafeCollector;
-import yd.ScopeCoroutine;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import java.util.ArrayList;
 
@@ -54,12 +51,12 @@ public final class HolidayYearSelector extends Lambda implements Function2 {
             }
             default -> {
                 int intValue = ((Number) first).intValue();
-                CoroutineContextElement element = (CoroutineContextElement) second;
-                CoroutineContextKey elementKey = element.getKey();
-                CoroutineContextElement found = ((SafeCollector) target).collectContext.get(elementKey);
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key elementKey = element.getKey();
+                CoroutineContext.Element found = ((SafeCollector) target).collectContext.get(elementKey);
                 // The job key is checked by ancestry, not by equality. An emission from a scope
                 // coroutine nested inside the collecting job still counts as the same job.
-                if (elementKey == com.google.android.gms.internal.measurement.n0_2.K) {
+                if (elementKey == Job.Key) {
                     Job expected = (Job) found;
                     Job current = (Job) element;
                     // Walk up through scope coroutines until the collecting job or a non-scope job is reached
@@ -73,13 +70,7 @@ public final class HolidayYearSelector extends Lambda implements Function2 {
                         }
                         // A scope coroutine with no parent handle ends the walk at null, which
                         // then passes only if the collector has no job either.
-                        BaseJob node = (BaseJob) current;
-                        ChildHandle entry = (ChildHandle) BaseJob.PARENT_HANDLE.get(node);
-                        if (entry != null) {
-                            current = entry.getParent();
-                        } else {
-                            current = null;
-                        }
+                        current = current.getParent();
                     }
                     // The walk must end exactly on the collector's job; any other ancestor means
                     // the emission came from another coroutine.

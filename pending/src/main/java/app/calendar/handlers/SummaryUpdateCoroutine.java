@@ -3,7 +3,7 @@ package app.calendar.handlers;
 import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.views.activities.HolidayListActivity;
 
-import data.AppDatabase;
+import app.data.AppDatabase;
 import app.prefs2.AppHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class SummaryUpdateCoroutine extends SuspendLambda implements Funct
             AppDatabase descriptionDatabase = AppHelper.getAppDatabase(activity);
             String description = activity.response.getDescription();
             Intrinsics.checkNotNull(description);
-            descriptionDatabase.saveDescription(description, new HolidayListLambda(activity, 3));
+            descriptionDatabase.saveDescription(description, new HolidayListHandler(activity, 3));
         }
         return Unit.INSTANCE;
     }

@@ -18,22 +18,22 @@ import app.calendar.handlers.BindingFactory;
 import app.calendar.handlers.CreationExtrasLambda;
 import app.calendar.handlers.HolidayListHandler;
 import app.calendar.handlers.ObserverAdapter;
-import screens.ViewModelLambda;
+import app.calendar.handlers.ViewModelProviders;
 
 import java.util.ArrayList;
 
-import support.AnalyticsLogger;
-import support.ClassReflection;
+import analytics.AnalyticsLogger;
+import kotlin.jvm.internal.Reflection;
 
 import app.calendar.CalendarViewModel;
 
 import app.binding.EmptyStateBindingBase;
-import databinding.EmptyStateBindingImpl;
+import app.binding.FragmentHolidaysBinding;
 
-import helpers.AppHelper;
+import app.prefs2.AppHelper;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Shows the holidays of one calendar and country. The screen observes CalendarViewModel for the
@@ -57,13 +57,16 @@ public final class HolidayListActivity extends BaseThemedActivity {
 
     public boolean isLoaded;
 
+    /** Set once years and a colour are chosen in the year sheet: the fetched holidays are then added. */
+    public boolean isDarkMode;
+
     public HolidayListActivity() {
         this.binding$delegate = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(this, 10));
         // The view model is created lazily and scoped to this activity through the three lambdas.
-        this.viewModel = new ViewModelLazy(ClassReflection.getOrCreateClass(CalendarViewModel.class), new ViewModelLambda(this, 9), new ViewModelLambda(this, 8), new CreationExtrasLambda(this, 4));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new ViewModelProviders(this, 9), new ViewModelProviders(this, 8), new CreationExtrasLambda(this, 4));
         this.events = new ArrayList<>();
         this.logTags = new ArrayList<>();
-        this.response = new EventResponse(null, null, null, null, null, null, null, null, null, null, 1023, null);
+        this.response = new EventResponse(null, null, new ArrayList<>(), null, null, null, null, null, null, null);
     }
 
     @Override
@@ -80,24 +83,17 @@ public final class HolidayListActivity extends BaseThemedActivity {
         // A missing country falls back to the India string resource, which matches the "indian"
         // calendar default above.
         this.countryName = countryExtra != null ? countryExtra : getString(R.string.India);
-        EmptyStateBindingImpl bindingImpl = (EmptyStateBindingImpl) getBinding();
-        bindingImpl.dividerColor = dividerColor;
-        // Writing the colour field alone does not update the view. The dirty bit is set while
-        // holding the binding's lock, before the two binding calls below.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
-        }
-        bindingImpl.f();
-        bindingImpl.K();
-        getBinding().setIconColor(iconColor);
+        FragmentHolidaysBinding bindingImpl = (FragmentHolidaysBinding) getBinding();
+        bindingImpl.setPrimaryColor(dividerColor);
+        getBinding().setAccentColor(iconColor);
         // result unused
         dc1.d(0.5F, secondaryColor);
         // Builds the title as "<holidays> <of> <country>" from localized strings joined by single
         // spaces.
-        getBinding().includedLayout.titleView.setText(getString(R.string.holidays) + ' ' + getString(R.string.of) + ' ' + countryName);
-        getBinding().includedLayout.setBackgroundColorValue(backgroundColor);
-        getBinding().includedLayout.setTextColorValue(textPrimaryColor);
-        getBinding().includedLayout.setTintColorValue(textPrimaryColor);
+        getBinding().includedLayout.titleText.setText(getString(R.string.holidays) + ' ' + getString(R.string.of) + ' ' + countryName);
+        getBinding().includedLayout.setBackgroundColor(backgroundColor);
+        getBinding().includedLayout.setTextColor(textPrimaryColor);
+        getBinding().includedLayout.setIconColor(textPrimaryColor);
         getBinding().includedLayout.imageViewEdit.setImageResource(R.drawable.ic_add);
         ImageView imageViewViewType = getBinding().includedLayout.imageViewViewType;
         ca1.j(imageViewViewType);
@@ -105,7 +101,7 @@ public final class HolidayListActivity extends BaseThemedActivity {
         ca1.j(imageViewSearch);
         ImageView imageViewCurrentDay = getBinding().includedLayout.imageViewCurrentDay;
         ca1.j(imageViewCurrentDay);
-        SemiBoldTextView textViewCurrentDate = getBinding().includedLayout.textViewCurrentDate;
+        SemiBoldTextView textViewCurrentDate = getBinding().includedLayout.subtitleText;
         ca1.j(textViewCurrentDate);
         if (isDarkMode) {
             getBinding().emptyAnimation.setAnimation(R.raw.calendar_loader_dark);
@@ -122,9 +118,13 @@ public final class HolidayListActivity extends BaseThemedActivity {
         ImageView imageViewEdit = getBinding().includedLayout.imageViewEdit;
         ca1.A(imageViewEdit, new HolidayListHandler(this, 1));
 
-        ((CalendarViewModel) this.viewModel.getValue()).events.e(this, new ObserverAdapter(2, new HolidayListHandler(this, 2)));
-        ((CalendarViewModel) this.viewModel.getValue()).loadingView.e(this, new ObserverAdapter(2, new HolidayListHandler(this, 4)));
+        ((CalendarViewModel) this.viewModel.getValue()).events.observe(this, new ObserverAdapter(2, new HolidayListHandler(this, 2)));
+        ((CalendarViewModel) this.viewModel.getValue()).loadingView.observe(this, new ObserverAdapter(2, new HolidayListHandler(this, 4)));
         ((CalendarViewModel) this.viewModel.getValue()).fetchCalendarEvents(this, this.calendarId, this.weekStart, this.logTags);
+    }
+
+    public final void onBackClicked() {
+        dispatchBackPress();
     }
 
     @Override
