@@ -30,12 +30,17 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding  {
   public final MediumTextView detailText;
   public int titleTextColor;
   public final MediumTextView titleText;
+  // The dialog's buttons: OK in the accent colour, Cancel beside it.
+  public final MediumTextView dialogBtnPositive;
+  public final RegularTextView dialogBtnNegative;
 
   /**
    * Implementations store the value before marking it pending, so a pass that sees the bit also
    * reads the new color.
    */
   public abstract void setTitleTextColor(int value);
+
+  public abstract void setBackgroundTint(int value);
 
   public abstract void setPrimaryTextColor(int value);
 
@@ -51,6 +56,8 @@ public abstract class ColorPickerBaseBinding extends ViewDataBinding  {
         this.secondaryText = secondaryText;
         this.detailText = detailText;
         this.titleText = titleText;
+        this.dialogBtnPositive = accentText;
+        this.dialogBtnNegative = primaryText;
     }
 
     public static ColorPickerBaseBinding inflate(LayoutInflater inflater) {

@@ -118,6 +118,17 @@ public final class ColorPickerDialogBinding extends ColorPickerBaseBinding  {
   /**
    * Stores the value before setting bit 0x1, so a pass that sees the bit reads the new color.
    */
+  /** The dialog background (dirty bit 0x2). */
+  @Override
+  public final void setBackgroundTint(int value) {
+        this.backgroundTint = value;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
   @Override
   public final void setTitleTextColor(int TitleTextColor) {
         this.titleTextColor = TitleTextColor;

@@ -122,6 +122,17 @@ public final class CountriesBinding extends SearchListBaseBinding {
         this.executePendingBindings();
     }
 
+    /** The screen background (dirty bit 16). */
+    @Override
+    public final void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+        this.requestRebind();
+        this.executePendingBindings();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

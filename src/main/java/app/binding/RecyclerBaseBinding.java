@@ -27,6 +27,11 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final RegularTextView titleView;
     public final ToolbarCommonBindingBase toolbarBinding;
+    // The holiday screens' id names for the list and the no-results text.
+    public final RecyclerView recyclerViewHolidays;
+    public final RecyclerView recyclerViewCountries;
+    public final RegularTextView textViewNoSearchResultFound;
+    public final ToolbarCommonBindingBase layoutToolbar;
 
     public static final int DEFAULT_VARIANT = 0;
 
@@ -37,6 +42,10 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.recyclerView  = recycler;
         this.titleView = title;
         this.toolbarBinding = t;
+        this.recyclerViewHolidays = recycler;
+        this.recyclerViewCountries = recycler;
+        this.textViewNoSearchResultFound = title;
+        this.layoutToolbar = t;
        }
 
     public abstract void setItemSize(int size);

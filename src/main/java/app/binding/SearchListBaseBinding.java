@@ -25,6 +25,11 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
     public final ToolbarCommonBindingBase toolbarBinding;
     public int backgroundColor;
     public int textColor;
+    // The country screens' id names, and whether the toolbar shows its search field.
+    public final ToolbarCommonBindingBase toolbar;
+    public final ToolbarCommonBindingBase layoutToolbar;
+    public final RegularTextView textViewNoSearchResultFound;
+    public boolean isSearchVisible;
       
 
     public SearchListBaseBinding(Object containingBinding, View view, ImageView imageViewNoSearchResults, MyRecyclerView recyclerViewCountries, RegularTextView emptyTitle, ToolbarCommonBindingBase toolbarBinding) {
@@ -33,9 +38,19 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
         this.recyclerViewCountries = recyclerViewCountries;
         this.emptyTitle = emptyTitle;
         this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
+        this.layoutToolbar = toolbarBinding;
+        this.textViewNoSearchResultFound = emptyTitle;
     }
     
     public abstract void setTintColor(int var1);
+
+    public abstract void setBackgroundColor(int color);
+
+    /** The no-results picture's tint. */
+    public void setDividerColor(int color) {
+        imageViewNoSearchResults.setImageTintList(android.content.res.ColorStateList.valueOf(color));
+    }
 
     public static SearchListBaseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

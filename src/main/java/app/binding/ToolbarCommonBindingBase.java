@@ -34,6 +34,8 @@ public abstract class ToolbarCommonBindingBase extends ViewDataBinding {
     public final com.gardatix.calendar.utils.customViews.SemiBoldTextView subtitleText;
     /** The language screen's Done icon (untagged: found by its id). */
     public final android.widget.ImageView imageViewDone;
+    /** The search field, shown in place of the title while searching. */
+    public final android.widget.EditText searchCard;
 
     /**
      * The eight ImageView parameters look interchangeable to the compiler, so ImageViewEdit through
@@ -70,6 +72,7 @@ public abstract class ToolbarCommonBindingBase extends ViewDataBinding {
         this.titleText = TitleText;
         this.subtitleText = SubtitleText;
         this.imageViewDone = root.findViewById(R.id.imageViewDone);
+        this.searchCard = EditTextSearch;
     }
 
     public abstract void setTint(int Tint);

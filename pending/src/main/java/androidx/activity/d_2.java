@@ -39,7 +39,7 @@ import common.ManagedConnection;
 
 import compat.Permissions;
 
-import concurrent.BackgroundExecutor;
+import app.concurrent.BackgroundExecutor;
 
 import app.dialogs.RadioDialogController;
 

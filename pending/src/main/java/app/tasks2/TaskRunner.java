@@ -22,7 +22,7 @@ import app.calendar.adapters.EventSortComparator;
 import app.calendar.adapters.LocationDescriptionComparator;
 import analytics.EventSender;
 import app.binding.MonthViewBaseBinding;
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import collections.ObserverMapIterator;
 import completion.FutureCompleter;
@@ -57,7 +57,7 @@ import metrics.TraceBuilder;
 import metrics.TraceMessage;
 import perf.PerfPreferences;
 import app.prefs2.AppHelper;
-import refs.AdapterHolder;
+import kotlin.jvm.internal.Ref;
 import results.CompletionSource;
 import runtime.SendContext;
 import runtime.TransportHandle;
@@ -402,8 +402,8 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 20:
-                ResultCallback callback = (ResultCallback) this.target;
-                AdapterHolder eventTypes = (AdapterHolder) this.argument;
+                Function1 callback = (Function1) this.target;
+                Ref.ObjectRef eventTypes = (Ref.ObjectRef) this.argument;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 Intrinsics.checkNotNullParameter(eventTypes, "$eventTypes");
                 callback.invoke(eventTypes.value);

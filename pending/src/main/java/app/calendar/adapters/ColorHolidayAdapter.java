@@ -20,16 +20,16 @@ import app.binding.ColorItemBaseBinding;
 import app.binding.HolidayItemBaseBinding;
 import app.calendar.db.HolidayInterface;
 import app.calendar.flow.ColorClickAction;
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.AppHelper;
-import bindings.BindingBase;
-import compat.ResourceCompat;
-import runtime.AdapterHolder;
+import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Serves two lists, chosen once by the constructor through mode. Mode 0 binds ColorsModel swatches
- * and listener is a ResultCallback. Mode 1 binds HolidayModel rows and listener is a
+ * and listener is a Function1. Mode 1 binds HolidayModel rows and listener is a
  * HolidayInterface.
  */
 public final class ColorHolidayAdapter extends RecyclerView.Adapter {
@@ -44,7 +44,7 @@ public final class ColorHolidayAdapter extends RecyclerView.Adapter {
             Context context,
             ArrayList items,
             boolean clickable,
-            ResultCallback listener
+            Function1 listener
     ) {
         super();
         mode = 0;
@@ -60,7 +60,7 @@ public final class ColorHolidayAdapter extends RecyclerView.Adapter {
     public ColorHolidayAdapter(
             Context context,
             ArrayList items,
-            ResultCallback listener
+            Function1 listener
     ) {
         this(context, items, true, listener);
     }
@@ -96,15 +96,15 @@ public final class ColorHolidayAdapter extends RecyclerView.Adapter {
                 ItemBindingViewHolder holder= (ItemBindingViewHolder) o1;
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 // Holder for the current item, shared with the click action
-                AdapterHolder adapterHolder = new AdapterHolder();
+                Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
                 // A fresh holder per bind, so the click action keeps the item from this bind.
-                adapterHolder.item=items.get(i2);
+                adapterHolder.element=items.get(i2);
                 // Get the binding object from the ViewHolder to access UI elements
                 ColorItemBaseBinding binding = holder.binding;
                 // Set the background tint of the color image view
                 binding.colorImage.setBackgroundTintList(
-                        ColorStateList.valueOf(((ColorsModel) ((AdapterHolder) adapterHolder).item).getColor()));
-                boolean isSelected = ((ColorsModel) ((AdapterHolder) adapterHolder).item).isSelected();
+                        ColorStateList.valueOf(((ColorsModel) ((Ref.ObjectRef) adapterHolder).element).getColor()));
+                boolean isSelected = ((ColorsModel) ((Ref.ObjectRef) adapterHolder).element).isSelected();
                 // The selection ring is shown or hidden by animating its scale between 1 and 0,
                 // not by changing visibility.
                 if (isSelected) {
@@ -124,19 +124,19 @@ public final class ColorHolidayAdapter extends RecyclerView.Adapter {
         ListSectionHolder holder1=(ListSectionHolder)o1;
 
         Intrinsics.checkNotNullParameter(holder1, "holder");
-        AdapterHolder adapterHolder = new AdapterHolder();
-        adapterHolder.item=items.get(i2);
+        Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
+        adapterHolder.element=items.get(i2);
         HolidayItemBaseBinding binding=(HolidayItemBaseBinding)holder1.binding;
         // Colors are read from the app config on every bind, so a theme change shows on the next
         // rebind.
         binding.imageHoliday.setImageTintList(ColorStateList.valueOf(AppHelper.getConfig(context).getIconColor()));
         binding.textCountry.setTextColor(AppHelper.getConfig(context).getTextColor());
         binding.textRemoving.setTextColor(AppHelper.getConfig(context).getTextColor());
-        binding.textCountry.setText(((HolidayModel) ((AdapterHolder) adapterHolder).item).getCountryName());
+        binding.textCountry.setText(((HolidayModel) ((Ref.ObjectRef) adapterHolder).element).getCountryName());
         // Imported rows get the green check at the end of the country name.
-        if (((HolidayModel) ((AdapterHolder) adapterHolder).item).isImported()) {
+        if (((HolidayModel) ((Ref.ObjectRef) adapterHolder).element).isImported()) {
             ca1.l(binding.textRemoving);
-            Drawable drawableForImported = ResourceCompat.getDrawable(context, R.drawable.ic_selected_green);
+            Drawable drawableForImported = AppCompatResources.getDrawable(context, R.drawable.ic_selected_green);
             binding.textCountry.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableForImported, null);
         } else {
             // The end drawable is cleared explicitly, because a rebind of the same holder may
@@ -170,13 +170,13 @@ public final class ColorHolidayAdapter extends RecyclerView.Adapter {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-                ColorItemBaseBinding binding = (ColorItemBaseBinding) BindingBase.inflateInternal(layoutInflater, R.layout.list_item_colors, viewGroup, false, null);
+                ColorItemBaseBinding binding = (ColorItemBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.list_item_colors, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new ItemBindingViewHolder(binding);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater layoutInflater1 = LayoutInflater.from(viewGroup.getContext());
-                HolidayItemBaseBinding binding1 = (HolidayItemBaseBinding) BindingBase.inflateInternal(layoutInflater1, R.layout.list_item_holidays, viewGroup, false, null);
+                HolidayItemBaseBinding binding1 = (HolidayItemBaseBinding) DataBindingUtil.inflate(layoutInflater1, R.layout.list_item_holidays, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(binding1, "inflate(...)");
                 return new ListSectionHolder(binding1);
         }

@@ -21,9 +21,9 @@ import app.binding.ImageItemBaseBinding;
 import app.calendar.db.HolidayInterface;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.AppHelper;
-import bindings.BindingBase;
-import common.AppUtils;
-import runtime.AdapterHolder;
+import androidx.databinding.DataBindingUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Country list. A click reports the country name and bound position to holidayInterface through
@@ -48,7 +48,7 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        ImageItemBaseBinding binding = (ImageItemBaseBinding) BindingBase.inflateInternal(layoutInflater, R.layout.list_item_country, viewGroup, false, null);
+        ImageItemBaseBinding binding = (ImageItemBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.list_item_country, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CountryViewHolder(binding);
     }
@@ -57,18 +57,18 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder( RecyclerView.ViewHolder o1, @SuppressLint("RecyclerView") int i2) {
         CountryViewHolder holder1=(CountryViewHolder)o1;
         Intrinsics.checkNotNullParameter(holder1, "holder");
-        AdapterHolder adapterHolder = new AdapterHolder();
-        adapterHolder.item=countries.get(i2);
+        Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
+        adapterHolder.element=countries.get(i2);
         ImageItemBaseBinding itemCountryBinding=(ImageItemBaseBinding)holder1.binding;
         ImageView leftImage = itemCountryBinding.leftImage;
-        Integer imageResId = ((Country) ((AdapterHolder) adapterHolder).item).getImage();
+        Integer imageResId = ((Country) ((Ref.ObjectRef) adapterHolder).element).getImage();
         // A missing image falls back to the India flag.
         int resImage = imageResId != null ? imageResId : R.drawable.ic_india_flag;
         leftImage.setImageResource(resImage);
         itemCountryBinding.captionText.setTextColor(AppHelper.getConfig(context).getTextColor());
         itemCountryBinding.captionText.setBackgroundTintList(ColorStateList.valueOf(AppHelper.getConfig(context).getBackgroundColor()));
         itemCountryBinding.rightImage.setImageTintList(ColorStateList.valueOf(AppHelper.getConfig(context).getTextColor()));
-        String countryName = ((Country) ((AdapterHolder) adapterHolder).item).getCountryName();
+        String countryName = ((Country) ((Ref.ObjectRef) adapterHolder).element).getCountryName();
         if (countryName == null) {
             // A missing name falls back to the India string, matching the fallback in the click
             // action.
@@ -82,21 +82,21 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
 
         // These fields are re-read from the root's current padding on every bind. Earlier binds
         // may already have enlarged that padding.
-        paddingStart = itemCountryBinding.root.getPaddingStart();
-        paddingEnd=itemCountryBinding.root.getPaddingEnd();
-        paddingTop=itemCountryBinding.root.getPaddingTop();
-        int paddingBottom = itemCountryBinding.root.getPaddingBottom();
+        paddingStart = itemCountryBinding.getRoot().getPaddingStart();
+        paddingEnd=itemCountryBinding.getRoot().getPaddingEnd();
+        paddingTop=itemCountryBinding.getRoot().getPaddingTop();
+        int paddingBottom = itemCountryBinding.getRoot().getPaddingBottom();
 
         // Extra space above the first item and below the last one
         if (i2 == 0) {
-            itemCountryBinding.root.setPadding( paddingStart, paddingStart * 2,paddingEnd,paddingBottom);
+            itemCountryBinding.getRoot().setPadding( paddingStart, paddingStart * 2,paddingEnd,paddingBottom);
         }
 
-        int lastIndex = AppUtils.getLastIndex((List) countries);
+        int lastIndex = CollectionsKt.getLastIndex((List) countries);
         // In a one-item list this second call puts back the top padding read before the first
         // call, so only the bottom padding grows.
         if (i2 == lastIndex) {
-            itemCountryBinding.root.setPadding(paddingStart, paddingTop, paddingEnd, paddingStart * 2);
+            itemCountryBinding.getRoot().setPadding(paddingStart, paddingTop, paddingEnd, paddingStart * 2);
         }
     }
     @Override

@@ -19,9 +19,9 @@ import com.gardatix.calendar.views.activities.HolidayListActivity;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 import constants.MonthConstants;
 import app.data.MultiFunction;
-import lists.AgendaHolder;
-import lists.ItemViewHolder;
-import prefs.AppHelper;
+import app.calendar.adapters.AgendaHolder;
+import app.calendar.adapters.AgendaViewHolder;
+import app.prefs2.AppHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -68,9 +68,9 @@ public final class EventListAdapter3 extends AgendaHolder {
     }
 
     @Override
-    public final Integer getEventIdAt(int position) {
+    public final Integer getItemKey(int position) {
         ListEvent listEvent;
-        Object item = yc.p_2.b0(position, this.items);
+        Object item = kotlin.collections.CollectionsKt.getOrNull(this.items, position);
         if (item instanceof ListEvent) {
             listEvent = (ListEvent) item;
         } else {
@@ -88,7 +88,7 @@ public final class EventListAdapter3 extends AgendaHolder {
     }
 
     @Override
-    public final int getPositionForId(int id) {
+    public final int findEventPosition(int id) {
         int index = 0;
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
@@ -107,13 +107,12 @@ public final class EventListAdapter3 extends AgendaHolder {
         return -1;
     }
 
-    @Override
     public final void onAttached() {
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        AgendaViewHolder itemViewHolder = (AgendaViewHolder) holder;
         Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
@@ -121,7 +120,7 @@ public final class EventListAdapter3 extends AgendaHolder {
         if (this.showEventTypes) {
             boolean isEvent = listItem instanceof ListEvent;
         }
-        itemViewHolder.bindView(listItem, new AgendaItemBinder(listItem, this, position, 1));
+        itemViewHolder.bind(listItem, new AgendaItemBinder(listItem, this, position, 1));
         // The holder is stored as the row's tag so code holding only the view can get back to it.
         itemViewHolder.itemView.setTag(itemViewHolder);
     }
@@ -136,21 +135,19 @@ public final class EventListAdapter3 extends AgendaHolder {
                 ? viewType != 2
                         ? TaskListItemBinding.inflate(layoutInflater, viewGroup)
                         : EventListSectionMonthBinding.inflate(layoutInflater, viewGroup)
-                : SingleViewBinding.inflateEventListSection(layoutInflater, viewGroup)).b();
+                : SingleViewBinding.inflateEventListSection(layoutInflater, viewGroup)).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        return new ItemViewHolder(this, root);
+        return new AgendaViewHolder(this, root);
     }
 
-    @Override // lists.AgendaHolder
-    public final void onCreateOptionsMenu(Menu menu) {
+    @Override
+    public final void prepareMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
     }
 
-    @Override
     public final void onDetached() {
     }
 
-    @Override
     public final void onRefresh() {
     }
 

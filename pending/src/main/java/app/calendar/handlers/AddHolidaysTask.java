@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.prefs2.AppHelper;
-import app.callbacks.Action;
-import app.collections.CollectionUtils;
-import app.core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Steps of the holiday import screen, one per type. Steps that change views post them with
  * runOnUiThread, so these steps can run off the main thread.
  */
-public final class AddHolidaysTask extends Lambda implements Action {
+public final class AddHolidaysTask extends Lambda implements Function0 {
    public final AddHolidaysActivity activity;
    // Selects which step of the holiday import this task performs
    public final int type;
@@ -47,7 +47,7 @@ public final class AddHolidaysTask extends Lambda implements Action {
          // Titles of all event types are appended to searchResults, which is not cleared first.
          ArrayList titles = holidaysActivity.searchResults;
          ArrayList eventTypes = AppHelper.getEventsHelper(holidaysActivity).getEventTypes();
-         ArrayList mappedTitles = new ArrayList(CollectionUtils.sizeOrDefault(eventTypes));
+         ArrayList mappedTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventTypes, 10));
          Iterator typeIterator = eventTypes.iterator();
 
          while(typeIterator.hasNext()) {
@@ -71,21 +71,21 @@ public final class AddHolidaysTask extends Lambda implements Action {
          break;
       case 3:
          currentType = AddHolidaysActivity.initialValue;
-         SemiBoldTextView toolbarTitle = holidaysActivity.getBinding().layoutToolbar.textViewToolBarTitle;
+         SemiBoldTextView toolbarTitle = holidaysActivity.getBinding().layoutToolbar.titleText;
          Intrinsics.checkNotNullExpressionValue(toolbarTitle, "textViewToolBarTitle");
          // Types 3 and 4 hide and show the toolbar title.
          ca1.j(toolbarTitle);
          break;
       case 4:
          currentType = AddHolidaysActivity.initialValue;
-         SemiBoldTextView toolbarTitleView = holidaysActivity.getBinding().layoutToolbar.textViewToolBarTitle;
+         SemiBoldTextView toolbarTitleView = holidaysActivity.getBinding().layoutToolbar.titleText;
          Intrinsics.checkNotNullExpressionValue(toolbarTitleView, "textViewToolBarTitle");
          ca1.l(toolbarTitleView);
          break;
       default:
          ArrayList importedTitles = holidaysActivity.searchResults;
          ArrayList allEventTypes = AppHelper.getEventsHelper(holidaysActivity).getEventTypes();
-         ArrayList eventTitles = new ArrayList(CollectionUtils.sizeOrDefault(allEventTypes));
+         ArrayList eventTitles = new ArrayList(CollectionsKt.collectionSizeOrDefault(allEventTypes, 10));
          Iterator eventTypeIterator = allEventTypes.iterator();
 
          while(eventTypeIterator.hasNext()) {

@@ -3,21 +3,20 @@ package app.calendar.handlers;
 import android.database.Cursor;
 import android.view.View;
 
-import app.callbacks.ResultCallback;
+import kotlin.jvm.functions.Function1;
 import app.calendar.db.EventDao;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.concurrent.BackgroundExecutor;
-import app.format.TextHelper;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.internal.AdapterHolder;
-import app.kotlin.internal.LambdaBase;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 import app.prefs2.AppHelper;
-import app.room.RoomDatabase;
-import app.sql.SessionPool;
-import app.sqlite.SqlStatement;
-import app.tasks2.TaskDialog;
-import app.text.StringUtils;
-import app.utils.ColorUtils;
+import androidx.appcompat.app.AlertDialog;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.extensions.ColorUtils;
+import kotlin.text.StringsKt;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.ca1;
@@ -36,7 +35,7 @@ import kotlin.Unit;
  * Two callbacks are chosen by kind. Kind 0 is a click that starts a holiday import, and any other
  * kind handles one reminder cursor row. The four Object fields change meaning with kind.
  */
-public final class CalendarSyncLambda extends LambdaBase implements ResultCallback {
+public final class CalendarSyncLambda extends Lambda implements Function1 {
     public final Object activity;
 
     public final Object dialog;
@@ -56,7 +55,7 @@ public final class CalendarSyncLambda extends LambdaBase implements ResultCallba
             // HolidayLoadTask.
             case 0: {
                 Intrinsics.checkNotNullParameter((View) input, "it");
-                ((TaskDialog) dialog).dismiss();
+                ((AlertDialog) dialog).dismiss();
                 AddHolidaysActivity holidaysActivity = (AddHolidaysActivity) activity;
                 String calNameF = (String) holidayName;
                 String importFromGoogle = (String) reminders;
@@ -65,7 +64,7 @@ public final class CalendarSyncLambda extends LambdaBase implements ResultCallba
                 String holidays = holidaysActivity.getString(R.string.holidays);
                 String of = holidaysActivity.getString(R.string.of);
                 StringBuilder sb = new StringBuilder().append(importing).append(" ").append(holidays).append(" ").append(of);
-                String message = TextHelper.concat(sb, " ", calNameF);
+                String message = sb.append(" ").append(calNameF).toString();
                 ca1.Q(2, holidaysActivity, message, true);
                 // The selected colour is read before the task starts, so later colour changes do
                 // not affect this import.
@@ -81,12 +80,12 @@ public final class CalendarSyncLambda extends LambdaBase implements ResultCallba
                 long eventID = ColorUtils.getLong(cursor, "event_id");
                 // Rows whose event_id is not in the list are ignored. The id is boxed as a Long,
                 // so the list must hold Long values to match.
-                if (((List) ((AdapterHolder) dialog).value).contains(eventID)) {
+                if (((List) ((Ref.ObjectRef) dialog).element).contains(eventID)) {
                     int mins = ColorUtils.getInt(cursor, "minutes");
                     // Find the local id whose prefix before "-" is this event's id
                     Object localIId = null;
-                    for (Object elem : (Iterable) ((AdapterHolder) activity).value) {
-                        if (Intrinsics.areEqual(StringUtils.substringBefore((String) elem, "-"), String.valueOf(eventID))) {
+                    for (Object elem : (Iterable) ((Ref.ObjectRef) activity).element) {
+                        if (Intrinsics.areEqual(StringsKt.substringBefore((String) elem, "-", (String) elem), String.valueOf(eventID))) {
                             localIId = elem;
                             break;
                         }
@@ -94,15 +93,15 @@ public final class CalendarSyncLambda extends LambdaBase implements ResultCallba
                     String localId = String.valueOf(localIId);
                     Reminder m = new Reminder(mins, 0);
                     List remindersForEvent = (List) ((Map) holidayName).get(eventID);
-                    List updatedList = (remindersForEvent != null) ? ListUtils.copyOf((Collection) remindersForEvent) : new ArrayList();
+                    List updatedList = (remindersForEvent != null) ? CollectionsKt.toMutableList((Collection) remindersForEvent) : new ArrayList();
                     // Each row adds one reminder, and the map entry is replaced, so reminders for
                     // one event accumulate across rows.
                     updatedList.add(m);
                     ((Map) holidayName).put(eventID, updatedList);
-                    Reminder m1 = (Reminder) ListUtils.getOrNull(0, updatedList);
-                    Reminder m2 = (Reminder) ListUtils.getOrNull(1, updatedList);
-                    Reminder m3 = (Reminder) ListUtils.getOrNull(2, updatedList);
-                    EventDao eventDao = AppHelper.getDatabase((HomeActivity) reminders);
+                    Reminder m1 = (Reminder) CollectionsKt.getOrNull(updatedList, 0);
+                    Reminder m2 = (Reminder) CollectionsKt.getOrNull(updatedList, 1);
+                    Reminder m3 = (Reminder) CollectionsKt.getOrNull(updatedList, 2);
+                    EventDao eventDao = AppHelper.getEventDao((HomeActivity) reminders);
                     // Only the first three reminders are written, and an empty slot becomes -1.
                     // For example, reminders of 10 and 30 give 10, 30 and -1.
                     int minutes1 = m1 != null ? m1.getMinutes() : -1;
@@ -110,7 +109,7 @@ public final class CalendarSyncLambda extends LambdaBase implements ResultCallba
                     int minutes3 = m3 != null ? m3.getMinutes() : -1;
                     RoomDatabase roomDatabase = ((RoomDatabase) eventDao.database);
                     roomDatabase.assertNotSuspendingTransaction();
-                    SqlStatement acquiredJavaStatement = ((SessionPool) eventDao.sessionPool).acquire();
+                    SupportSQLiteStatement acquiredJavaStatement = ((SharedSQLiteStatement) eventDao.statementPoolL).acquire();
                     // Parameters 1 to 3 are the minutes and 4 is the local id.
                     acquiredJavaStatement.bindLong(1, minutes1);
                     acquiredJavaStatement.bindLong(2, minutes2);
@@ -131,7 +130,7 @@ public final class CalendarSyncLambda extends LambdaBase implements ResultCallba
                             roomDatabase.endTransaction();
                         }
                     } finally {
-                        ((SessionPool) eventDao.sessionPool).release(acquiredJavaStatement);
+                        ((SharedSQLiteStatement) eventDao.statementPoolL).release(acquiredJavaStatement);
                     }
                 }
                 return _returnUnit;

@@ -7,15 +7,14 @@ import com.gardatix.calendar.models.EventType;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 import com.gardatix.calendar.views.activities.AddHolidaysNewActivity;
 
-import e0.IndexedComparator;
-import app.callbacks.Function0;
-import kd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.calendar.adapters.CountryListAdapter;
 import app.prefs2.AppHelper;
-import xc.Unit;
-import yc.CollectionUtils;
-import yc.ListUtils;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -206,15 +205,15 @@ public final class HolidayDataLoader extends Lambda implements Function0 {
                 // The sorted result is copied into a fresh ArrayList, so countryList is a list of
                 // its own that the activity can change. It is assigned before the adapter is
                 // built, so the adapter receives the sorted list and not the raw one.
-                activity.countryList = new ArrayList(ListUtils.sortedWith(new IndexedComparator(15), list));
+                activity.countryList = new ArrayList(CollectionsKt.sortedWith(list, (a, b) -> ComparisonsKt.compareValues(((Country) a).getCountryName(), ((Country) b).getCountryName())));
                 // This is the activity's own list, not a copy. Titles are appended without
                 // clearing or de-duplicating, so running this branch a second time adds every
                 // title again.
                 ArrayList selected = activity.selectedCountries;
-                ArrayList eventTypes = AppHelper.from(activity).getEventTypes();
+                ArrayList eventTypes = AppHelper.getEventsHelper(activity).getEventTypes();
                 // The capacity is sized from eventTypes. The loop adds exactly one title per event
                 // type, in the order the store returns them, so an empty store adds nothing.
-                ArrayList titles = new ArrayList(CollectionUtils.collectionSizeOrDefault(eventTypes));
+                ArrayList titles = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventTypes, 10));
                 Iterator it = eventTypes.iterator();
                 while (it.hasNext()) {
                     // Every element must be an EventType. Anything else throws ClassCastException
@@ -234,7 +233,7 @@ public final class HolidayDataLoader extends Lambda implements Function0 {
             }
             case 1 -> {
                 int defaultPosition = AddHolidaysNewActivity.DEFAULT_POSITION;
-                SemiBoldTextView view = activity.getBinding().toolbar.textViewToolBarTitle;
+                SemiBoldTextView view = activity.getBinding().toolbar.titleText;
                 // This throws if the binding has no title view, so ca1.j is never called with
                 // null.
                 Intrinsics.checkNotNullExpressionValue(view, "textViewToolBarTitle");
@@ -242,7 +241,7 @@ public final class HolidayDataLoader extends Lambda implements Function0 {
             }
             default -> {
                 int defaultPosition = AddHolidaysNewActivity.DEFAULT_POSITION;
-                SemiBoldTextView view = activity.getBinding().toolbar.textViewToolBarTitle;
+                SemiBoldTextView view = activity.getBinding().toolbar.titleText;
                 // The same null check as kind 1; only the call that follows differs.
                 Intrinsics.checkNotNullExpressionValue(view, "textViewToolBarTitle");
                 ca1.l(view);

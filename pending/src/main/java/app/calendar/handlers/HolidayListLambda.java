@@ -42,7 +42,7 @@ public final class HolidayListLambda extends kotlin.jvm.internal.Lambda implemen
      * mismatched argument fails the cast.
      */
     @Override public Object invoke(Object p) {
-        xc.i_2 r = kotlin.Unit.INSTANCE;
+        kotlin.Unit r = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: case 1:
                 handleClick((View) p);
@@ -56,7 +56,7 @@ public final class HolidayListLambda extends kotlin.jvm.internal.Lambda implemen
                 // The filter always starts from the full countryList, not the adapter's current
                 // items, so a shorter query widens the results again.
                 for (Object obj : countries) {
-                    if (rd.l_2.O(((HolidayModel) obj).getCountryName(), str, true)) filtered.add((HolidayModel) obj);
+                    if (kotlin.text.StringsKt.contains(((HolidayModel) obj).getCountryName(), str, true)) filtered.add((HolidayModel) obj);
                 }
                 ColorHolidayAdapter colorHolidayAdapter = addHolidaysActivity.holidayAdapter;
                 // holidayAdapter must be set before the first search, or this throws.
@@ -91,7 +91,7 @@ public final class HolidayListLambda extends kotlin.jvm.internal.Lambda implemen
                     imageView.setVisibility(4);
                 }
                 // These names are only used for the log line below.
-                ArrayList<String> countryNames = new ArrayList<>(yc.l_2.X(filtered));
+                ArrayList<String> countryNames = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(filtered, 10));
                 for (HolidayModel holidayModel : filtered) countryNames.add(holidayModel.getCountryName());
                 ca1.S("Searched Data => " + countryNames);
                 return r;

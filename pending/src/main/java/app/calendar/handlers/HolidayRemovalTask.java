@@ -9,20 +9,20 @@ import com.gardatix.calendar.views.activities.AddHolidaysActivity;
 
 import app.calendar.adapters.ColorHolidayAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import converters.Converters;
-import core.Unit;
+import kotlin.Unit;
 import cursors.CursorUtils;
 import app.calendar.db.EventDao;
 import dao.EventTypesDao;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.prefs2.AppHelper;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import room.RoomDatabase;
 import room.RoomQuery;
 import sqlite.SqlStatement;
 import statements.SharedStatement;
-import threads.BackgroundExecutor;
+import app.concurrent.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import java.util.Iterator;
  * Kind 0 deletes a holiday type and all its events in the database; any other kind prepares the
  * screen and starts kind 0 on a background thread.
  */
-public final class HolidayRemovalTask extends BaseLambda implements Action {
+public final class HolidayRemovalTask extends Lambda implements Function0 {
     public final int kind;
     public final AddHolidaysActivity activity;
     public final String holidayName;
@@ -127,7 +127,7 @@ public final class HolidayRemovalTask extends BaseLambda implements Action {
                         eventsWithId.add(next);
                     }
                 }
-                ArrayList ids = new ArrayList(CollectionUtils.capacityFor(eventsWithId));
+                ArrayList ids = new ArrayList(CollectionsKt.capacityFor(eventsWithId));
                 Iterator it = eventsWithId.iterator();
                 while (it.hasNext()) {
                     Long id = ((Event) it.next()).getId();

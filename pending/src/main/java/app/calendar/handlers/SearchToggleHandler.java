@@ -18,15 +18,15 @@ import java.util.Collection;
 import java.util.List;
 
 import app.calendar.adapters.CountryListAdapter;
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import xc.i_2;
+import kotlin.Unit;
 
 /**
  * Type 0 handles the back click, 1 toggles search mode, and any other type filters the country
  * list by a query string.
  */
-public final class SearchToggleHandler extends h_2 implements l_2 {
+public final class SearchToggleHandler extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public final int type;
 
@@ -41,7 +41,7 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        i_2 unit = i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (type) {
             case 0: {
                 onSearchToggle((View) value);
@@ -63,7 +63,7 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
                     Country country = (Country) element;
                     String text = country.getCountryName();
                     Intrinsics.checkNotNull(text);
-                    if (rd.l_2.O(text, query, true))
+                    if (kotlin.text.StringsKt.contains(text, query, true))
                         collection.add(element);
                 }
                 ArrayList filteredCountries = (ArrayList) collection;
@@ -73,7 +73,7 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
                     throw null;
                 }
                 // The adapter gets its own copy of the matches, and the whole list is redrawn.
-                adapter.countryList = new ArrayList(filteredCountries);
+                adapter.countries = new ArrayList(filteredCountries);
                 adapter.notifyDataSetChanged();
                 List filteredCountries1 = new ArrayList(filteredCountries);
                 // No match hides the list with INVISIBLE (4), which keeps its layout space; the
@@ -101,7 +101,7 @@ public final class SearchToggleHandler extends h_2 implements l_2 {
                 }
                 Iterable iterable = filteredCountries1;
                 // Only the names go into the log line, e.g. "Searched Data => [France, Finland]".
-                collection = new ArrayList(yc.l_2.X(iterable));
+                collection = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (Country country : (ArrayList<Country>) iterable) {
                     collection.add(country.getCountryName());
                 }

@@ -16,12 +16,8 @@ import com.gardatix.calendar.utils.customViews.MediumTextView;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import app.tasks2.k_2;
-import app.tasks2.l_2;
-
-import g0.j_2;
-
-import h0.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.calendar.handlers.AddHolidaysTask;
 import app.calendar.handlers.BaseThemedActivity;
@@ -40,16 +36,15 @@ import app.calendar.adapters.ColorHolidayAdapter;
 import app.binding.ColorPickerBaseBinding;
 import app.binding.ColorPickerDialogBinding;
 import app.binding.RecyclerBaseBinding;
-import app.binding.RecyclerBaseBindingImpl;
 
 import app.prefs2.SyncOptions;
 
-import kd.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import qc.BackgroundExecutor;
+import app.concurrent.BackgroundExecutor;
 
-import xc.c_2;
-import xc.d_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -61,8 +56,8 @@ import java.util.Map;
  * remove it. Finishes when onSyncComplete is called.
  */
 public final class AddHolidaysActivity extends BaseThemedActivity implements HolidayInterface {
-    public static final int $stable;
-    public final c_2 binding$delegate;
+    public static final int initialValue;
+    public final Lazy binding$delegate;
     public ArrayList<HolidayModel> countryList;
     public ColorHolidayAdapter holidayAdapter;
     public final ArrayList<HolidayModel> searchResults;
@@ -70,12 +65,12 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
     public final ArrayList<ColorsModel> colorList;
 
     static {
-        $stable = 0;
+        initialValue = 0;
     }
 
     public AddHolidaysActivity() {
-        c_2 binding$delegate;
-        binding$delegate = bc1.p(d_2.NONE, new BindingFactory(this, 3));
+        Lazy binding$delegate;
+        binding$delegate = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(this, 3));
         this.binding$delegate = binding$delegate;
         this.countryList = new ArrayList<>();
         this.searchResults = new ArrayList<>();
@@ -83,22 +78,17 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
     }
 
     @Override
-    public final void onCountryClick(final String countryTitle, final int n, final String countryIcs) {
+    public final void onCountrySelected(final String countryTitle, final int n, final String countryIcs) {
         // n is used as an index into countryList, not into whatever list the adapter currently
         // shows, so it must be a valid position in countryList.
         if (!countryList.get(n).isImported()) {
-            final c_2 bindingLazy = bc1.p(d_2.NONE, new BindingFactory(this, 2));
+            final Lazy bindingLazy = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(this, 2));
 
-            final l_2 dialog = new k_2(this, R.style.CustomAlertDialog).a();
+            final AlertDialog dialog = new AlertDialog.Builder(this, R.style.CustomAlertDialog).create();
             final ColorPickerBaseBinding value = (ColorPickerBaseBinding) bindingLazy.getValue();
             // Binding setter: store the value, mark it dirty and rebind
             final ColorPickerDialogBinding valueImpl = (ColorPickerDialogBinding) value;
-            valueImpl.backgroundColor = this.secondaryColor;
-            synchronized (valueImpl) {
-                valueImpl.dirtyFlags |= 2L;
-            }
-            valueImpl.f();
-            valueImpl.K();
+            valueImpl.setBackgroundTint(this.secondaryColor);
             value.setSecondaryTextColor(this.iconColor);
             value.setTitleTextColor(this.textPrimaryColor);
             value.setPrimaryTextColor(this.accentColor);
@@ -141,7 +131,7 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
 
             // The dialog content is taken from the same bindingLazy that the value above came
             // from.
-            dialog.f(((ColorPickerBaseBinding) bindingLazy.getValue()).q);
+            dialog.setView(((ColorPickerBaseBinding) bindingLazy.getValue()).getRoot());
             dialog.show();
         } else {
             // The country title fills the placeholder in the confirmation text. Removal runs
@@ -156,7 +146,7 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(this.getBinding().q);
+        this.setContentView(this.getBinding().getRoot());
 
         AnalyticsLogger.logEvent(this, "activity", "open", "AddHolidaysActivity");
         // LinkedHashMap keeps insertion order, so the on-screen order and the ids below follow the
@@ -234,7 +224,7 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
         // false.
         int key = 0;
         for (final Map.Entry<String, String> entry : keyIntTable.entrySet()) {
-            encodedString.add(new HolidayModel(key, 0, entry.getKey(), entry.getValue(), false, 18, null));
+            encodedString.add(new HolidayModel(key, 0, entry.getKey(), entry.getValue(), false));
             ++key;
         }
         this.countryList = encodedString;
@@ -244,21 +234,15 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
         BackgroundExecutor.execute(new AddHolidaysTask(this, 2));
 
         // Binding setter: store the value, mark it dirty and rebind
-        final RecyclerBaseBindingImpl bindingImpl = (RecyclerBaseBindingImpl) this.getBinding();
-        bindingImpl.itemColor = this.dividerColor;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 0x10L;
-        }
-        bindingImpl.f();
-        bindingImpl.K();
-        this.getBinding().setIconColor(this.iconColor);
-        this.getBinding().setTranslucentColor(dc1.d(0.5f, this.secondaryColor));
+        this.getBinding().setItemColor(this.dividerColor);
+        this.getBinding().setItemSize(this.iconColor);
+        this.getBinding().setItemTextColor(dc1.d(0.5f, this.secondaryColor));
 
-        this.getBinding().toolbarBinding.textViewTitle.setText(this.getString(R.string.add_holidays));
-        this.getBinding().toolbarBinding.setBackgroundColorValue(this.backgroundColor);
-        this.getBinding().toolbarBinding.setTextColorValue(this.textPrimaryColor);
-        this.getBinding().toolbarBinding.setTintColorValue(this.textPrimaryColor);
-        this.getBinding().toolbarBinding.setStrokeColorValue(this.headerColor);
+        this.getBinding().toolbarBinding.titleText.setText(this.getString(R.string.add_holidays));
+        this.getBinding().toolbarBinding.setBackgroundColor(this.backgroundColor);
+        this.getBinding().toolbarBinding.setTextColor(this.textPrimaryColor);
+        this.getBinding().toolbarBinding.setIconColor(this.textPrimaryColor);
+        this.getBinding().toolbarBinding.setTint(this.headerColor);
         // Input type 1 is InputType.TYPE_CLASS_TEXT, a plain text field for typing country names.
         this.getBinding().toolbarBinding.editTextSearch.setInputType(1);
 
@@ -274,41 +258,40 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
         final ImageView imageViewCurrentDay = this.getBinding().toolbarBinding.imageViewCurrentDay;
         ca1.j(imageViewCurrentDay);
 
-        final SemiBoldTextView textViewCurrentDate = this.getBinding().toolbarBinding.textViewCurrentDate;
+        final SemiBoldTextView textViewCurrentDate = this.getBinding().toolbarBinding.subtitleText;
         ca1.j(textViewCurrentDate);
 
         // Ten swatches are added and only the first is marked selected. onCountryClick relies on
         // exactly one being selected when it looks up the current colour.
         final ArrayList<ColorsModel> colorList2 = this.colorList;
-        final Object lock = j_2.a;
-        final int a = e_2.a(this, R.color.event_bg_01_original);
+        final int a = ContextCompat.getColor(this, R.color.event_bg_01_original);
         colorList2.add(new ColorsModel(a, true));
         final ArrayList<ColorsModel> colorList3 = this.colorList;
-        final int a2 = e_2.a(this, R.color.event_bg_02_original);
+        final int a2 = ContextCompat.getColor(this, R.color.event_bg_02_original);
         colorList3.add(new ColorsModel(a2, false));
         final ArrayList<ColorsModel> colorList4 = this.colorList;
-        final int a3 = e_2.a(this, R.color.event_bg_03_original);
+        final int a3 = ContextCompat.getColor(this, R.color.event_bg_03_original);
         colorList4.add(new ColorsModel(a3, false));
         final ArrayList<ColorsModel> colorList5 = this.colorList;
-        final int a4 = e_2.a(this, R.color.event_bg_04_original);
+        final int a4 = ContextCompat.getColor(this, R.color.event_bg_04_original);
         colorList5.add(new ColorsModel(a4, false));
         final ArrayList<ColorsModel> colorList6 = this.colorList;
-        final int a5 = e_2.a(this, R.color.event_bg_05_original);
+        final int a5 = ContextCompat.getColor(this, R.color.event_bg_05_original);
         colorList6.add(new ColorsModel(a5, false));
         final ArrayList<ColorsModel> colorList7 = this.colorList;
-        final int a6 = e_2.a(this, R.color.event_bg_06_original);
+        final int a6 = ContextCompat.getColor(this, R.color.event_bg_06_original);
         colorList7.add(new ColorsModel(a6, false));
         final ArrayList<ColorsModel> colorList8 = this.colorList;
-        final int a7 = e_2.a(this, R.color.event_bg_07_original);
+        final int a7 = ContextCompat.getColor(this, R.color.event_bg_07_original);
         colorList8.add(new ColorsModel(a7, false));
         final ArrayList<ColorsModel> colorList9 = this.colorList;
-        final int a8 = e_2.a(this, R.color.event_bg_08_original);
+        final int a8 = ContextCompat.getColor(this, R.color.event_bg_08_original);
         colorList9.add(new ColorsModel(a8, false));
         final ArrayList<ColorsModel> colorList10 = this.colorList;
-        final int a9 = e_2.a(this, R.color.event_bg_09_original);
+        final int a9 = ContextCompat.getColor(this, R.color.event_bg_09_original);
         colorList10.add(new ColorsModel(a9, false));
         final ArrayList<ColorsModel> colorList11 = this.colorList;
-        final int a10 = e_2.a(this, R.color.event_bg_10_original);
+        final int a10 = ContextCompat.getColor(this, R.color.event_bg_10_original);
         colorList11.add(new ColorsModel(a10, false));
 
         final ImageView imageViewStartIcon = this.getBinding().toolbarBinding.imageViewStartIcon;
@@ -367,6 +350,16 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
             this.toggleSearch();
         }
         BackgroundExecutor.execute(new AddHolidaysTask(this, 5));
+    }
+
+    /** The back icon. */
+    public final void onBackClicked() {
+        dispatchBackPress();
+    }
+
+    /** The search icon: opens or closes the country search. */
+    public final void onSaveClicked() {
+        toggleSearch();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.gardatix.calendar.views.activities
 
-import adapters.DrawableTint
+import holidays.HolidayCalendars as DrawableTint
 import analytics.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
@@ -19,7 +19,7 @@ import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
 import com.gardatix.calendar.models.ColorsModel
-import util.BackgroundExecutor
+import app.concurrent.BackgroundExecutor
 
 class AddHolidaysNewActivity : BaseThemedActivity(), HolidayInterface {
 
@@ -97,8 +97,8 @@ class AddHolidaysNewActivity : BaseThemedActivity(), HolidayInterface {
         binding.toolbarBinding.titleText.setText(getString(R.string.national_holidays))
         binding.toolbarBinding.setBackgroundColor(backgroundColor)
         binding.toolbarBinding.setTextColor(textPrimaryColor)
-        binding.toolbarBinding.setIconTint(textPrimaryColor)
-        binding.toolbarBinding.setHintColor(dc1.d(0.5f, textPrimaryColor))
+        binding.toolbarBinding.setIconColor(textPrimaryColor)
+        binding.toolbarBinding.setHintTextColor(dc1.d(0.5f, textPrimaryColor))
 
 
         binding.toolbarBinding.editTextSearch.inputType = InputType.TYPE_CLASS_TEXT
@@ -106,7 +106,7 @@ class AddHolidaysNewActivity : BaseThemedActivity(), HolidayInterface {
         ca1.j(binding.toolbarBinding.imageViewViewType)
         ca1.j(binding.toolbarBinding.imageViewDelete)
         ca1.j(binding.toolbarBinding.imageViewCurrentDay)
-        ca1.j(binding.toolbarBinding.textViewCurrentDate)
+        ca1.j(binding.toolbarBinding.subtitleText)
 
         // Event colour palette, the first one selected
         colorOptions.add(ColorsModel(ContextCompat.getColor(this, R.color.event_bg_01_original), true))
@@ -135,6 +135,8 @@ class AddHolidaysNewActivity : BaseThemedActivity(), HolidayInterface {
     /**
      * The screen closes once sync reports completion.
      */
+    fun onBackClicked() = dispatchBackPress()
+
     override fun onSyncComplete() {
         finish()
     }
