@@ -10,18 +10,19 @@ import com.gardatix.calendar.views.activities.AddHolidaysActivity;
 import app.calendar.adapters.ColorHolidayAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import converters.Converters;
+import app.events.EventConverters;
 import kotlin.Unit;
-import cursors.CursorUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.calendar.db.EventDao;
-import dao.EventTypesDao;
+import storage.EventTypesDao;
 import kotlin.jvm.functions.Function0;
 import app.prefs2.AppHelper;
 import kotlin.jvm.internal.Lambda;
-import room.RoomDatabase;
-import room.RoomQuery;
-import sqlite.SqlStatement;
-import statements.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.concurrent.BackgroundExecutor;
 
 import java.util.ArrayList;
@@ -63,39 +64,39 @@ public final class HolidayRemovalTask extends Lambda implements Function0 {
                 long longValue = eventTypeId.longValue();
                 eventDao.getClass();
                 // Loads only events of this event type whose type column is 0.
-                RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM events WHERE event_type = ? AND type = 0");
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE event_type = ? AND type = 0", 1);
                 query.bindLong(1, longValue);
                 ((RoomDatabase) eventDao.database).assertNotMainThread();
-                Cursor cursor = com.bumptech.glide.c_2.I((RoomDatabase) eventDao.database, query);
+                Cursor cursor = DBUtil.query((RoomDatabase) eventDao.database, query, false, null);
                 ArrayList events;
                 try {
-                    int idColumn = CursorUtils.columnIndexOf(cursor, "id");
-                    int startTsColumn = CursorUtils.columnIndexOf(cursor, "start_ts");
-                    int endTsColumn = CursorUtils.columnIndexOf(cursor, "end_ts");
-                    int titleColumn = CursorUtils.columnIndexOf(cursor, "title");
-                    int locationColumn = CursorUtils.columnIndexOf(cursor, "location");
-                    int descriptionColumn = CursorUtils.columnIndexOf(cursor, "description");
-                    int reminder1MinutesColumn = CursorUtils.columnIndexOf(cursor, "reminder_1_minutes");
-                    int reminder2MinutesColumn = CursorUtils.columnIndexOf(cursor, "reminder_2_minutes");
-                    int reminder3MinutesColumn = CursorUtils.columnIndexOf(cursor, "reminder_3_minutes");
-                    int reminder1TypeColumn = CursorUtils.columnIndexOf(cursor, "reminder_1_type");
-                    int reminder2TypeColumn = CursorUtils.columnIndexOf(cursor, "reminder_2_type");
-                    int reminder3TypeColumn = CursorUtils.columnIndexOf(cursor, "reminder_3_type");
-                    int repeatIntervalColumn = CursorUtils.columnIndexOf(cursor, "repeat_interval");
-                    int repeatRuleColumn = CursorUtils.columnIndexOf(cursor, "repeat_rule");
-                    int repeatLimitColumn = CursorUtils.columnIndexOf(cursor, "repeat_limit");
-                    int repetitionExceptionsColumn = CursorUtils.columnIndexOf(cursor, "repetition_exceptions");
-                    int attendeesColumn = CursorUtils.columnIndexOf(cursor, "attendees");
-                    int importIdColumn = CursorUtils.columnIndexOf(cursor, "import_id");
-                    int timeZoneColumn = CursorUtils.columnIndexOf(cursor, "time_zone");
-                    int flagsColumn = CursorUtils.columnIndexOf(cursor, "flags");
-                    int eventTypeColumn = CursorUtils.columnIndexOf(cursor, "event_type");
-                    int parentIdColumn = CursorUtils.columnIndexOf(cursor, "parent_id");
-                    int lastUpdatedColumn = CursorUtils.columnIndexOf(cursor, "last_updated");
-                    int sourceColumn = CursorUtils.columnIndexOf(cursor, "source");
-                    int availabilityColumn = CursorUtils.columnIndexOf(cursor, "availability");
-                    int colorColumn = CursorUtils.columnIndexOf(cursor, "color");
-                    int typeColumn = CursorUtils.columnIndexOf(cursor, "type");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int startTsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "start_ts");
+                    int endTsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "end_ts");
+                    int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int locationColumn = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+                    int descriptionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int reminder1MinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_1_minutes");
+                    int reminder2MinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_2_minutes");
+                    int reminder3MinutesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_3_minutes");
+                    int reminder1TypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_1_type");
+                    int reminder2TypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_2_type");
+                    int reminder3TypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reminder_3_type");
+                    int repeatIntervalColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeat_interval");
+                    int repeatRuleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeat_rule");
+                    int repeatLimitColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repeat_limit");
+                    int repetitionExceptionsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "repetition_exceptions");
+                    int attendeesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "attendees");
+                    int importIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "import_id");
+                    int timeZoneColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time_zone");
+                    int flagsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "flags");
+                    int eventTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "event_type");
+                    int parentIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+                    int lastUpdatedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "last_updated");
+                    int sourceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int availabilityColumn = CursorUtil.getColumnIndexOrThrow(cursor, "availability");
+                    int colorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
                     // The column indexes above are read in the order of the Event constructor
                     // parameters, so the two must change together.
                     events = new ArrayList(cursor.getCount());
@@ -105,7 +106,7 @@ public final class HolidayRemovalTask extends Lambda implements Function0 {
                         if (!cursor.isNull(idColumn)) {
                             id = Long.valueOf(cursor.getLong(idColumn));
                         }
-                        events.add(new Event(id, cursor.getLong(startTsColumn), cursor.getLong(endTsColumn), cursor.getString(titleColumn), cursor.getString(locationColumn), cursor.getString(descriptionColumn), cursor.getInt(reminder1MinutesColumn), cursor.getInt(reminder2MinutesColumn), cursor.getInt(reminder3MinutesColumn), cursor.getInt(reminder1TypeColumn), cursor.getInt(reminder2TypeColumn), cursor.getInt(reminder3TypeColumn), cursor.getInt(repeatIntervalColumn), cursor.getInt(repeatRuleColumn), cursor.getLong(repeatLimitColumn), ((Converters) eventDao.converters).parseStringList(cursor.getString(repetitionExceptionsColumn)), ((Converters) eventDao.converters).parseAttendees(cursor.getString(attendeesColumn)), cursor.getString(importIdColumn), cursor.getString(timeZoneColumn), cursor.getInt(flagsColumn), cursor.getLong(eventTypeColumn), cursor.getLong(parentIdColumn), cursor.getLong(lastUpdatedColumn), cursor.getString(sourceColumn), cursor.getInt(availabilityColumn), cursor.getInt(colorColumn), cursor.getInt(typeColumn)));
+                        events.add(new Event(id, cursor.getLong(startTsColumn), cursor.getLong(endTsColumn), cursor.getString(titleColumn), cursor.getString(locationColumn), cursor.getString(descriptionColumn), cursor.getInt(reminder1MinutesColumn), cursor.getInt(reminder2MinutesColumn), cursor.getInt(reminder3MinutesColumn), cursor.getInt(reminder1TypeColumn), cursor.getInt(reminder2TypeColumn), cursor.getInt(reminder3TypeColumn), cursor.getInt(repeatIntervalColumn), cursor.getInt(repeatRuleColumn), cursor.getLong(repeatLimitColumn), ((EventConverters) eventDao.converters).parseRepetitionExceptions(cursor.getString(repetitionExceptionsColumn)), ((EventConverters) eventDao.converters).parseAttendees(cursor.getString(attendeesColumn)), cursor.getString(importIdColumn), cursor.getString(timeZoneColumn), cursor.getInt(flagsColumn), cursor.getLong(eventTypeColumn), cursor.getLong(parentIdColumn), cursor.getLong(lastUpdatedColumn), cursor.getString(sourceColumn), cursor.getInt(availabilityColumn), cursor.getInt(colorColumn), cursor.getInt(typeColumn)));
                     }
                 } finally {
                     // The cursor and query are released even if mapping a row throws.
@@ -127,7 +128,7 @@ public final class HolidayRemovalTask extends Lambda implements Function0 {
                         eventsWithId.add(next);
                     }
                 }
-                ArrayList ids = new ArrayList(CollectionsKt.capacityFor(eventsWithId));
+                ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(eventsWithId, 10));
                 Iterator it = eventsWithId.iterator();
                 while (it.hasNext()) {
                     Long id = ((Event) it.next()).getId();
@@ -140,9 +141,9 @@ public final class HolidayRemovalTask extends Lambda implements Function0 {
                 eventsDao.deleteByIds(ids);
                 EventTypesDao eventTypesDao = AppHelper.getEventTypesDao(addHolidaysActivity);
                 long longValue2 = eventTypeId.longValue();
-                ((RoomDatabase) eventTypesDao.database).assertNotMainThread();
+                eventTypesDao.database.assertNotMainThread();
                 Object obj = eventTypesDao.deleteStatement;
-                SqlStatement statement = ((SharedStatement) obj).acquire();
+                SupportSQLiteStatement statement = ((SharedSQLiteStatement) obj).acquire();
                 statement.bindLong(1, longValue2);
                 try {
                     ((RoomDatabase) eventTypesDao.database).beginTransaction();
@@ -153,15 +154,15 @@ public final class HolidayRemovalTask extends Lambda implements Function0 {
                         ((RoomDatabase) eventTypesDao.database).endTransaction();
                     }
                 } finally {
-                    ((SharedStatement) obj).release(statement);
+                    ((SharedSQLiteStatement) obj).release(statement);
                 }
                 // The screen refresh is posted back to the main thread once both deletes are done.
-                addHolidaysActivity.runOnMainThread(addHolidaysActivity, new AddHolidaysAction(addHolidaysActivity, 1));
+                addHolidaysActivity.runOnUiThread(new AddHolidaysRunnable2(addHolidaysActivity, 0));
                 break;
             default:
                 int initialValue = AddHolidaysActivity.initialValue;
                 // Dims the holiday list while removal runs.
-                this.activity.getBinding().holidaysHolder.setAlpha(0.2f);
+                this.activity.getBinding().recyclerViewHolidays.setAlpha(0.2f);
                 ColorHolidayAdapter colorHolidayAdapter = this.activity.holidayAdapter;
                 // If the adapter was never set, an uninitialized-property exception is thrown and
                 // nothing is deleted.
