@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Publishes the collected events to owner.loading. It is launched on the main dispatcher when the
  * last year's request fails, so the events gathered so far are still delivered.
  */
-public final class PostEventsCoroutine extends SuspendLambda implements Function2 {
+public final class PostEventsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<Event> $events;
     public final CalendarViewModel owner;
 

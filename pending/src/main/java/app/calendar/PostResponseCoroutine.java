@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Publishes the final response body to liveEvents, then the collected events to loading. It is
  * launched when the request that completes the year count succeeds.
  */
-public final class PostResponseCoroutine extends SuspendLambda implements Function2 {
+public final class PostResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList<Event> $events;
     public final Response<EventResponse> $response;
     public final CalendarViewModel owner;

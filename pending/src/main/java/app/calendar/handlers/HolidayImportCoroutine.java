@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Assigns the fetched holiday events to an event type named by the response summary, creating the
  * type when none has that name.
  */
-public final class HolidayImportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class HolidayImportCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final HolidayListActivity activity;
 
     public HolidayImportCoroutine(HolidayListActivity activity, kotlin.coroutines.Continuation continuation) {

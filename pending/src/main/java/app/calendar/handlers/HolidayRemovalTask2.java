@@ -11,7 +11,7 @@ import app.prefs2.AppHelper;
 import java.util.Objects;
 
 // Deletes the stored events that belong to the selected holiday calendar.
-public final class HolidayRemovalTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class HolidayRemovalTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final HolidayListActivity activity;
 
     public HolidayRemovalTask2(HolidayListActivity holidayListActivity, kotlin.coroutines.Continuation continuation) {

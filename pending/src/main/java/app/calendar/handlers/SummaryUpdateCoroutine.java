@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves the response description only when the database already holds its summary.
  */
-public final class SummaryUpdateCoroutine extends SuspendLambda implements Function1 {
+public final class SummaryUpdateCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final HolidayListActivity activity;
 
     @Override
