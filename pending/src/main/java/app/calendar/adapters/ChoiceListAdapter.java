@@ -1,5 +1,6 @@
 package app.calendar.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -7,7 +8,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EventCardBaseBinding;
@@ -15,10 +17,7 @@ import app.binding.RadioItemBaseBinding;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.models.LanguageData;
 import com.gardatix.calendar.models.QuickReplyModel;
-import h0.d_2;
-import prefs.AppHelper;
-import y0.b_2;
-import y0.e_2;
+import app.prefs2.AppHelper;
 
 import java.util.ArrayList;
 
@@ -31,25 +30,25 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
     public final int viewType;
     public final Context context;
     public final ArrayList items;
-    public final jd.l_2 onItemSelected;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
     public int selectedIndex;
 
     /**
      * Only quick-reply mode starts at -1 (nothing selected). Other modes keep the int default 0,
      * so their first row starts selected.
      */
-    public ChoiceListAdapter(Context context, ArrayList arrayList, jd.l_2 onItemSelected, int viewType) {
+    public ChoiceListAdapter(Context context, ArrayList arrayList, kotlin.jvm.functions.Function1<? super Integer, ?> onItemSelected, int viewType) {
         this.viewType = viewType;
         if (viewType != 1) {
-            pc.i_2.m(context, "context");
-            pc.i_2.m(arrayList, "list");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(arrayList, "list");
             this.context = context;
             this.items = arrayList;
             this.onItemSelected = onItemSelected;
             return;
         }
-        pc.i_2.m(context, "context");
-        pc.i_2.m(arrayList, "quickReplyList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "quickReplyList");
         this.context = context;
         this.items = arrayList;
         this.onItemSelected = onItemSelected;
@@ -82,7 +81,7 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
-                pc.i_2.m(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 LanguageItemHolder languageItemHolder = (LanguageItemHolder) holder;
                 languageItemHolder.binding.textView.setText(((LanguageData) this.items.get(position)).getName());
                 languageItemHolder.binding.textView.setTextColor(AppHelper.config(this.context).getTextColor());
@@ -93,32 +92,27 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
                 // The checkbox reflects selectedIndex at bind time. A click changes the index and
                 // calls notifyItemChanged to rebind the affected rows.
                 if (this.selectedIndex == position) {
-                    // reading the field initializes the class before the drawable lookup
-                    Object lock = g0.j_2.a;
-                    languageItemHolder.binding.imageSecond.setImageDrawable(d_2.b(this.context, R.drawable.checkbox_selected));
+                    languageItemHolder.binding.imageSecond.setImageDrawable(AppCompatResources.getDrawable(this.context, R.drawable.checkbox_selected));
                 } else {
-                    Object lock = g0.j_2.a;
-                    languageItemHolder.binding.imageSecond.setImageDrawable(d_2.b(this.context, R.drawable.checkbox_unselected));
+                    languageItemHolder.binding.imageSecond.setImageDrawable(AppCompatResources.getDrawable(this.context, R.drawable.checkbox_unselected));
                 }
                 // A new listener is made on every bind so it carries the position being bound.
-                languageItemHolder.binding.q.setOnClickListener(new ItemClickListener(this, position, 0));
+                languageItemHolder.binding.getRoot().setOnClickListener(new ItemClickListener(this, position, 0));
                 return;
             default:
-                pc.i_2.m(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 QuickReplyItemHolder quickReplyItemHolder = (QuickReplyItemHolder) holder;
                 Object obj = this.items.get(position);
-                pc.i_2.l(obj, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 QuickReplyModel quickReplyModel = (QuickReplyModel) obj;
                 quickReplyItemHolder.binding.nameText.setText(quickReplyModel.getName());
                 if (this.selectedIndex == position) {
                     quickReplyItemHolder.binding.nameText.setTextColor(AppHelper.config(this.context).getPrimaryColor());
-                    Object lock = g0.j_2.a;
-                    quickReplyItemHolder.binding.radioImage.setImageDrawable(d_2.b(this.context, R.drawable.ic_radio_select_caller));
+                    quickReplyItemHolder.binding.radioImage.setImageDrawable(AppCompatResources.getDrawable(this.context, R.drawable.ic_radio_select_caller));
                     quickReplyItemHolder.binding.radioImage.setColorFilter(AppHelper.config(this.context).getPrimaryColor());
                 } else {
                     quickReplyItemHolder.binding.nameText.setTextColor(AppHelper.config(this.context).getTextColor());
-                    Object lock = g0.j_2.a;
-                    quickReplyItemHolder.binding.radioImage.setImageDrawable(d_2.b(this.context, R.drawable.ic_radio_unselect_caller));
+                    quickReplyItemHolder.binding.radioImage.setImageDrawable(AppCompatResources.getDrawable(this.context, R.drawable.ic_radio_unselect_caller));
                     quickReplyItemHolder.binding.radioImage.setColorFilter(AppHelper.config(this.context).getTextColor());
                 }
                 // 0 (VISIBLE) shows the extra icon on the selected row, and 8 (GONE) hides it and
@@ -138,20 +132,16 @@ public final class ChoiceListAdapter extends RecyclerView.Adapter {
         // per-position types from getItemViewType therefore all inflate the same layout.
         switch (this.viewType) {
             case 0:
-                pc.i_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-                int bindingVersion = EventCardBaseBinding.E;
-                DataBinderMapperImpl dataBinderMapperImpl = b_2.a;
-                EventCardBaseBinding eventCardBaseBinding = (EventCardBaseBinding) e_2.G(from, R.layout.item_langunge, viewGroup, false, null);
-                pc.i_2.l(eventCardBaseBinding, "inflate(...)");
+                EventCardBaseBinding eventCardBaseBinding = (EventCardBaseBinding) DataBindingUtil.inflate(from, R.layout.item_langunge, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(eventCardBaseBinding, "inflate(...)");
                 return new LanguageItemHolder(eventCardBaseBinding);
             default:
-                pc.i_2.m(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 LayoutInflater from2 = LayoutInflater.from(viewGroup.getContext());
-                int bindingVersion2 = RadioItemBaseBinding.E;
-                DataBinderMapperImpl dataBinderMapperImpl2 = b_2.a;
-                RadioItemBaseBinding radioItemBaseBinding = (RadioItemBaseBinding) e_2.G(from2, R.layout.item_quick_reply, viewGroup, false, null);
-                pc.i_2.l(radioItemBaseBinding, "inflate(...)");
+                RadioItemBaseBinding radioItemBaseBinding = (RadioItemBaseBinding) DataBindingUtil.inflate(from2, R.layout.item_quick_reply, viewGroup, false);
+                Intrinsics.checkNotNullExpressionValue(radioItemBaseBinding, "inflate(...)");
                 return new QuickReplyItemHolder(radioItemBaseBinding);
         }
     }

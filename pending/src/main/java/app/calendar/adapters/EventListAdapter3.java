@@ -1,5 +1,6 @@
 package app.calendar.adapters;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
@@ -18,9 +19,9 @@ import com.gardatix.calendar.views.activities.HolidayListActivity;
 import com.simplemobiletools.commons.views.MyRecyclerView;
 import constants.MonthConstants;
 import app.data.MultiFunction;
-import lists.AgendaHolder;
-import lists.ItemViewHolder;
-import prefs.AppHelper;
+import app.calendar.adapters.AgendaHolder;
+import app.calendar.adapters.AgendaViewHolder;
+import app.prefs2.AppHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +42,7 @@ public final class EventListAdapter3 extends AgendaHolder {
         this.items = arrayList;
         this.viewMode = viewMode;
         this.showEventTypes = true;
-        pc.i_2.l(this.resources.getString(R.string.all_day), "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(this.resources.getString(R.string.all_day), "getString(...)");
         AppHelper.config(holidayListActivity).getDisplayDescription();
         AppHelper.config(holidayListActivity).getReplaceDescription();
         AppHelper.config(holidayListActivity).getDimPastEvents();
@@ -67,9 +68,9 @@ public final class EventListAdapter3 extends AgendaHolder {
     }
 
     @Override
-    public final Integer getEventIdAt(int position) {
+    public final Integer getItemKey(int position) {
         ListEvent listEvent;
-        Object item = yc.p_2.b0(position, this.items);
+        Object item = kotlin.collections.CollectionsKt.getOrNull(this.items, position);
         if (item instanceof ListEvent) {
             listEvent = (ListEvent) item;
         } else {
@@ -87,7 +88,7 @@ public final class EventListAdapter3 extends AgendaHolder {
     }
 
     @Override
-    public final int getPositionForId(int id) {
+    public final int findEventPosition(int id) {
         int index = 0;
         Iterator it = this.items.iterator();
         while (it.hasNext()) {
@@ -106,50 +107,47 @@ public final class EventListAdapter3 extends AgendaHolder {
         return -1;
     }
 
-    @Override
     public final void onAttached() {
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
-        pc.i_2.m(itemViewHolder, "holder");
+        AgendaViewHolder itemViewHolder = (AgendaViewHolder) holder;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Object obj = this.items.get(position);
-        pc.i_2.l(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         ListItem listItem = (ListItem) obj;
         if (this.showEventTypes) {
             boolean isEvent = listItem instanceof ListEvent;
         }
-        itemViewHolder.bindView(listItem, new AgendaItemBinder(listItem, this, position, 1));
+        itemViewHolder.bind(listItem, new AgendaItemBinder(listItem, this, position, 1));
         // The holder is stored as the row's tag so code holding only the view can get back to it.
         itemViewHolder.itemView.setTag(itemViewHolder);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        pc.i_2.m(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-        pc.i_2.l(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // 1: day section, 2: month section, otherwise an event row
         View root = (viewType != 1
                 ? viewType != 2
                         ? TaskListItemBinding.inflate(layoutInflater, viewGroup)
                         : EventListSectionMonthBinding.inflate(layoutInflater, viewGroup)
-                : SingleViewBinding.inflateEventListSection(layoutInflater, viewGroup)).b();
-        pc.i_2.l(root, "getRoot(...)");
-        return new ItemViewHolder(this, root);
-    }
-
-    @Override // lists.AgendaHolder
-    public final void onCreateOptionsMenu(Menu menu) {
-        pc.i_2.m(menu, "menu");
+                : SingleViewBinding.inflateEventListSection(layoutInflater, viewGroup)).getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return new AgendaViewHolder(this, root);
     }
 
     @Override
+    public final void prepareMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+    }
+
     public final void onDetached() {
     }
 
-    @Override
     public final void onRefresh() {
     }
 
