@@ -75,6 +75,16 @@ public final class MonthCellBinding extends MonthViewBaseBinding  {
         }
     }
 
+    /** The page background (dirty bit 1), kept in viewType. */
+    public final void setColor(int value) {
+        this.viewType = value;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

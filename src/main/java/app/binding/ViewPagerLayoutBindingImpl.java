@@ -53,6 +53,16 @@ public final class ViewPagerLayoutBindingImpl extends ViewPagerLayoutBinding {
         }
     }
 
+    /** The pager background (dirty bit 1). */
+    public final void setBackgroundColor(int value) {
+        this.backgroundColor = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

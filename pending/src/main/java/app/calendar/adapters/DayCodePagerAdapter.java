@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.calendar.fragments.MonthDayFragment;
 import listeners.NavigationListener;
@@ -13,22 +13,24 @@ import listeners.NavigationListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pages one MonthDayFragment per day code, looked up in the list by position.
  */
-public final class DayCodePagerAdapter extends h1_2 {
+public final class DayCodePagerAdapter extends FragmentStatePagerAdapter {
     public final List<String> dayCodes;
     public final SparseArray<Fragment> fragments;
 
     public DayCodePagerAdapter(FragmentManager fragmentManager, ArrayList<String> arrayList, NavigationListener mListener) {
         super(fragmentManager);
-        pc.i_2.m(mListener, "mListener");
+        Intrinsics.checkNotNullParameter(mListener, "mListener");
         this.dayCodes = arrayList;
         this.fragments = new SparseArray<>();
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // Each page gets its day code under "day_code" in its arguments.
         bundle.putString("day_code", this.dayCodes.get(position));
@@ -40,7 +42,7 @@ public final class DayCodePagerAdapter extends h1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // One page per day code, so an empty list gives no pages.
         return this.dayCodes.size();
     }

@@ -5,37 +5,39 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import fragments.WeekListFragment;
-import listeners.WeekFragmentListener;
+import app.calendar.fragments.DayFragment;
+import interfaces.WeekFragmentListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pages one WeekListFragment per week start, looked up in the list by position.
  */
-public final class WeekListPagerAdapter extends h1_2 {
+public final class WeekListPagerAdapter extends FragmentStatePagerAdapter {
     public final List<Long> weekStarts;
     public final WeekFragmentListener listener;
-    public final SparseArray<WeekListFragment> fragments;
+    public final SparseArray<DayFragment> fragments;
 
     public WeekListPagerAdapter(FragmentManager fragmentManager, ArrayList<Long> arrayList, WeekFragmentListener mListener) {
         super(fragmentManager);
-        pc.i_2.m(mListener, "mListener");
+        Intrinsics.checkNotNullParameter(mListener, "mListener");
         this.weekStarts = arrayList;
         this.listener = mListener;
         this.fragments = new SparseArray<>();
     }
 
     @Override
-    public final Fragment q(int position) {
+    public final Fragment getItem(int position) {
         Bundle bundle = new Bundle();
         // The week start travels in the fragment's arguments, but the listener is set on the
         // instance directly.
         bundle.putLong("week_start_timestamp", ((Number) this.weekStarts.get(position)).longValue());
-        WeekListFragment weekListFragment = new WeekListFragment();
+        DayFragment weekListFragment = new DayFragment();
         weekListFragment.setArguments(bundle);
         weekListFragment.listener = this.listener;
         // Keeps the latest fragment for each position, and a newer one replaces the earlier entry.
@@ -44,7 +46,7 @@ public final class WeekListPagerAdapter extends h1_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // One page per week start, so an empty list gives no pages.
         return this.weekStarts.size();
     }

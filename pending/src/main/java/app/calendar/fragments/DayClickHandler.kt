@@ -2,11 +2,11 @@ package app.calendar.fragments
 
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.x
+import androidx.fragment.app.Fragment
 import app.calendar.handlers.BaseThemedActivity
-import app.constants.MonthConstants
+import constants.MonthConstants
 import app.dialogs.RadioDialog
-import app.models.ChoiceItem
+import items.RadioItem as ChoiceItem
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.ca1
  * throws ClassCastException.
  */
 class DayClickHandler(
-    private val host: x, private val dayOffset: Int,
+    private val host: Fragment, private val dayOffset: Int,
     private val hourOfDay: Int, private val kind: Int
 ) : (View) -> Unit {
 

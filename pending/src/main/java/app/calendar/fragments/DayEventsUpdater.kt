@@ -2,7 +2,7 @@ package app.calendar.fragments
 
 import app.calendar.adapters.EventListAdapter2
 import app.calendar.handlers.BaseThemedActivity
-import app.common.AppUtils
+import android.provider.Settings
 import com.gardatix.calendar.models.DayMonthly
 import com.gardatix.calendar.models.ListItem
 import com.simplemobiletools.commons.extensions.beVisibleIf
@@ -44,7 +44,7 @@ class DayEventsUpdater(
                     )
 
                     host.binding.recyclerView.adapter = eventsAdapter
-                    if (AppUtils.areAnimationsEnabled(host.requireContext())) {
+                    if (Settings.Global.getFloat(host.requireContext().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) > 0f) {
                         host.binding.recyclerView.scheduleLayoutAnimation()
                     }
                 } else {
@@ -55,9 +55,8 @@ class DayEventsUpdater(
                         // A shallow copy, so later changes to the source list do not alter what
                         // the adapter shows.
                         adapter.items = list.clone() as ArrayList<ListItem>
-                        adapter.b.w1 = 0
                         adapter.notifyDataSetChanged()
-                        adapter.g?.finish()
+                        adapter.actionMode?.finish()
                     }
                 }
 

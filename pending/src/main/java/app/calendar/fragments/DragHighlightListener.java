@@ -5,11 +5,13 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.kotlin.RuntimeChecks;
+import com.simplemobiletools.commons.extensions.ViewKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Highlights the dragged event view itself. Kind 0 reads loadingView from a WeekViewFragment host
- * and any other kind from a MonthViewFragment.
+ * and any other kind from a DayFragment.
  */
 public final class DragHighlightListener implements View.OnDragListener {
     public final Fragment host;
@@ -19,17 +21,17 @@ public final class DragHighlightListener implements View.OnDragListener {
     public final boolean onDrag(View view, DragEvent dragEvent) {
         switch (kind) {
             case 0: {
-                RuntimeChecks.checkNotNullParameter(view, "view");
-                RuntimeChecks.checkNotNullParameter(dragEvent, "dragEvent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(dragEvent, "dragEvent");
                 switch (dragEvent.getAction()) {
                     case 1:
                         // Only the view the drag started from accepts it
-                        return RuntimeChecks.areEqual((Object) ((WeekViewFragment) host).loadingView, (Object) view);
+                        return Intrinsics.areEqual((Object) ((WeekViewFragment) host).getLoadingView(), (Object) view);
                     case 2:
                         return true;
                     case 3:
                         // A drop clears the highlight and reports the drop as consumed.
-                        RuntimeChecks.clearHighlight(view);
+                        ViewKt.beVisible(view);
                         return true;
                     case 4:
                         // A failed or cancelled drag clears the highlight here. A successful one
@@ -37,35 +39,35 @@ public final class DragHighlightListener implements View.OnDragListener {
                         if (dragEvent.getResult()) {
                             return true;
                         }
-                        RuntimeChecks.clearHighlight(view);
+                        ViewKt.beVisible(view);
                         return true;
                     case 5:
                         // Entering sets the highlight, then breaks to return false. Exiting
                         // (action 6) changes nothing.
-                        RuntimeChecks.setHighlighted(view);
+                        ViewKt.beInvisible(view);
                         break;
                 }
                 return false;
             }
             default: {
-                RuntimeChecks.checkNotNullParameter(view, "view");
-                RuntimeChecks.checkNotNullParameter(dragEvent, "dragEvent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(dragEvent, "dragEvent");
                 switch (dragEvent.getAction()) {
                     case 1:
-                        return RuntimeChecks.areEqual((Object) ((MonthViewFragment) host).loadingView, (Object) view);
+                        return Intrinsics.areEqual((Object) ((DayFragment) host).loadingView, (Object) view);
                     case 2:
                         return true;
                     case 3:
-                        RuntimeChecks.clearHighlight(view);
+                        ViewKt.beVisible(view);
                         return true;
                     case 4:
                         if (dragEvent.getResult()) {
                             return true;
                         }
-                        RuntimeChecks.clearHighlight(view);
+                        ViewKt.beVisible(view);
                         return true;
                     case 5:
-                        RuntimeChecks.setHighlighted(view);
+                        ViewKt.beInvisible(view);
                         break;
                 }
                 return false;

@@ -17,12 +17,12 @@ class EventCallback(private val host: MonthDayFragment, private val kind: Int) :
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                ((host.activity as HomeActivity).fragments.last() as BaseDateFragment).onDateReset()
+                ((host.activity as HomeActivity).fragmentHistory.last() as BaseDateFragment).onDateReset()
             }
 
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                host.events = (p1 as ArrayList<ListEvent?>?)!!
+                host.events = (p1 as ArrayList<*>?)!!
                 var activity = host.activity
                 activity?.runOnUiThread(
                     d_2(
@@ -34,7 +34,7 @@ class EventCallback(private val host: MonthDayFragment, private val kind: Int) :
 
             2 -> {
                 host.selectedDate = (p1 as DayMonthly).code
-                host.showFilteredEvents()
+                MonthDayFragment.showFilteredEvents(host)
             }
 
             else -> {

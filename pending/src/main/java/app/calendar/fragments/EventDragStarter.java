@@ -8,15 +8,12 @@ import androidx.fragment.app.Fragment;
 
 import com.gardatix.calendar.models.Event;
 
-import app.concurrent.BackgroundExecutor;
-import app.kotlin.RuntimeChecks;
-import emojicompat.DragCompat;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
 
 /**
  * Starts dragging an event on long press. Kind 0 needs a WeekViewFragment host and any other kind
- * a MonthViewFragment, or the cast throws ClassCastException.
+ * a DayFragment, or the cast throws ClassCastException.
  */
 public final class EventDragStarter implements View.OnLongClickListener {
     public final Fragment host;
@@ -29,21 +26,19 @@ public final class EventDragStarter implements View.OnLongClickListener {
         switch (kind) {
             case 0: {
                 WeekViewFragment weekViewFragment = (WeekViewFragment) host;
-                int i = WeekViewFragment.VIEW_ID;
-                RuntimeChecks.checkNotNullParameter(weekViewFragment, "this$0");
-                RuntimeChecks.checkNotNullParameter(event, "$event");
+                Intrinsics.checkNotNullParameter(weekViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 // The dragged view is stored so that DragHighlightListener accepts the drag only
                 // on this same view.
-                weekViewFragment.loadingView = view;
+                weekViewFragment.setLoadingView(view);
                 View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(view);
                 // Clip text is "id;startTS;endTS", parsed again by the drop target
-                ClipData newPlainText = ClipData.newPlainText(weekViewFragment.eventIdLabel, event.getId() + ";" + event.getStartTS() + ";" + event.getEndTS());
-                ArrayList pendingTasks = BackgroundExecutor.pendingTasks;
+                ClipData newPlainText = ClipData.newPlainText(weekViewFragment.getEventIdLabel(), event.getId() + ";" + event.getStartTS() + ";" + event.getEndTS());
                 // API 24 and later go through DragCompat. Older releases use View.startDrag with
                 // no local state and no flags.
                 boolean z = Build.VERSION.SDK_INT >= 24;
                 if (z) {
-                    DragCompat.startDrag(view, newPlainText, dragShadowBuilder);
+                    view.startDragAndDrop(newPlainText, dragShadowBuilder, null, 0);
                 } else {
                     view.startDrag(newPlainText, dragShadowBuilder, (Object) null, 0);
                 }
@@ -51,19 +46,17 @@ public final class EventDragStarter implements View.OnLongClickListener {
                 return true;
             }
             default: {
-                MonthViewFragment monthViewFragment = (MonthViewFragment) host;
-                int i2 = MonthViewFragment.VIEW_ID;
-                RuntimeChecks.checkNotNullParameter(monthViewFragment, "this$0");
-                RuntimeChecks.checkNotNullParameter(event, "$event");
+                DayFragment monthViewFragment = (DayFragment) host;
+                Intrinsics.checkNotNullParameter(monthViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
                 monthViewFragment.loadingView = view;
                 View.DragShadowBuilder dragShadowBuilder2 = new View.DragShadowBuilder(view);
                 // A null id becomes the text "null", as in "null;1000;4600". The drop side cannot
                 // parse it and rejects the drop.
                 ClipData newPlainText2 = ClipData.newPlainText(monthViewFragment.eventIdLabel, event.getId() + ";" + event.getStartTS() + ";" + event.getEndTS());
-                ArrayList pendingTasks2 = BackgroundExecutor.pendingTasks;
                 boolean z2 = Build.VERSION.SDK_INT >= 24;
                 if (z2) {
-                    DragCompat.startDrag(view, newPlainText2, dragShadowBuilder2);
+                    view.startDragAndDrop(newPlainText2, dragShadowBuilder2, null, 0);
                 } else {
                     view.startDrag(newPlainText2, dragShadowBuilder2, (Object) null, 0);
                 }

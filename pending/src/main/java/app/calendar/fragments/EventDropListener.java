@@ -5,16 +5,17 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.CollectionUtils;
 import app.concurrent.BackgroundExecutor;
-import app.kotlin.RuntimeChecks;
-import app.text.StringUtils;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
 /**
  * Drop target for event drags. slot is this target's index and is passed on with the drop. Kind 0
- * needs a WeekViewFragment host and any other kind a MonthViewFragment.
+ * needs a WeekViewFragment host and any other kind a DayFragment.
  */
 public final class EventDropListener implements View.OnDragListener {
     public final Fragment host;
@@ -26,8 +27,7 @@ public final class EventDropListener implements View.OnDragListener {
         switch (kind) {
             case 0: {
                 WeekViewFragment weekViewFragment = (WeekViewFragment) host;
-                int i = WeekViewFragment.VIEW_ID;
-                RuntimeChecks.checkNotNullParameter(weekViewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(weekViewFragment, "this$0");
                 switch (dragEvent.getAction()) {
                     case 1:
                         // Only plain-text drags are accepted, which matches the clip built by
@@ -45,8 +45,8 @@ public final class EventDropListener implements View.OnDragListener {
                         // handled.
                         try {
                             // Clip text is "id;startTS;endTS"
-                            Iterable split = (Iterable) StringUtils.split(dragEvent.getClipData().getItemAt(0).getText().toString(), new String[]{";"});
-                            ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(split));
+                            Iterable split = (Iterable) StringsKt.split(dragEvent.getClipData().getItemAt(0).getText().toString(), new String[]{";"}, false, 0);
+                            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split, 10));
                             for (String parseLong : (Iterable<String>) split) {
                                 arrayList.add(Long.valueOf(Long.parseLong(parseLong)));
                             }
@@ -59,10 +59,10 @@ public final class EventDropListener implements View.OnDragListener {
                             // The drop y in pixels divided by hourHeight gives the hour row,
                             // truncated toward zero. For example, y 350 with hourHeight 100 gives
                             // row 3.
-                            int y = (int) (dragEvent.getY() / weekViewFragment.hourHeight);
+                            int y = (int) (dragEvent.getY() / weekViewFragment.getHourHeight());
                             // The reschedule runs on the background executor, and this returns
                             // true before it finishes.
-                            BackgroundExecutor.submit(new SimpleEventRescheduler(weekViewFragment, longValue, slot, y));
+                            BackgroundExecutor.execute(new SimpleEventRescheduler(weekViewFragment, longValue, slot, y));
                             return true;
                         } catch (Exception unused) {
                             return false;
@@ -72,9 +72,8 @@ public final class EventDropListener implements View.OnDragListener {
                 }
             }
             default: {
-                MonthViewFragment monthViewFragment = (MonthViewFragment) host;
-                int i2 = MonthViewFragment.VIEW_ID;
-                RuntimeChecks.checkNotNullParameter(monthViewFragment, "this$0");
+                DayFragment monthViewFragment = (DayFragment) host;
+                Intrinsics.checkNotNullParameter(monthViewFragment, "this$0");
                 switch (dragEvent.getAction()) {
                     case 1:
                         return dragEvent.getClipDescription().hasMimeType("text/plain");
@@ -85,8 +84,8 @@ public final class EventDropListener implements View.OnDragListener {
                         return true;
                     case 3:
                         try {
-                            Iterable split2 = (Iterable) StringUtils.split(dragEvent.getClipData().getItemAt(0).getText().toString(), new String[]{";"});
-                            ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(split2));
+                            Iterable split2 = (Iterable) StringsKt.split(dragEvent.getClipData().getItemAt(0).getText().toString(), new String[]{";"}, false, 0);
+                            ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(split2, 10));
                             for (String parseLong2 : (Iterable<String>) split2) {
                                 arrayList2.add(Long.valueOf(Long.parseLong(parseLong2)));
                             }
@@ -96,7 +95,7 @@ public final class EventDropListener implements View.OnDragListener {
                             long longValue5 = ((Number) arrayList2.get(1)).longValue();
                             long longValue6 = ((Number) arrayList2.get(2)).longValue();
                             int y2 = (int) (dragEvent.getY() / monthViewFragment.hourHeight);
-                            BackgroundExecutor.submit(new EventRescheduler(monthViewFragment, longValue4, slot, y2, longValue5, longValue6));
+                            BackgroundExecutor.execute(new EventRescheduler(monthViewFragment, longValue4, slot, y2, longValue5, longValue6));
                             return true;
                         } catch (Exception unused2) {
                             return false;

@@ -7,33 +7,33 @@ import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import com.gardatix.calendar.views.activities.HomeActivity;
 
-import app.calendar.helpers.MonthConstants;
-import app.callbacks.BaseLambda;
-import app.callbacks.NoResult;
-import app.callbacks.ResultCallback;
-import app.kotlin.RuntimeChecks;
+import constants.MonthConstants;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens an event's editor from the month view. Both kinds do the same thing.
  */
-public final class EventEditClickHandler extends BaseLambda implements ResultCallback {
+public final class EventEditClickHandler extends Lambda implements Function1 {
     public final Event event;
     public final int kind;
-    public final MonthViewFragment host;
+    public final DayFragment host;
 
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a View or the cast throws ClassCastException.
         onClick((View) obj);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                RuntimeChecks.checkNotNullParameter(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Birthdays and anniversaries have their own editor
-                if (event.getEventType() == HomeActivity.lastRefreshMillis || event.getEventType() == HomeActivity.lastResumeMillis) {
+                if (event.getEventType() == HomeActivity.birthdayEventTypeId || event.getEventType() == HomeActivity.anniversaryEventTypeId) {
                     // This editor gets only the id and the occurrence start, with no
                     // task-completion flag.
                     Intent intent = new Intent(host.getContext(), AddBirthdayAnniversaryActivity.class);
@@ -52,12 +52,12 @@ public final class EventEditClickHandler extends BaseLambda implements ResultCal
                 }
                 // This runs after the activity has started. A detached fragment throws
                 // IllegalStateException only once the editor is already launched.
-                RuntimeChecks.checkNotNullExpressionValue(host.requireActivity(), "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(host.requireActivity(), "requireActivity(...)");
                 return;
             }
             default: {
-                RuntimeChecks.checkNotNullParameter(view, "it");
-                if (event.getEventType() == HomeActivity.lastRefreshMillis || event.getEventType() == HomeActivity.lastResumeMillis) {
+                Intrinsics.checkNotNullParameter(view, "it");
+                if (event.getEventType() == HomeActivity.birthdayEventTypeId || event.getEventType() == HomeActivity.anniversaryEventTypeId) {
                     Intent intent3 = new Intent(host.getContext(), AddBirthdayAnniversaryActivity.class);
                     intent3.putExtra("event_id", event.getId());
                     intent3.putExtra("event_occurrence_ts", event.getStartTS());
@@ -69,13 +69,13 @@ public final class EventEditClickHandler extends BaseLambda implements ResultCal
                     intent4.putExtra("is_task_completed", event.isTaskCompleted());
                     host.startActivity(intent4);
                 }
-                RuntimeChecks.checkNotNullExpressionValue(host.requireActivity(), "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(host.requireActivity(), "requireActivity(...)");
                 return;
             }
         }
     }
 
-    public EventEditClickHandler(Event event2, MonthViewFragment monthViewFragment, int id4) {
+    public EventEditClickHandler(Event event2, DayFragment monthViewFragment, int id4) {
         super(1);
         this.kind = id4;
         this.event = event2;

@@ -2,8 +2,7 @@ package app.calendar.fragments
 
 import androidx.activity.d_2
 import app.calendar.handlers.BaseThemedActivity
-import app.extensions.database
-import app.extensions.getEventDao
+import app.prefs2.AppHelper
 
 /**
  * Moves an event to weekStart + dayDelta at the given hour. Minutes, seconds, millis and duration
@@ -20,7 +19,7 @@ class EventRescheduler(
 
     override fun invoke() {
         val eventOrDefault = host.context
-            ?.getEventDao()
+            ?.let { AppHelper.getEventDao(it) }
             ?.getEventById(eventId)
 
         // Stops quietly if the fragment has no context or the event no longer exists.
@@ -65,7 +64,7 @@ class EventRescheduler(
             host.activity?.runOnUiThread(d_2(host, 25))
         } else {
             host.context?.apply {
-                database.updateEvent(newEvent, true, false,
+                AppHelper.getEventsHelper(this).updateEvent(newEvent, true, false,
                     callback = ScrollStateUpdater(
                         host,
                         3

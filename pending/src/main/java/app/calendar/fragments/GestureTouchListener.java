@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.kotlin.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every touch to the gesture detector and always returns true, so the view's own touch
@@ -18,14 +18,12 @@ public final class GestureTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (kind) {
             case 0: {
-                int i = WeekViewFragment.VIEW_ID;
-                RuntimeChecks.checkNotNullParameter(gestureDetector, "$gestureDetector");
+                Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
                 gestureDetector.onTouchEvent(motionEvent);
                 return true;
             }
             default: {
-                int i2 = MonthViewFragment.VIEW_ID;
-                RuntimeChecks.checkNotNullParameter(gestureDetector, "$gestureDetector");
+                Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
                 gestureDetector.onTouchEvent(motionEvent);
                 return true;
             }

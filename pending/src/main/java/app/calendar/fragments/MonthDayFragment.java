@@ -8,16 +8,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.MonthDayBinding;
 import app.binding.MonthListBinding;
-import app.calendar.colors.ColorUtils;
-import app.calendar.data.DBHelper;
-import app.calendar.dates.DateHelper;
+import colors.ColorUtils;
+import app.data.AppDatabase;
 import app.calendar.db.EventsListener;
-import app.calendar.util.AppHelper;
+import app.prefs2.AppHelper;
 import app.events.CalendarConfig;
 import app.events.EventsLoader;
 
@@ -72,16 +72,16 @@ public final class MonthDayFragment extends Fragment implements EventsListener {
             Event event = (Event) item;
             if (fragment.selectedDate.length() == 0) {
                // No day selected: keep the events starting in the shown month
-               AbstractDateTime monthTime = DateHelper.getDateTimeFromCode(fragment.dayCode);
-               AbstractDateTime startTime = DateHelper.toDateTime(event.getStartTS());
+               AbstractDateTime monthTime = app.calendar.util.AppHelper.getDateTimeFromCode(fragment.dayCode);
+               AbstractDateTime startTime = app.calendar.util.AppHelper.toDateTime(event.getStartTS());
                if (monthTime.getYear() != startTime.getYear() || monthTime.getMonthOfYear() != startTime.getMonthOfYear()) {
                   matches = false;
                }
             } else {
                // A day is selected: keep the events whose span covers it
-               LocalDate selected = DateHelper.getDateTimeFromCode(fragment.selectedDate).toLocalDate();
-               LocalDate start = DateHelper.toLocalDate(event.getStartTS());
-               LocalDate end = DateHelper.toLocalDate(event.getEndTS());
+               LocalDate selected = app.calendar.util.AppHelper.getDateTimeFromCode(fragment.selectedDate).toLocalDate();
+               LocalDate start = app.calendar.util.AppHelper.toLocalDate(event.getStartTS());
+               LocalDate end = app.calendar.util.AppHelper.toLocalDate(event.getEndTS());
                // Both ends are inclusive. An event from the 3rd to the 5th matches a selection of
                // the 3rd, 4th or 5th.
                if (selected.compareTo(start) < 0 || selected.compareTo(end) > 0) {
@@ -100,7 +100,7 @@ public final class MonthDayFragment extends Fragment implements EventsListener {
          if (fragment.selectedDate.length() > 0) {
             MonthListBinding currentBinding = fragment.binding;
             FragmentActivity titleActivity = fragment.requireActivity();
-            String title = DateHelper.formatDayCode(titleActivity, fragment.selectedDate, false);
+            String title = app.calendar.util.AppHelper.formatDayCode(titleActivity, fragment.selectedDate, false);
             currentBinding.subtitleView.setText(title);
          }
 
@@ -130,14 +130,14 @@ public final class MonthDayFragment extends Fragment implements EventsListener {
             // The query window starts one week before the page's day and spans seven weeks. For a
             // day code on the 1st, it runs from the 25th of the previous month to six weeks after
             // the 1st.
-            DateTime from = DateHelper.parseLocalDateTime(this.dayCode).minusWeeks(1);
+            DateTime from = app.calendar.util.AppHelper.parseLocalDateTime(this.dayCode).minusWeeks(1);
             DateTime to = from.plusWeeks(7);
             FragmentActivity hostActivity = this.getActivity();
             if (hostActivity != null) {
-               DBHelper database = AppHelper.getDatabase(hostActivity);
+               AppDatabase database = AppHelper.getDatabase(hostActivity);
                // The database query takes seconds, so the millisecond values are divided by 1000.
                long fromSeconds = from.getMillis() / 1000L;
-               DBHelper.queryEvents$default(database, fromSeconds, to.getMillis() / 1000L, 0L, null, new MonthDayCallback(this, 1), 28);
+               AppDatabase.queryEvents(database, fromSeconds, to.getMillis() / 1000L, 0L, null, new EventCallback(this, 1), 28);
             }
          }
       }
@@ -152,25 +152,25 @@ public final class MonthDayFragment extends Fragment implements EventsListener {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      this.binding = (MonthListBinding) y0.e_2.G(inflater, R.layout.fragment_month_day, group, false, null);
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_month_day, group, false);
       this.getResources();
       this.requireActivity().getPackageName();
       // The "day_code" argument is required. A missing value throws here.
       String code = Objects.requireNonNull(this.requireArguments().getString("day_code"));
       this.dayCode = code;
-      DateTime time = DateHelper.getDateTimeFromCode(code);
+      DateTime time = app.calendar.util.AppHelper.getDateTimeFromCode(code);
       MonthListBinding currentBinding = this.binding;
       FragmentActivity activity = this.requireActivity();
-      String title = DateHelper.getMonthName(activity, time.getMonthOfYear());
+      String title = app.calendar.util.AppHelper.getMonthName(activity, time.getMonthOfYear());
       String year = time.toString("YYYY");
       // The year is only shown for other years than the current one
       if (!year.equals(new DateTime().toString("YYYY"))) {
-         title = u0.e_2.f(title, " ", year);
+         title = title + " " + year;
       }
 
       TextView subtitleView = currentBinding.subtitleView;
       subtitleView.setText(title);
-      ca1.A(subtitleView, new MonthDayCallback(this, 0));
+      ca1.A(subtitleView, new EventCallback(this, 0));
       this.config = AppHelper.getConfig(this.requireContext());
       this.refreshConfig();
       int textColor = ColorUtils.getContrastColor(this.requireContext());
@@ -197,12 +197,12 @@ public final class MonthDayFragment extends Fragment implements EventsListener {
 
       EventsLoader currentLoader = this.loader;
       // The loader's date is set before refresh so that the refresh uses this page's day.
-      currentLoader.dateTime = DateHelper.getDateTimeFromCode(this.dayCode);
+      currentLoader.dateTime = app.calendar.util.AppHelper.getDateTimeFromCode(this.dayCode);
       currentLoader.refresh(false);
       this.refreshConfig();
       currentLoader = this.loader;
       if (currentLoader != null) {
-         currentLoader.loadEvents(DateHelper.getDateTimeFromCode(this.dayCode));
+         currentLoader.loadEvents(app.calendar.util.AppHelper.getDateTimeFromCode(this.dayCode));
       }
    }
 
@@ -212,14 +212,8 @@ public final class MonthDayFragment extends Fragment implements EventsListener {
       int gradientColor = AppHelper.getConfig(context).getBackgroundColor();
       // Sets the binding variable and schedules a rebind
       MonthDayBinding bindingImpl = (MonthDayBinding) this.binding;
-      bindingImpl.mGradientColor = gradientColor;
-      synchronized (bindingImpl) {
-         // Dirty flag 1 marks the gradient variable as changed, and the flags are only changed
-         // under the binding's lock.
-         bindingImpl.mDirtyFlags |= 1L;
-      }
-      bindingImpl.f();
-      bindingImpl.K();
+      // Dirty flag 1 marks the gradient variable as changed.
+      bindingImpl.setSecondaryColor(gradientColor);
 
       context = view.getContext();
       this.binding.setTextColor(AppHelper.getConfig(context).getTextColor());

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.binding.MonthCellBinding;
 import app.binding.MonthViewBaseBinding;
-import app.calendar.colors.ColorUtils;
-import app.calendar.dates.DateHelper;
+import colors.ColorUtils;
 import app.calendar.db.EventsListener;
-import app.calendar.util.AppHelper;
+import app.prefs2.AppHelper;
 import app.events.CalendarConfig;
 import app.events.EventsLoader;
 import app.tasks2.TaskRunner;
@@ -66,7 +66,7 @@ public final class MonthFragment2 extends Fragment implements EventsListener {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      this.binding = (MonthViewBaseBinding) y0.e_2.G(inflater, R.layout.fragment_month, group, false, null);
+      this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_month, group, false);
       this.getResources();
       this.requireActivity().getPackageName();
       // The "day_code" argument is required, and a missing value throws here.
@@ -82,12 +82,7 @@ public final class MonthFragment2 extends Fragment implements EventsListener {
       int color = AppHelper.getConfig(currentBinding.getRoot().getContext()).getBackgroundColor();
       // Sets the binding variable and schedules a rebind
       MonthCellBinding bindingImpl = (MonthCellBinding) currentBinding;
-      bindingImpl.mColor = color;
-      synchronized (bindingImpl) {
-         bindingImpl.mDirtyFlags |= 1L;
-      }
-      bindingImpl.f();
-      bindingImpl.K();
+      bindingImpl.setColor(color);
 
       return this.binding.getRoot();
    }
@@ -110,12 +105,12 @@ public final class MonthFragment2 extends Fragment implements EventsListener {
 
       EventsLoader currentLoader = this.loader;
       // The loader's date must be set before refresh so that this page's month is reloaded.
-      currentLoader.dateTime = DateHelper.getDateTimeFromCode(this.dayCode);
+      currentLoader.dateTime = app.calendar.util.AppHelper.getDateTimeFromCode(this.dayCode);
       currentLoader.refresh(false);
       this.refreshConfig();
       currentLoader = this.loader;
       if (currentLoader != null) {
-         currentLoader.loadEvents(DateHelper.getDateTimeFromCode(this.dayCode));
+         currentLoader.loadEvents(app.calendar.util.AppHelper.getDateTimeFromCode(this.dayCode));
       }
    }
 

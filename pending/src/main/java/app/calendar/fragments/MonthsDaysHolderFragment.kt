@@ -9,27 +9,26 @@ import android.view.ViewGroup
 import app.binding.ViewPagerLayoutBinding
 import app.binding.ViewPagerLayoutBindingImpl
 import app.calendar.adapters.DayCodePagerAdapter
-import app.calendar.db.EventsListener
 import app.calendar.flow.CallbackDispatcher
 import app.calendar.handlers.ObserverAdapter
 import app.calendar.util.AppHelper
-import app.databind.BindingBase
-import app.format.Formatter
+import androidx.databinding.DataBindingUtil
 import app.prefs2.AppHelper as PrefsHelper
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.dc1
 import com.gardatix.calendar.views.activities.HomeActivity
 import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.views.MyViewPager
+import listeners.NavigationListener
 
 import org.joda.time.DateTime
 
 /**
  * A pager with one page per month, centered on the selected month.
  */
-class MonthsDaysHolderFragment : BaseDateFragment(), EventsListener {
-    private lateinit var viewPager: MyViewPager
-    private var currentPage = 0
+class MonthsDaysHolderFragment : BaseDateFragment(), NavigationListener {
+    lateinit var viewPager: MyViewPager
+    var currentPage = 0
     private var animate = false
     /**
      * An odd count puts the selected month exactly in the middle: offsets -125..125 give index
@@ -37,7 +36,7 @@ class MonthsDaysHolderFragment : BaseDateFragment(), EventsListener {
      */
     private val pageCount = 251
     private var todayCode = ""
-    private var selectedDayCode = ""
+    var selectedDayCode = ""
     private val daysInWeek = 7
 
     /**
@@ -61,27 +60,21 @@ class MonthsDaysHolderFragment : BaseDateFragment(), EventsListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = BindingBase.inflateInternal(inflater, R.layout.fragment_months_days_holder, container, false, null) as ViewPagerLayoutBinding
+        val binding = DataBindingUtil.inflate<ViewPagerLayoutBinding>(inflater, R.layout.fragment_months_days_holder, container, false)
         binding.viewPager.apply {
             viewPager = this
             // The pager id comes from the clock and is reduced to 0..99999. For example, 123456789
             // ms gives 56789.
             id = (System.currentTimeMillis() % 100000).toInt()
         }
-        val cardBgColor = PrefsHelper.getConfig(requireContext()).getBackgroundColor()
+        val cardBgColor = PrefsHelper.getConfig(requireContext()).backgroundColor
         // Store the bound value, mark it dirty and schedule a rebind
         val bindingImpl = binding as ViewPagerLayoutBindingImpl
-        bindingImpl.backgroundColor = cardBgColor
-        // The lock guards the read-modify-write of the flags against concurrent updates.
-        synchronized(bindingImpl) {
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 1L
-        }
-        bindingImpl.notifyChange()
-        bindingImpl.requestRebind()
+        bindingImpl.setBackgroundColor(cardBgColor)
 
         setupPager()
         // This observation follows the HomeActivity's lifecycle, not this fragment's lifecycle.
-        HomeActivity.settingsLiveData.observe(activity as HomeActivity, ObserverAdapter(8, CallbackDispatcher(this,8)))
+        HomeActivity.viewType7Navigation.observe(activity as HomeActivity, ObserverAdapter(8, CallbackDispatcher(8, this)))
         return binding.root
     }
 
@@ -92,9 +85,9 @@ class MonthsDaysHolderFragment : BaseDateFragment(), EventsListener {
      * the selected day formats to the same long date as today, and selectedDayCode if not.
      */
     override fun getDialogTitle() =
-        ((viewPager.adapter as? DayCodePagerAdapter)?.let { it.fragments[viewPager.currentItem].selectedDate.ifEmpty { null } }) ?: if (Formatter.formatDayCodeToLongDate(
+        ((viewPager.adapter as? DayCodePagerAdapter)?.let { (it.fragments[viewPager.currentItem] as? MonthDayFragment)?.selectedDate?.ifEmpty { null } }) ?: if (AppHelper.formatDayCodeToLongDate(
                 selectedDayCode
-            ) == Formatter.formatDayCodeToLongDate(todayCode)
+            ) == AppHelper.formatDayCodeToLongDate(todayCode)
         ) {
             todayCode
         } else {
@@ -112,8 +105,8 @@ class MonthsDaysHolderFragment : BaseDateFragment(), EventsListener {
             val position = viewPager.currentItem
             // Reloads the visible page and its two neighbours.
             for (i in -1..1) {
-                fragments[position + i]?.apply {
-                    loader?.refresh(AppHelper.parseDayCode(dayCode))
+                (fragments[position + i] as? MonthDayFragment)?.apply {
+                    loader?.loadEvents(AppHelper.parseDayCode(dayCode))
                 }
             }
         }
@@ -140,9 +133,9 @@ class MonthsDaysHolderFragment : BaseDateFragment(), EventsListener {
 
         val builder =
             activity?.let { dc1.k(it) }!!
-                .setNegativeButton(R.string.cancel)
+                .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(
-                    R.string.ok, ActionButtonsBindingBase(
+                    R.string.ok, DatePickerConfirmListener(
                         this,
                         initialDate,
                         datePicker,
@@ -175,7 +168,7 @@ class MonthsDaysHolderFragment : BaseDateFragment(), EventsListener {
         currentPage = codes.size / 2
         viewPager.apply {
             adapter = pagerAdapter
-            addOnPageChangeListener(DayCodePageListener(this@MonthsDaysHolderFragment, codes, 1))
+            addOnPageChangeListener(PageChangeListener(this@MonthsDaysHolderFragment, codes, 1))
             // This is set after the adapter is attached so that the index exists.
             currentItem = currentPage
         }

@@ -9,28 +9,26 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.PagerViewProvider
 import app.calendar.adapters.DayCodeListPagerAdapter
-import app.calendar.db.DateDialogListener
 import app.calendar.flow.CallbackDispatcher
 import app.calendar.handlers.ObserverAdapter
 import app.calendar.util.AppHelper
-import app.collectors.FlowCollectors
-import app.formatting.DayCodeFormatter
 import app.logging.DebugLog
-import app.theme.ColorUtils
+import colors.ColorUtils
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
 import com.gardatix.calendar.views.activities.HomeActivity
+import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.views.MyViewPager
-import app.tasks2.k_2
+import listeners.NavigationListener
 import org.joda.time.DateTime
 
 /**
  * Pages months centred on selectedDayCode. An empty code means no selection.
  */
-class MonthsFragment: BaseDateFragment(), DateDialogListener {
+class MonthsFragment: BaseDateFragment(), NavigationListener {
 
-    private lateinit var viewPager: MyViewPager
+    lateinit var viewPager: MyViewPager
 
     var centerIndex: Int = 0
     private var animate: Boolean = false
@@ -43,16 +41,16 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
 
     private var todayCode: String = ""
 
-    private var selectedDayCode: String = ""
+    var selectedDayCode: String = ""
 
-    override val dialogStyle: Int = 1
+    override fun getDialogStyle(): Int = 1
 
     /**
      * Null while no day code is set. The code is turned into a string and parsed again as a
      * DateTime.
      */
-    override val selectedDate: DateTime?
-        get() = if (selectedDayCode != "") DateTime(AppHelper.getDateTimeFromCode(selectedDayCode).toString()) else null
+    override fun getSelectedDate(): DateTime? =
+        if (selectedDayCode != "") DateTime(AppHelper.getDateTimeFromCode(selectedDayCode).toString()) else null
 
 
     override fun onCreate(bundle: Bundle?) {
@@ -78,7 +76,7 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
         ) ?: throw NullPointerException("rootView")
         val pager = inflate as MyViewPager
         val binding = PagerViewProvider(pager, pager, 0)
-        val view: MyViewPager = binding.root
+        val view: MyViewPager = binding.pager
         val context: Context = requireContext()
         val backgroundColor =
             ColorUtils.getThemeBackground(context)
@@ -92,11 +90,10 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
         // A failure here, such as the activity not being a HomeActivity, is printed and ignored.
         // The view is still returned.
         try {
-            val stateLiveData = HomeActivity.stateLiveData
-            val birthdayLiveData = HomeActivity.birthdayLiveData
+            val viewType1Navigation = HomeActivity.viewType1Navigation
             val homeActivity = activity as HomeActivity
-            val callback = CallbackDispatcher(this, 10)
-            birthdayLiveData.e(homeActivity, ObserverAdapter(
+            val callback = CallbackDispatcher(10, this)
+            viewType1Navigation.observe(homeActivity, ObserverAdapter(
                     9, callback
                 )
             )
@@ -109,8 +106,8 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
     /**
      * Shows the selected code when it normalizes differently from today's, otherwise today's.
      */
-    override val dialogTitle: String
-        get() = if (FlowCollectors.normalize(selectedDayCode) != FlowCollectors.normalize(todayCode))
+    override fun getDialogTitle(): String =
+        if (AppHelper.formatDayCodeToLongDate(selectedDayCode) != AppHelper.formatDayCodeToLongDate(todayCode))
             selectedDayCode
         else
             todayCode
@@ -128,9 +125,9 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
             // Refreshes the current page and one page on each side (offsets -1, 0, 1). Pages not
             // held by the adapter come back null and are skipped.
             for (i in -1 until 2) {
-                val fragment = fragments.get(currentItem + i) as MonthFragment?
+                val fragment = fragments.get(currentItem + i) as MonthFragment2?
                 if (fragment != null) {
-                    fragment.loader?.setDate(
+                    fragment.loader?.loadEvents(
                         AppHelper.getDateTimeFromCode(fragment.dayCode)
                     )
                 }
@@ -149,7 +146,7 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
                 "android"
         )
         val dayView = picker.findViewById<View>(childId)
-        pc.i_2.c(dayView)
+        dayView.beGone()
         // Throws if selectedDayCode is empty.
         val inputTime: DateTime = selectedDate!!
         // Joda months run 1-12 and the picker's run 0-11, so March becomes 2. The day is fixed at
@@ -164,10 +161,10 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
         val activity = activity
 
         // Throws if the fragment is detached at this point.
-        val builder: k_2 = (if (activity != null) dc1.k(activity) else null)!!
-        val createAlertDialog: k_2 = builder
-            .b(R.string.cancel)
-            .d(R.string.ok, DatePickerConfirmListener(this, inputTime, picker, 2))
+        val builder = (if (activity != null) dc1.k(activity) else null)!!
+        val createAlertDialog = builder
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.ok, DatePickerConfirmListener(this, inputTime, picker, 2))
 
         getActivity()?.let {
             dc1.t(it, picker, createAlertDialog, 0, null, false, null, 60)
@@ -189,7 +186,7 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
             stableIDs.add(AppHelper.getDayCodeFromDateTime(withDayOfMonth.plusMonths(i2)))
         }
 
-        (activity as? HomeActivity)?.updateTitle(DayCodeFormatter.formatTitle(selectedDayCode))
+        (activity as? HomeActivity)?.updateTitle(AppHelper.formatTitle(selectedDayCode))
 
         val fragmentManager = requireActivity().getSupportFragmentManager()
         val listPagerAdapter = DayCodeListPagerAdapter(
@@ -200,7 +197,7 @@ class MonthsFragment: BaseDateFragment(), DateDialogListener {
         this.centerIndex = centerIndex
 
         viewPager.setAdapter(listPagerAdapter)
-        viewPager.b(
+        viewPager.addOnPageChangeListener(
             PageChangeListener(this, stableIDs, 2)
         )
         // Called after setAdapter, so the pager opens on the selected month.

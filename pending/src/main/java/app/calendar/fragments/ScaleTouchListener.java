@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 
 import com.gardatix.calendar.views.MyScrollView;
 
-import app.kotlin.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes every touch to the scale detector. Kind 0 needs a WeekViewFragment host and any other
- * kind a MonthViewFragment.
+ * kind a DayFragment.
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
     public final Fragment host;
@@ -23,21 +23,20 @@ public final class ScaleTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (kind) {
             case 0: {
-                int i = WeekViewFragment.VIEW_ID;
-                RuntimeChecks.checkNotNullParameter(scaleDetector, "$scaleDetector");
-                RuntimeChecks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(scaleDetector, "$scaleDetector");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 scaleDetector.onTouchEvent(motionEvent);
                 // On finger up after a scale gesture, scrolling is enabled again
-                if (motionEvent.getAction() == 1 && ((WeekViewFragment) host).pendingRefresh) {
-                    MyScrollView scrollView = ((WeekViewFragment) host).scrollView;
+                if (motionEvent.getAction() == 1 && ((WeekViewFragment) host).getPendingRefresh()) {
+                    MyScrollView scrollView = ((WeekViewFragment) host).getScrollView();
                     if (scrollView != null) {
                         scrollView.setScrollable(true);
-                        ((WeekViewFragment) host).pendingRefresh = false;
+                        ((WeekViewFragment) host).setPendingRefresh(false);
                         return true;
                     }
                     // Reaching here means scrollView was never set. It throws, and pendingRefresh
                     // stays set.
-                    RuntimeChecks.throwUninitializedPropertyAccessException("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 // Returning false lets the scroll view handle the event as usual. Only the up
@@ -45,18 +44,17 @@ public final class ScaleTouchListener implements View.OnTouchListener {
                 return false;
             }
             default: {
-                int i2 = MonthViewFragment.VIEW_ID;
-                RuntimeChecks.checkNotNullParameter(scaleDetector, "$scaleDetector");
-                RuntimeChecks.checkNotNullParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(scaleDetector, "$scaleDetector");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 scaleDetector.onTouchEvent(motionEvent);
-                if (motionEvent.getAction() == 1 && ((MonthViewFragment) host).pendingRefresh) {
-                    MyScrollView scrollView2 = ((MonthViewFragment) host).scrollView;
+                if (motionEvent.getAction() == 1 && ((DayFragment) host).pendingRefresh) {
+                    MyScrollView scrollView2 = ((DayFragment) host).scrollView;
                     if (scrollView2 != null) {
                         scrollView2.setScrollable(true);
-                        ((MonthViewFragment) host).pendingRefresh = false;
+                        ((DayFragment) host).pendingRefresh = false;
                         return true;
                     }
-                    RuntimeChecks.throwUninitializedPropertyAccessException("scrollView");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                     throw null;
                 }
                 return false;

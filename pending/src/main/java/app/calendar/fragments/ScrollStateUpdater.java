@@ -1,24 +1,24 @@
 package app.calendar.fragments;
 
 import app.binding.WeekViewBaseBinding;
-import app.calendar.db.WeekViewListener;
-import app.callbacks.ActionCallback;
-import app.callbacks.BaseLambda;
-import app.callbacks.NoResult;
-import app.kotlin.RuntimeChecks;
+import interfaces.WeekFragmentListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Actions run later on a MonthViewFragment. Kinds 0 and 1 report the header height, and every
  * other kind reloads events.
  */
-public final class ScrollStateUpdater extends BaseLambda implements ActionCallback {
+public final class ScrollStateUpdater extends Lambda implements Function0 {
     public final int kind;
-    public final MonthViewFragment host;
+    public final DayFragment host;
 
     @Override
     public final Object invoke() {
         applyScrollState();
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void applyScrollState() {
@@ -28,16 +28,16 @@ public final class ScrollStateUpdater extends BaseLambda implements ActionCallba
                 // call does no work.
                 if (host.getActivity() != null && !host.viewDestroyed) {
                     if (host.menuVisible) {
-                        WeekViewListener weekViewListener = host.weekViewListener;
+                        WeekFragmentListener weekViewListener = host.listener;
                         if (weekViewListener != null) {
                             WeekViewBaseBinding binding = host.binding;
                             if (binding != null) {
                                 // Reports rootLayout's current height, which is 0 before layout.
-                                weekViewListener.onHeaderHeightChanged(binding.rootLayout.getHeight());
+                                weekViewListener.updateHoursTopMargin(binding.rootLayout.getHeight());
                             } else {
                                 // If binding is unset while the view is alive, this throws
                                 // UninitializedPropertyAccessException.
-                                RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -54,13 +54,13 @@ public final class ScrollStateUpdater extends BaseLambda implements ActionCallba
             case 1: {
                 // Kind 1 reports the height the same way but leaves isPaused untouched.
                 if (host.menuVisible && host.getActivity() != null && !host.viewDestroyed) {
-                    WeekViewListener weekViewListener2 = host.weekViewListener;
+                    WeekFragmentListener weekViewListener2 = host.listener;
                     if (weekViewListener2 != null) {
                         WeekViewBaseBinding binding2 = host.binding;
                         if (binding2 != null) {
-                            weekViewListener2.onHeaderHeightChanged(binding2.rootLayout.getHeight());
+                            weekViewListener2.updateHoursTopMargin(binding2.rootLayout.getHeight());
                         } else {
-                            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -78,7 +78,7 @@ public final class ScrollStateUpdater extends BaseLambda implements ActionCallba
         }
     }
 
-    public ScrollStateUpdater(MonthViewFragment monthViewFragment, int id4) {
+    public ScrollStateUpdater(DayFragment monthViewFragment, int id4) {
         super(0);
         this.kind = id4;
         this.host = monthViewFragment;

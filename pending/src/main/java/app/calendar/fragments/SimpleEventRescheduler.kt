@@ -2,9 +2,7 @@ package app.calendar.fragments
 
 import androidx.activity.d_2
 import app.calendar.handlers.BaseThemedActivity
-import app.extensions.database
-import app.extensions.getEventDao
-import app.runnables.ActionRunnable
+import app.prefs2.AppHelper
 
 class SimpleEventRescheduler(
     private val host: WeekViewFragment, private val eventId: Long,
@@ -13,7 +11,7 @@ class SimpleEventRescheduler(
 
     override fun invoke() {
         val eventOrDefault = host.context
-            ?.getEventDao()
+            ?.let { AppHelper.getEventDao(it) }
             ?.getEventById(eventId)
 
         val event = eventOrDefault ?: return
@@ -40,9 +38,9 @@ class SimpleEventRescheduler(
 
         // Repeating events are never updated here; only ActionRunnable runs, on the UI thread.
         if (event.repeatInterval > 0) {
-            (host.activity as BaseThemedActivity).runOnUiThread(ActionRunnable(
-                5
-            ))
+            (host.activity as BaseThemedActivity).let {
+                it.runOnUiThread(RescheduleRunnable(it, event, host, newEvent, event.startTS, event.endTS))
+            }
             return
         }
         // No database write when start and end are unchanged.
@@ -52,7 +50,7 @@ class SimpleEventRescheduler(
             host.activity?.runOnUiThread(d_2(host, 23))
         } else {
             host.context?.apply {
-                database.updateEvent(newEvent, true, false, callback = ScrollStateUpdaterAlt(host, 2))
+                AppHelper.getEventsHelper(this).updateEvent(newEvent, true, false, callback = ScrollStateUpdaterAlt(host, 2))
             }
         }
     }

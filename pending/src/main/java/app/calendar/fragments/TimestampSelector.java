@@ -1,28 +1,28 @@
 package app.calendar.fragments;
 
-import app.callbacks.BaseLambda;
-import app.callbacks.NoResult;
-import app.callbacks.ResultCallback;
-import app.kotlin.RuntimeChecks;
-import app.time.TimeSelection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import items.RadioItem;
 
 /**
  * Binds a timestamp to a callback. When a TimeSelection arrives, both go to
- * MonthViewFragment.handleTimestampSelected.
+ * DayFragment.handleTimestampSelected.
  */
-public final class TimestampSelector extends BaseLambda implements ResultCallback {
-    public final MonthViewFragment host;
+public final class TimestampSelector extends Lambda implements Function1 {
+    public final DayFragment host;
     public final long timestamp;
 
     @Override
     public final Object invoke(Object obj) {
         // A null result throws, and any type other than TimeSelection fails the cast.
-        RuntimeChecks.checkNotNullParameter(obj, "it");
-        MonthViewFragment.handleTimestampSelected(this.host, this.timestamp, (TimeSelection) obj);
-        return NoResult.INSTANCE;
+        Intrinsics.checkNotNullParameter(obj, "it");
+        DayFragment.handleTimestampSelected(this.host, this.timestamp, (RadioItem) obj);
+        return Unit.INSTANCE;
     }
 
-    public TimestampSelector(MonthViewFragment monthViewFragment, long j) {
+    public TimestampSelector(DayFragment monthViewFragment, long j) {
         super(1);
         this.host = monthViewFragment;
         this.timestamp = j;
