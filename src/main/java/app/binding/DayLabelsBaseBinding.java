@@ -22,6 +22,10 @@ public abstract class DayLabelsBaseBinding extends ViewDataBinding {
     public final MediumTextView labelSix;
     public final MediumTextView labelSeven;
     public final MediumTextView labelEight;
+    // The chips by their ids (the labels above in the ids' alphabetical order).
+    public final MediumTextView textViewNotification10Min, textViewNotification15Min, textViewNotification1Hour,
+            textViewNotification1Min, textViewNotification30Min, textViewNotification5Min, textViewNotificationOff,
+            textViewNotificationOnTime;
 
     public DayLabelsBaseBinding(Object bindingComponent, View root, MediumTextView one, MediumTextView two, MediumTextView three, MediumTextView four, MediumTextView five, MediumTextView six, MediumTextView seven, MediumTextView eight) {
         super(bindingComponent, root, 0);
@@ -33,6 +37,14 @@ public abstract class DayLabelsBaseBinding extends ViewDataBinding {
         labelSix = six;
         labelSeven = seven;
         labelEight = eight;
+        textViewNotification10Min = one;
+        textViewNotification15Min = two;
+        textViewNotification1Hour = three;
+        textViewNotification1Min = four;
+        textViewNotification30Min = five;
+        textViewNotification5Min = six;
+        textViewNotificationOff = seven;
+        textViewNotificationOnTime = eight;
        }
 
     public abstract void setDayTextSize(int size) ;

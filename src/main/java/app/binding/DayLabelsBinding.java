@@ -24,12 +24,20 @@ public abstract class DayLabelsBinding extends ViewDataBinding  {
         this.labelC = labelC;
         this.labelD = labelD;
         this.labelE = labelE;
+        textViewRepeatDaily = labelA;
+        textViewRepeatMonthly = labelB;
+        textViewRepeatNever = labelC;
+        textViewRepeatWeekly = labelD;
+        textViewRepeatYearly = labelE;
     }
     public final MediumTextView labelA;
     public final MediumTextView labelB;
     public final MediumTextView labelC;
     public final MediumTextView labelD;
     public final MediumTextView labelE;
+    // The chips by their ids (the labels above in the ids' alphabetical order).
+    public final MediumTextView textViewRepeatDaily, textViewRepeatMonthly, textViewRepeatNever, textViewRepeatWeekly,
+            textViewRepeatYearly;
 
     public int primaryColor;
     public int secondaryColor;

@@ -87,6 +87,33 @@ public abstract class EventFormBindingBase extends ViewDataBinding {
     public final com.gardatix.calendar.utils.customViews.RegularTextView actionSubText;
     public final com.gardatix.calendar.utils.customViews.RegularTextView actionExtraText;
     public final ToolbarCommonBindingBase toolbarBinding;
+    // The editor's views by the names its screens use: the includes and slots above under their ids,
+    // and the views found by id.
+    public final DayLabelsBaseBinding layoutNotification, reminderLabels;
+    public final DayLabelsBinding layoutRepeat, repeatLabels;
+    public final ToolbarCommonBindingBase layoutToolbar;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewColors;
+    public final android.widget.LinearLayout layoutShowColors, colorsHeader;
+    public final android.widget.EditText editTextTitle, editTextDescription, editTextLocation;
+    public final android.view.View startRow, endRow, repeatRow, reminderRow;
+    public final android.widget.TextView editTextStartDate, startDateInput, textViewStartDate;
+    public final android.widget.TextView editTextStartTime, startTimeInput, textViewStartTime;
+    public final android.widget.TextView editTextEndDate, endDateInput, textViewEndDate;
+    public final android.widget.TextView editTextEndTime, endTimeInput, textViewEndTime;
+    public final android.widget.TextView editTextStopRepeatDate, repeatUntilInput;
+    public final android.widget.EditText editTextRepeatCount, repeatCountInput;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioButtonStopNever, radioNever;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioButtonStopAfterCount, radioRepeatCount;
+    public final com.google.android.material.radiobutton.MaterialRadioButton radioButtonStopAtDate, radioRepeatUntil;
+    public final android.widget.ImageView imageViewEndCalendar, imageViewEndClock, imageViewLocation;
+    public final android.widget.ImageView imageViewStartCalendar, imageViewStartClock, imageViewStopRepeatCalendar;
+    public final android.widget.ImageView imageViewDropDown;
+    // The date, time and location fields pass their taps on to these icons.
+    public final android.widget.ImageView optionOne, optionTwo, optionThree, optionFour, optionFive;
+    public final android.widget.TextView textViewShowColors, textViewColorsToggle, textViewCalendarName;
+    public final android.view.View colorPreview, viewSelectedColor, viewEventColor;
+    public final com.gardatix.calendar.utils.customViews.RegularTextView textViewPreview;
+    public final com.gardatix.calendar.utils.customViews.MediumTextView textViewPreviewTitle;
 
     /**
      * All 60 arguments are positional, with long runs of the same type (RegularTextView,
@@ -218,6 +245,39 @@ public abstract class EventFormBindingBase extends ViewDataBinding {
         this.actionSubText = ActionSubText;
         this.actionExtraText = ActionExtraText;
         this.toolbarBinding = ToolbarBinding;
+        layoutNotification = reminderLabels = DayLabelsBase;
+        layoutRepeat = repeatLabels = DayLabels;
+        layoutToolbar = ToolbarBinding;
+        recyclerViewColors = NotificationList;
+        layoutShowColors = colorsHeader = RepeatLayout;
+        editTextTitle = TitleInput;
+        editTextDescription = DescriptionInput;
+        editTextLocation = LocationInput;
+        startRow = StartCard;
+        endRow = EndCard;
+        repeatRow = AccentCard;
+        reminderRow = IconCard;
+        editTextStartDate = startDateInput = textViewStartDate = root.findViewById(R.id.editTextStartDate);
+        editTextStartTime = startTimeInput = textViewStartTime = root.findViewById(R.id.editTextStartTime);
+        editTextEndDate = endDateInput = textViewEndDate = root.findViewById(R.id.editTextEndDate);
+        editTextEndTime = endTimeInput = textViewEndTime = root.findViewById(R.id.editTextEndTime);
+        editTextStopRepeatDate = repeatUntilInput = root.findViewById(R.id.editTextStopRepeatDate);
+        editTextRepeatCount = repeatCountInput = root.findViewById(R.id.editTextRepeatCount);
+        radioButtonStopNever = radioNever = root.findViewById(R.id.radioButtonStopNever);
+        radioButtonStopAfterCount = radioRepeatCount = root.findViewById(R.id.radioButtonStopAfterCount);
+        radioButtonStopAtDate = radioRepeatUntil = root.findViewById(R.id.radioButtonStopAtDate);
+        imageViewEndCalendar = optionOne = root.findViewById(R.id.imageViewEndCalendar);
+        imageViewEndClock = optionTwo = root.findViewById(R.id.imageViewEndClock);
+        imageViewLocation = optionThree = root.findViewById(R.id.imageViewLocation);
+        imageViewStartCalendar = optionFour = root.findViewById(R.id.imageViewStartCalendar);
+        imageViewStartClock = optionFive = root.findViewById(R.id.imageViewStartClock);
+        imageViewStopRepeatCalendar = root.findViewById(R.id.imageViewStopRepeatCalendar);
+        imageViewDropDown = root.findViewById(R.id.imageViewDropDown);
+        textViewShowColors = textViewColorsToggle = root.findViewById(R.id.textViewShowColors);
+        textViewCalendarName = root.findViewById(R.id.textViewCalendarName);
+        colorPreview = viewSelectedColor = viewEventColor = root.findViewById(R.id.colorPreview);
+        textViewPreview = root.findViewById(R.id.textViewPreview);
+        textViewPreviewTitle = root.findViewById(R.id.textViewPreviewTitle);
     }
 
     /**

@@ -22,6 +22,9 @@ public abstract class RepeatWeekdaysBinding extends ViewDataBinding {
     public final MediumTextView dayLabel6;
     @NonNull
     public final MediumTextView dayLabel7;
+    // The days by their ids (the labels above in the ids' alphabetical order).
+    public final MediumTextView textViewRepeatFri, textViewRepeatMon, textViewRepeatSat, textViewRepeatSun,
+            textViewRepeatThu, textViewRepeatTue, textViewRepeatWed;
     public int accentTextColor;
 
     public int textColor;
@@ -42,6 +45,13 @@ public abstract class RepeatWeekdaysBinding extends ViewDataBinding {
         this.dayLabel5 = saturdayText;
         this.dayLabel6 = day;
         this.dayLabel7 = mondayText;
+        textViewRepeatFri = tuesdayText;
+        textViewRepeatMon = wednesdayText;
+        textViewRepeatSat = thursdayText;
+        textViewRepeatSun = label;
+        textViewRepeatThu = saturdayText;
+        textViewRepeatTue = day;
+        textViewRepeatWed = mondayText;
     }
 
     public abstract void setWeekdayTextColor(int textColor);
