@@ -27,6 +27,9 @@ public abstract class DeleteRepeatBinding extends ViewDataBinding {
    */
   public final MediumTextView titleTextView;
   public final MediumTextView optionTextView;
+  // The dialog's buttons by their ids (the two text views above, in the ids' alphabetical order).
+  public final RegularTextView dialogBtnNegative;
+  public final SemiBoldTextView dialogBtnPositive;
   public int optionTextColor;
   public String title;
   public String thirdOption;
@@ -53,6 +56,8 @@ public abstract class DeleteRepeatBinding extends ViewDataBinding {
     this.optionGroup = optionGroup;
     this.titleTextView = titleTextView;
     this.optionTextView = optionTextView;
+    this.dialogBtnNegative = titleView;
+    this.dialogBtnPositive = subtitleView;
   }
   /**
    * Each setter records the value and flags it. In the implementation, writing a field directly

@@ -63,4 +63,10 @@ object AppHelper {
     @JvmStatic fun getEventTypesDao(context: Context) = getEventTypeDao(context)
 
     @JvmStatic fun getTaskDao(context: Context): TaskDao = getCalendarDatabase(context).taskDao()
+
+    /** An event opened in an editor: its reminder notification is no longer needed. */
+    @JvmStatic
+    fun onEventLoaded(context: Context, eventId: Long) {
+        context.getSystemService(android.app.NotificationManager::class.java)?.cancel(eventId.toInt())
+    }
 }

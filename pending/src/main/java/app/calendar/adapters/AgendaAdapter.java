@@ -17,17 +17,17 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
 import app.binding.EventListSectionMonthBinding;
 import app.binding.SingleViewBinding;
 import app.binding.TaskListItemBinding;
-import dates.MonthConstants;
 import app.calendar.handlers.BaseThemedActivity;
 import app.calendar.handlers.BirthdayEventsHandler;
-import helpers.AppHelper;
 import lists.ListUtils;
-import recycler.AgendaHolder;
 import recycler.AgendaViewHolder;
-import runtime.Checks;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import app.prefs2.AppHelper;
+import constants.MonthConstants;
+import app.calendar.adapters.AgendaHolder;
 
 /**
  * Binds a mixed list of ListEvent rows and section rows, so adapter positions count headers as

@@ -22,12 +22,12 @@ import app.binding.EventListSectionMonthBinding;
 import app.binding.SingleViewBinding;
 import app.calendar.fragments.EventCallback;
 import app.calendar.handlers.BaseThemedActivity;
-import app.kotlin.Intrinsics;
 import app.prefs2.AppHelper;
 import collections.ListUtils;
-import dates.MonthConstants;
-import recycler.AgendaHolder;
 import recycler.EventItemViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import constants.MonthConstants;
+import app.calendar.adapters.AgendaHolder;
 
 /**
  * Agenda list of ListItem entries: events (view type 0), day sections (1) and all other items (2).

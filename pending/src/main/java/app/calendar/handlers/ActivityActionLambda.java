@@ -14,22 +14,24 @@ import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.SnoozeReminderActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
-import app.agenda.AgendaHolder;
 import app.calendar.db.WeekViewListener;
 import app.calendar.fragments.DayViewFragment;
 import app.calendar.fragments.WeekViewFragment;
-import app.core.BackgroundExecutor;
-import app.core.SharedPrefsStore;
+import app.events.CalendarConfig;
 import app.data.AppDatabase;
-import app.events.EventTimestampRunnable;
 import app.mappers.EventMapper;
 import app.prefs2.AppHelper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import app.concurrent.BackgroundExecutor;
+import app.calendar.adapters.AgendaHolder;
 
 /**
  * Runs one of several unrelated UI or database actions, chosen by mode; option and target are read
  * differently in each mode.
  */
-public final class ActivityActionLambda extends kd.h_2 implements jd.a_2 {
+public final class ActivityActionLambda extends Lambda implements Function0 {
     public final int mode;
     public final int option;
     public final Object target;
@@ -46,11 +48,11 @@ public final class ActivityActionLambda extends kd.h_2 implements jd.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every mode runs execute() and returns the same unit value, so the switch below changes
         // no outcome.
         Object unit;
-        unit = xc.i_2.a;
+        unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 execute();
@@ -120,16 +122,16 @@ public final class ActivityActionLambda extends kd.h_2 implements jd.a_2 {
                             EventActivity eventActivity = (EventActivity) target1;
                             // Unlike the birthday and task modes, this marks the event completed
                             // (true).
-                            AppHelper.getDatabase(eventActivity).setCompleted(eventActivity.mEvent.getId(), true);
+                            AppHelper.getDatabase(eventActivity).setCompleted(eventActivity.event.getId(), true);
                         }
                     } else {
                         EventActivity eventActivity = (EventActivity) target1;
-                        AppHelper.getDatabase(eventActivity).updateTimestamp(EventMapper.eventId(eventActivity.mEvent), eventActivity.occurrenceTs);
+                        AppHelper.getDatabase(eventActivity).updateTimestamp(EventMapper.eventId(eventActivity.event), eventActivity.occurrenceTs);
                     }
                 } else {
                     EventActivity eventActivity = (EventActivity) target1;
                     AppDatabase database1 = AppHelper.getDatabase(eventActivity);
-                    long evId1 = EventMapper.eventId(eventActivity.mEvent);
+                    long evId1 = EventMapper.eventId(eventActivity.event);
                     long timestamp1 = eventActivity.occurrenceTs;
                     BackgroundExecutor.execute(new EventTimestampRunnable(database1, evId1, timestamp1));
                 }
@@ -137,11 +139,11 @@ public final class ActivityActionLambda extends kd.h_2 implements jd.a_2 {
                 activity1.runOnUiThread(new EventActionRunnable(activity1, 4));
                 return;
             case 2:
-                Activity activity2 = (SnoozeReminderActivity) this.target;
+                SnoozeReminderActivity activity2 = (SnoozeReminderActivity) this.target;
                 // A missing "event_id" extra yields 0, which is passed to getEventById unchanged.
                 long longExtra = activity2.getIntent().getLongExtra("event_id", 0L);
                 Event eventById = AppHelper.getEventDao(activity2).getEventById(longExtra);
-                SharedPrefsStore prefs = AppHelper.getPrefs(activity2);
+                CalendarConfig prefs = AppHelper.getPrefs(activity2);
                 int delay = this.option;
                 // Integer division truncates: 90 gives 1, and any value under 60 gives 0.
                 int snoozeMinutes = delay / 60;
@@ -159,16 +161,16 @@ public final class ActivityActionLambda extends kd.h_2 implements jd.a_2 {
                         if (option2 == 2) {
                             TaskActivity taskScreen = (TaskActivity) target2;
                             // Option 2 clears the completed flag, as in the birthday mode.
-                            AppHelper.getDatabase(taskScreen).setCompleted(taskScreen.mTask.getId(), false);
+                            AppHelper.getDatabase(taskScreen).setCompleted(taskScreen.task.getId(), false);
                         }
                     } else {
                         TaskActivity taskScreen = (TaskActivity) target2;
-                        AppHelper.getDatabase(taskScreen).updateTimestamp(EventMapper.eventId(taskScreen.mTask), taskScreen.lastTapMillis);
+                        AppHelper.getDatabase(taskScreen).updateTimestamp(EventMapper.eventId(taskScreen.task), taskScreen.lastTapMillis);
                     }
                 } else {
                     TaskActivity taskScreen = (TaskActivity) target2;
                     AppDatabase database2 = AppHelper.getDatabase(taskScreen);
-                    long evId2 = EventMapper.eventId(taskScreen.mTask);
+                    long evId2 = EventMapper.eventId(taskScreen.task);
                     long timestamp2 = taskScreen.lastTapMillis;
                     BackgroundExecutor.execute(new EventTimestampRunnable(database2, evId2, timestamp2));
                 }
@@ -203,7 +205,7 @@ public final class ActivityActionLambda extends kd.h_2 implements jd.a_2 {
 
                 float hourHeight = weekFragment.hourHeight;
 
-                SharedPrefsStore config = weekFragment.config;
+                CalendarConfig config = weekFragment.config;
 
                 // Start hour defaults to 7. With hourHeight 60 px that gives 420, and the float
                 // product is truncated to int.
@@ -245,7 +247,7 @@ public final class ActivityActionLambda extends kd.h_2 implements jd.a_2 {
 
                 float hourHeight2 = dayFragment.hourHeight;
 
-                SharedPrefsStore config2 = dayFragment.config;
+                CalendarConfig config2 = dayFragment.config;
 
                 // The day view reads the same "start_weekly_at" preference as the week view.
                 int prefStartScrolling2 = (int) (hourHeight2 * config2.prefs.getInt("start_weekly_at", 7));

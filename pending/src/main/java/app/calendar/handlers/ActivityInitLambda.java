@@ -2,7 +2,7 @@ package app.calendar.handlers;
 
 import android.os.Bundle;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.ads.ca1;
 import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.models.Event;
@@ -18,7 +18,7 @@ import app.prefs2.AppHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import runnables.ActivityInitRunnable;
+import app.ui.editor.ActivityTaskRunnable;
 
 /**
  * Loads event types and the event off the screen, then posts them via runOnUiThread; kind 0 needs
@@ -61,7 +61,7 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
             case 0: {
                 AddBirthdayAnniversaryActivity target = (AddBirthdayAnniversaryActivity) this.target;
                 target.eventTypeId = HomeActivity.lastRefreshMillis;
-                target.pendingReminders = ListUtils.toList(AppHelper.getEventTypeDao(target).getAll());
+                target.pendingReminders = CollectionsKt.toList(AppHelper.getEventTypeDao(target).getAll());
                 Event event = AppHelper.getEventDao(target).findById(this.eventId);
                 ca1.S("Task ID ====> " + this.eventId);
                 ca1.S("Task ====> " + event);
@@ -89,14 +89,14 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
                     EventType eventType = taskEventType;
                     Bundle bundle = this.bundle;
                     // Each kind passes its own selector to ActivityInitRunnable: 1, 2 or 4.
-                    target.runOnUiThread(new ActivityInitRunnable(target, bundle, eventType, event, 1));
+                    target.runOnUiThread(new ActivityTaskRunnable(target, bundle, eventType, event, 1));
                     break;
                 }
             }
             case 1: {
                 EventActivity target2 = (EventActivity) this.target;
 
-                target2.eventTypes = ListUtils.toList(AppHelper.getEventTypeDao(target2).getAll());
+                target2.eventTypes = CollectionsKt.toList(AppHelper.getEventTypeDao(target2).getAll());
                 Event event2 = AppHelper.getEventDao(target2).findById(this.eventId);
 
                 // Same rule as kind 0: eventId 0 continues with a null event, a missing row
@@ -120,13 +120,13 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
 
                     EventType eventType = taskEventType;
                     Bundle bundle = this.bundle;
-                    target2.runOnUiThread(new ActivityInitRunnable(target2, bundle, eventType, event2, 2));
+                    target2.runOnUiThread(new ActivityTaskRunnable(target2, bundle, eventType, event2, 2));
                     break;
                 }
             }
             default: {
                 TaskActivity target3 = (TaskActivity) this.target;
-                target3.selectedItems = ListUtils.toList(AppHelper.getEventTypeDao(target3).getAll());
+                target3.selectedItems = CollectionsKt.toList(AppHelper.getEventTypeDao(target3).getAll());
                 // Tasks are looked up with findTask rather than findById; eventId 0 continues, a
                 // missing task finishes the screen.
                 Event task = AppHelper.getEventDao(target3).findTask(this.eventId);
@@ -151,7 +151,7 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
 
                     EventType eventType = taskEventType;
                     Bundle bundle = this.bundle;
-                    target3.runOnUiThread(new ActivityInitRunnable(target3, bundle, eventType, task, 4));
+                    target3.runOnUiThread(new ActivityTaskRunnable(target3, bundle, eventType, task, 4));
                 }
                 break;
             }

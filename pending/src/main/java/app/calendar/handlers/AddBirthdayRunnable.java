@@ -5,6 +5,7 @@ import com.google.android.gms.internal.ads.ca1;
 import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import com.gardatix.calendar.views.activities.HomeActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks one follow-up for the birthday/anniversary screen: 0 reports an empty title, 1
@@ -25,9 +26,9 @@ public final class AddBirthdayRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                pc.i_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(R.string.title_empty);
-                pc.i_2.l(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ca1.Q(0, activity, string, true);
                 // Focus goes back to the title field so it can be filled in right after the
                 // message.
@@ -35,16 +36,16 @@ public final class AddBirthdayRunnable implements Runnable {
             }
                 break;
             case 1: {
-                pc.i_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String string = activity.getString(R.string.insufficient_permissions);
-                pc.i_2.l(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ca1.Q(0, activity, string, true);
             }
                 break;
             default: {
-                pc.i_2.m(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // HomeActivity's themeChangeLiveData is set before this screen finishes.
-                HomeActivity.themeChangeLiveData.g(true);
+                HomeActivity.themeChangeLiveData.setValue(true);
                 dc1.n(activity);
                 activity.finish();
             }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DayLabelsBaseBinding;
 import app.binding.DayLabelsBinding;
 import app.binding.EventFormBindingBase;
-import app.debug.DebugLog;
 import app.prefs2.AppHelper;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
@@ -26,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.logging.DebugLog;
 
 /**
  * Click and picker-result handlers of AddEventActivity.

@@ -5,12 +5,16 @@ import android.view.View;
 
 import com.gardatix.calendar.views.activities.AddEventActivity;
 import com.gardatix.calendar.views.activities.MapActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for AddEventActivity. Id 0 hands a MapActivity intent to activityResultLauncher,
  * and any other id calls onOptionClicked.
  */
-public final class AddEventClickHandler2 extends kd.h_2 implements jd.l_2 {
+public final class AddEventClickHandler2 extends Lambda implements Function1 {
     public final AddEventActivity this$0;
     public final int $r8$classId;
 
@@ -25,7 +29,7 @@ public final class AddEventClickHandler2 extends kd.h_2 implements jd.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        xc.i_2 unit = xc.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 onClick((View) obj);
@@ -39,12 +43,12 @@ public final class AddEventClickHandler2 extends kd.h_2 implements jd.l_2 {
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Intent intent = new Intent(this.this$0, MapActivity.class);
                 this.this$0.activityResultLauncher.a(intent);
                 return;
             default:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 this.this$0.onOptionClicked();
                 return;
         }

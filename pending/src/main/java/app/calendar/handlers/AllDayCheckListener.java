@@ -5,9 +5,7 @@ import android.widget.CompoundButton;
 import app.binding.EventEditorBinding;
 import app.binding.EventEditorBinding2;
 import app.binding.EventFormBindingBase;
-import app.kotlin.Intrinsics;
 import app.prefs2.AppHelper;
-import app.viewbinding.BindingBase;
 
 import com.google.android.gms.internal.ads.ca1;
 import com.google.android.gms.internal.ads.dc1;
@@ -16,8 +14,10 @@ import com.gardatix.calendar.views.activities.AddEventActivity;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
 
-import org.joda.time.AbstractInstant;
+import org.joda.time.base.AbstractInstant;
 import org.joda.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Reacts to the all-day checkbox of the birthday, event and task forms:
@@ -30,7 +30,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
      */
     public final BaseThemedActivity owner;
 
-    public final BindingBase binding;
+    public final ViewDataBinding binding;
 
     /**
      * Selects the form. 0 is birthday/anniversary, 1 is add-event and 2 is event. Any other value
@@ -38,7 +38,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
      */
     public final int kind;
 
-    public AllDayCheckListener(BaseThemedActivity owner, BindingBase binding, int kind) {
+    public AllDayCheckListener(BaseThemedActivity owner, ViewDataBinding binding, int kind) {
         this.owner = owner;
         this.binding = binding;
         this.kind = kind;
@@ -70,7 +70,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                 var repeatRow = views.repeatRow;
                 if (isChecked) {
                     /* all-day: hide the time groups and gray out the time controls */
-                    allDayText.setTextColor(activity.disabledTextColor);
+                    allDayText.setTextColor(activity.textSecondaryColor);
                     Intrinsics.checkNotNullExpressionValue(groupStartTime, "groupStartTime");
                     ca1.j(groupStartTime);
                     Intrinsics.checkNotNullExpressionValue(groupEndTime, "groupEndTime");
@@ -90,7 +90,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                     ca1.l(groupStartTime);
                     Intrinsics.checkNotNullExpressionValue(groupEndTime, "groupEndTime");
                     ca1.l(groupEndTime);
-                    allDayText.setTextColor(activity.normalTextColor);
+                    allDayText.setTextColor(activity.textPrimaryColor);
                     allDayRow.setAlpha(0.6F);
                     repeatRow.setAlpha(1.0F);
                     stopRow.setAlpha(1.0F);
@@ -141,7 +141,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                 // dimmed or disabled here.
                 if (isChecked) {
                     /* all-day: hide the time groups */
-                    allDayText.setTextColor(activity.disabledTextColor);
+                    allDayText.setTextColor(activity.textSecondaryColor);
                     Intrinsics.checkNotNullExpressionValue(groupStartTime, "groupStartTime");
                     ca1.j(groupStartTime);
                     Intrinsics.checkNotNullExpressionValue(groupEndTime, "groupEndTime");
@@ -152,7 +152,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                     ca1.l(groupStartTime);
                     Intrinsics.checkNotNullExpressionValue(groupEndTime, "groupEndTime");
                     ca1.l(groupEndTime);
-                    allDayText.setTextColor(activity.normalTextColor);
+                    allDayText.setTextColor(activity.textPrimaryColor);
                 }
                 return;
             }
@@ -174,7 +174,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                 var endRow = views.endRow;
                 if (isChecked) {
                     /* all-day: hide the time groups and gray out the time controls */
-                    allDayText.setTextColor(activity.disabledTextColor);
+                    allDayText.setTextColor(activity.textSecondaryColor);
                     Intrinsics.checkNotNullExpressionValue(groupStartTime, "groupStartTime");
                     ca1.j(groupStartTime);
                     Intrinsics.checkNotNullExpressionValue(groupEndTime, "groupEndTime");
@@ -195,7 +195,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                     ca1.l(groupStartTime);
                     Intrinsics.checkNotNullExpressionValue(groupEndTime, "groupEndTime");
                     ca1.l(groupEndTime);
-                    allDayText.setTextColor(activity.normalTextColor);
+                    allDayText.setTextColor(activity.textPrimaryColor);
                     endRow.setAlpha(1.0F);
                     startRow.setAlpha(1.0F);
                     repeatRow.setAlpha(1.0F);
@@ -225,7 +225,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                 var repeatRow = views.repeatRow;
                 if (isChecked) {
                     /* all-day: hide the time groups and gray out the time controls */
-                    allDayText.setTextColor(activity.disabledTextColor);
+                    allDayText.setTextColor(activity.textSecondaryColor);
                     Intrinsics.checkNotNullExpressionValue(groupStartTime, "groupStartTime");
                     ca1.j(groupStartTime);
                     Intrinsics.checkNotNullExpressionValue(groupEndTime, "groupEndTime");
@@ -241,7 +241,7 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                     ca1.l(groupStartTime);
                     Intrinsics.checkNotNullExpressionValue(groupEndTime, "groupEndTime");
                     ca1.l(groupEndTime);
-                    allDayText.setTextColor(activity.normalTextColor);
+                    allDayText.setTextColor(activity.textPrimaryColor);
                     allDayRow.setAlpha(0.6F);
                     repeatRow.setAlpha(1.0F);
                     stopRow.setAlpha(1.0F);

@@ -9,20 +9,24 @@ import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 
-import concurrent.BackgroundExecutor;
 import dialogs.RepeatDialog;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
-import util.DebugLog;
 import util.PermissionChecker;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.logging.DebugLog;
+import app.concurrent.BackgroundExecutor;
+import kotlin.text.StringsKt;
 
 // One class backs several click and result callbacks of the activity; caseIndex selects which one runs.
-public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
+public final class BirthdayActivityAction extends Lambda implements Function1 {
     public final int caseIndex;
     public final AddBirthdayAnniversaryActivity activity;
 
@@ -44,7 +48,7 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
                             this.activity.getBinding().repeatCountInput.requestFocus();
                         }
                         this.activity.getBinding().repeatCountInput.setSelection(this.activity.getBinding().repeatCountInput.length());
-                        String repeatCount = rd.l_2.Y(this.activity.getBinding().repeatCountInput.getText().toString()).toString();
+                        String repeatCount = StringsKt.trim((CharSequence) this.activity.getBinding().repeatCountInput.getText().toString()).toString();
                         ca1.S("Repeat Count -=-=-=-=-=-=-=-=-> " + repeatCount);
                         AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity2 = this.activity;
                         // An entered count is stored as a negative limit; an empty field gives 0
@@ -65,7 +69,7 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
                         ca1.S("-=-=-=-=-=-=-=-=-Nothing Selected-=-=-=-=-=-=-=-=-");
                         this.activity.repeatLimit = 0L;
                     }
-                    DebugLog.logInt("Repeat Interval -=-=-=-=-=-=-=-=-> ", this.activity.repeatInterval);
+                    DebugLog.log("Repeat Interval -=-=-=-=-=-=-=-=-> ", this.activity.repeatInterval);
                 }
                 AddBirthdayAnniversaryActivity.maybeShowAlarmWarning(this.activity);
                 return;
@@ -129,7 +133,7 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        xc.i_2 unit = xc.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 handleViewClick((View) p1);
@@ -166,7 +170,7 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
                 return unit;
             case 11:
                 int intValue = ((Number) p1).intValue();
-                BackgroundExecutor.post(new RepeatChoiceAction(intValue, this.activity, 0));
+                BackgroundExecutor.execute(new RepeatChoiceAction(intValue, this.activity, 0));
                 return unit;
             case 12:
                 onStartDateSelected((Long) p1);
@@ -174,7 +178,7 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
             case 13:
                 Boolean isGranted = (Boolean) p1;
                 if (isGranted) {
-                    BackgroundExecutor.post(new BirthdayActivityLambda(this.activity, 2));
+                    BackgroundExecutor.execute(new BirthdayActivityLambda(this.activity, 2));
                     ca1.S("-=-=-=-=-=-=-=-=-Granted");
                 } else {
                     AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity = this.activity;

@@ -9,20 +9,21 @@ import com.gardatix.calendar.views.activities.HomeActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
 import com.gardatix.calendar.views.activities.ViewEventActivity;
 
-import helpers.BackgroundExecutor;
-import app.callbacks.l_2;
-import kd.h_2;
 import viewmodels.EventViewModel;
-import xc.i_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.concurrent.BackgroundExecutor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Modes 0 to 2 react to a permission result; any other mode sorts and filters
  * loaded events and publishes them to the shared event list.
  */
-public final class CalendarUpdateCallback extends h_2 implements l_2 {
+public final class CalendarUpdateCallback extends Lambda implements Function1 {
     public final int mode;
     public final BaseThemedActivity activity;
     public final boolean flag;
@@ -60,7 +61,7 @@ public final class CalendarUpdateCallback extends h_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 handleResult(((Boolean) obj).booleanValue());
@@ -76,7 +77,7 @@ public final class CalendarUpdateCallback extends h_2 implements l_2 {
                 // Sort keys apply in this order: all-day, start, end, title, then the
                 // location-or-description selector built from this.flag. A later key only decides
                 // between items that tie on all earlier keys.
-                ArrayList sortedEvents = new ArrayList((Collection) yc.p_2.i0(bc1.b(SortKeySelector.ALL_DAY_SELECTOR, SortKeySelector.START_TS_SELECTOR, SortKeySelector.END_TS_SELECTOR, SortKeySelector.TITLE_SELECTOR, new LocationOrDescriptionSelector(this.flag, 1)), eventList));
+                ArrayList sortedEvents = new ArrayList((Collection) CollectionsKt.sortedWith(eventList, bc1.b(SortKeySelector.ALL_DAY_SELECTOR, SortKeySelector.START_TS_SELECTOR, SortKeySelector.END_TS_SELECTOR, SortKeySelector.TITLE_SELECTOR, new LocationOrDescriptionSelector(this.flag, 1))));
                 ArrayList filteredEvents = new ArrayList();
                 for (Object item : sortedEvents) {
                     Event event = (Event) item;
@@ -93,12 +94,12 @@ public final class CalendarUpdateCallback extends h_2 implements l_2 {
                 ((ViewEventActivity) this.activity).viewModel.getValue();
                 ArrayList newEvents = new ArrayList(filteredEvents);
                 ArrayList emptyEvents = new ArrayList();
-                androidx.lifecycle.e0_2 eventsData = EventViewModel.liveEvents;
+                androidx.lifecycle.MutableLiveData eventsData = EventViewModel.eventsChanged;
                 // Clear the shared list first, then publish the filtered events.
-                eventsData.g(emptyEvents);
-                eventsData.g(newEvents);
+                eventsData.setValue(emptyEvents);
+                eventsData.setValue(newEvents);
                 // If no list is held, String.valueOf passes the text "null" rather than a size.
-                ArrayList currentEvents = (ArrayList) eventsData.d();
+                ArrayList currentEvents = (ArrayList) eventsData.getValue();
                 ca1.S(String.valueOf(currentEvents != null ? Integer.valueOf(currentEvents.size()) : null));
                 return unit;
         }

@@ -4,18 +4,18 @@ import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.models.EventType;
 import com.gardatix.calendar.views.activities.EventActivity;
 
-import app.kotlin.Intrinsics;
-import core.Unit;
-import functions.Action;
 import app.prefs2.AppHelper;
-import lambdas.BaseLambda;
 import app.tasks2.TaskRunner;
-import utils.AppUtils;
+import com.google.android.gms.internal.ads.dc1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One callback class whose action code picks what is done to the event screen.
  */
-public final class EventActionHandler extends BaseLambda implements Action {
+public final class EventActionHandler extends Lambda implements Function0 {
     public final int action;
     public final EventActivity activity;
 
@@ -90,7 +90,7 @@ public final class EventActionHandler extends BaseLambda implements Action {
                     throw null;
                 }
             case 3:
-                AppUtils.hideKeyboard(this.activity);
+                dc1.n(this.activity);
                 return;
             case 4:
                 EventActivity.saveEvent(this.activity);

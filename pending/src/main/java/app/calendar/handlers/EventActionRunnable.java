@@ -10,6 +10,7 @@ import viewmodels.EventViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action for EventActivity chosen by id. Ids 0 to 2 show a message (empty title, end before start,
@@ -31,55 +32,55 @@ public final class EventActionRunnable implements Runnable {
         EventActivity eventActivity = this.this$0;
         switch (i) {
             case 0: {
-                int stable = EventActivity.$stable;
-                pc.i_2.m(eventActivity, "this$0");
+                int stable = EventActivity.UNSET;
+                Intrinsics.checkNotNullParameter(eventActivity, "this$0");
                 String string = eventActivity.getString(R.string.title_empty);
-                pc.i_2.l(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ca1.Q(0, eventActivity, string, true);
                 // Focus goes back to the title field that caused the message.
                 eventActivity.getBinding().editTextTitle.requestFocus();
                 return;
             }
             case 1: {
-                int stable = EventActivity.$stable;
-                pc.i_2.m(eventActivity, "this$0");
+                int stable = EventActivity.UNSET;
+                Intrinsics.checkNotNullParameter(eventActivity, "this$0");
                 String string2 = eventActivity.getString(R.string.end_before_start);
-                pc.i_2.l(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 ca1.Q(0, eventActivity, string2, true);
                 return;
             }
             case 2: {
-                int stable = EventActivity.$stable;
-                pc.i_2.m(eventActivity, "this$0");
+                int stable = EventActivity.UNSET;
+                Intrinsics.checkNotNullParameter(eventActivity, "this$0");
                 String string3 = eventActivity.getString(R.string.insufficient_permissions);
-                pc.i_2.l(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 ca1.Q(0, eventActivity, string3, true);
                 return;
             }
             case 3: {
-                int stable = EventActivity.$stable;
-                pc.i_2.m(eventActivity, "this$0");
+                int stable = EventActivity.UNSET;
+                Intrinsics.checkNotNullParameter(eventActivity, "this$0");
                 new com.bumptech.glide.j_2(eventActivity, false, new EventActivityHandler(eventActivity, 20));
                 return;
             }
             default: {
-                pc.i_2.m(eventActivity, "this$0");
-                int stable = EventActivity.$stable;
+                Intrinsics.checkNotNullParameter(eventActivity, "this$0");
+                int stable = EventActivity.UNSET;
                 EventViewModel eventViewModel = (EventViewModel) eventActivity.viewModel.getValue();
                 Event event = eventActivity.event;
                 // The event must be set before this branch runs, or it throws.
                 if (event == null) {
-                    pc.i_2.H("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 ca1.S("Delete Event ViewModel Fun executed!!!! ");
-                androidx.lifecycle.e0_2 eventList = EventViewModel.eventList;
-                ArrayList list = (ArrayList) eventList.d();
+                androidx.lifecycle.MutableLiveData eventList = EventViewModel.eventsChanged;
+                ArrayList list = (ArrayList) eventList.getValue();
                 // A list that has no value yet is treated as empty.
                 if (list == null) {
                     list = new ArrayList();
                 }
-                ca1.S("Event List before Deleting ==========> " + eventList.d() + " ");
+                ca1.S("Event List before Deleting ==========> " + eventList.getValue() + " ");
                 // Matches on id rather than object identity, since the list may hold another
                 // instance of the same event. Only the first match is taken.
                 Iterator it = list.iterator();
@@ -90,21 +91,21 @@ public final class EventActionRunnable implements Runnable {
                         break;
                     }
                     obj = it.next();
-                    if (pc.i_2.b(((Event) obj).getId(), event.getId())) {
+                    if (Intrinsics.areEqual(((Event) obj).getId(), event.getId())) {
                         break;
                     }
                 }
                 Event event2 = (Event) obj;
-                if ((list instanceof ld.a_2) && !(list instanceof ld.b_2)) {
-                    kd.u_2.n(list, "kotlin.collections.MutableCollection");
+                if ((list instanceof kotlin.jvm.internal.markers.KMappedMarker) && !(list instanceof kotlin.jvm.internal.markers.KMutableCollection)) {
+                    kotlin.jvm.internal.TypeIntrinsics.throwCce(list, "kotlin.collections.MutableCollection");
                     throw null;
                 }
                 // With no match, event2 is null and the list stays unchanged, yet it is still
                 // handed to eventList and the screen still closes.
                 list.remove(event2);
-                eventList.g(list);
+                eventList.setValue(list);
                 ca1.S("New Event List posted to eventList  ==========> " + list + " ");
-                HomeActivity.themeChangeLiveData.g(Boolean.TRUE);
+                HomeActivity.themeChangeLiveData.setValue(Boolean.TRUE);
                 dc1.n(eventActivity);
                 // The screen finishes last, after the list and theme flag are updated.
                 eventActivity.finish();

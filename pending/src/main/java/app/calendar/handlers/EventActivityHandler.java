@@ -23,20 +23,26 @@ import org.joda.time.DateTime;
 import org.joda.time.base.AbstractInstant;
 import org.joda.time.base.BaseDateTime;
 
-import common.DebugLog;
-import common.PermissionChecker;
-import concurrent.BackgroundExecutor;
-import data.AppDatabase;
+import androidx.core.content.ContextCompat;
 import dialogs.RepeatDialog;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
 import viewmodels.EventViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.logging.DebugLog;
+import app.concurrent.BackgroundExecutor;
+import app.data.AppDatabase;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One handler type serves many actions; mode picks the branch in handleClick, onDateSelected or
  * invoke, and activity is the form being edited.
  */
-public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
+public final class EventActivityHandler extends Lambda implements Function1 {
     // Selects which click, date or result action this instance performs.
     public final int mode;
     public final EventActivity activity;
@@ -51,11 +57,11 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
         EventActivity eventActivity = this.activity;
         switch (currentMode) {
             case 0:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 dc1.n(eventActivity);
                 Event event = eventActivity.event;
                 if (event == null) {
-                    pc.i_2.H("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
                 // A click only opens the repeat dialog for an event that already has an id;
@@ -64,16 +70,16 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                     Long[] elements = new Long[1];
                     Event event1 = eventActivity.event;
                     if (event1 == null) {
-                        pc.i_2.H("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     Long id = event1.getId();
-                    pc.i_2.j(id);
+                    Intrinsics.checkNotNull(id);
                     elements[0] = id;
-                    ArrayList eventIds = q6.f_2.b(elements);
+                    ArrayList eventIds = kotlin.collections.CollectionsKt.arrayListOf(elements);
                     Event event2 = eventActivity.event;
                     if (event2 == null) {
-                        pc.i_2.H("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     boolean repeating = event2.getRepeatInterval() > 0;
@@ -84,27 +90,27 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 }
                 return;
             case 1:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EventActivity.showStartDatePicker(eventActivity);
                 return;
             case 2:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EventActivity.showStartTimePicker(eventActivity);
                 return;
             case 3:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EventActivity.showEndDatePicker(eventActivity);
                 return;
             case 4:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EventActivity.showEndTimePicker(eventActivity);
                 return;
             case 5:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EventActivity.showRepeatUntilDatePicker(eventActivity);
                 return;
             case 6:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 dc1.n(eventActivity);
                 // The repeat limit is only recomputed for repeating events; otherwise the previous
                 // value is kept.
@@ -122,7 +128,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                         eventActivity.getBinding().repeatCountInput.setSelection(eventActivity.getBinding().repeatCountInput.length());
                         // For example, a count text of "5" becomes the string "-5" and a limit of
                         // -5; an empty text gives 0.
-                        String countText = rd.l_2.Y(eventActivity.getBinding().repeatCountInput.getText().toString()).toString();
+                        String countText = StringsKt.trim((CharSequence) eventActivity.getBinding().repeatCountInput.getText().toString()).toString();
                         ca1.S("Repeat Count -=-=-=-=-=-=-=-=-> " + countText);
                         // A repeat count is stored as a negative limit; an empty count means no limit.
                         eventActivity.repeatLimit = Long.parseLong((countText.length() == 0 ? 1 : flag) != 0 ? "0" : "-".concat(countText));
@@ -137,7 +143,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                         ca1.S("-=-=-=-=-=-=-=-=-Nothing Selected-=-=-=-=-=-=-=-=-");
                         eventActivity.repeatLimit = 0L;
                     }
-                    DebugLog.logValue("Repeat Interval -=-=-=-=-=-=-=-=-> ", eventActivity.repeatInterval);
+                    DebugLog.log("Repeat Interval -=-=-=-=-=-=-=-=-> ", eventActivity.repeatInterval);
                 }
                 // Every path ends here, whether or not the event repeats.
                 EventActivity.showAlarmWarningAndNotifications(eventActivity);
@@ -145,7 +151,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
             // Modes 7 and 8 do the same thing: open MapActivity through the activity's result
             // launcher.
             case 7: {
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int unset = EventActivity.UNSET;
                 eventActivity.getClass();
                 dc1.n(eventActivity);
@@ -154,7 +160,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 return;
             }
             case 8: {
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 int unset = EventActivity.UNSET;
                 eventActivity.getClass();
                 dc1.n(eventActivity);
@@ -163,12 +169,12 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 return;
             }
             case 9:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 dc1.n(eventActivity);
                 eventActivity.closeForm();
                 return;
             case 10:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Ignores repeated taps within one second.
                 if (SystemClock.elapsedRealtime() - eventActivity.lastClickTime < 1000) {
                     return;
@@ -179,7 +185,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 EventActivity.showStartDatePicker(eventActivity);
                 return;
             case 11:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // lastClickTime is shared by modes 10 to 13, so a tap on any of these fields
                 // blocks the other three for a second too.
                 if (SystemClock.elapsedRealtime() - eventActivity.lastClickTime < 1000) {
@@ -189,7 +195,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 EventActivity.showEndDatePicker(eventActivity);
                 return;
             case 12:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (SystemClock.elapsedRealtime() - eventActivity.lastClickTime < 1000) {
                     return;
                 }
@@ -197,7 +203,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 EventActivity.showStartTimePicker(eventActivity);
                 return;
             case 13:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (SystemClock.elapsedRealtime() - eventActivity.lastClickTime < 1000) {
                     return;
                 }
@@ -205,7 +211,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 EventActivity.showEndTimePicker(eventActivity);
                 return;
             default:
-                pc.i_2.m(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EventActivity.showRepeatUntilDatePicker(eventActivity);
                 return;
         }
@@ -220,14 +226,14 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
         EventActivity eventActivity = this.activity;
         switch (currentMode) {
             case 16: {
-                pc.i_2.j(millis);
+                Intrinsics.checkNotNull(millis);
                 eventActivity.endMillis = millis.longValue();
                 long startDay = eventActivity.startMillis;
                 // Both full timestamps are rebuilt from the stored days plus stored hours and
                 // minutes before they are compared.
-                eventActivity.startTimeMillis = eventActivity.getTimeInMillisOf(eventActivity.startHour, eventActivity.startMinute, startDay);
+                eventActivity.startTimeMillis = eventActivity.toMillis(eventActivity.startHour, eventActivity.startMinute, startDay);
                 long endDay = eventActivity.endMillis;
-                eventActivity.endTimeMillis = eventActivity.getTimeInMillisOf(eventActivity.endHour, eventActivity.endMinute, endDay);
+                eventActivity.endTimeMillis = eventActivity.toMillis(eventActivity.endHour, eventActivity.endMinute, endDay);
                 // All three date fields use this pattern in the default locale.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
                 int year = ca1.y(millis.longValue());
@@ -258,17 +264,17 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
             }
             // The repeat-until day is stored as picked, with no check against the end day.
             case 17:
-                pc.i_2.j(millis);
+                Intrinsics.checkNotNull(millis);
                 eventActivity.repeatUntilMillis = millis.longValue();
                 eventActivity.getBinding().repeatUntilInput.setText(new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(millis));
                 return;
             default: {
-                pc.i_2.j(millis);
+                Intrinsics.checkNotNull(millis);
                 eventActivity.startMillis = millis.longValue();
                 long startDay = eventActivity.startMillis;
-                eventActivity.startTimeMillis = eventActivity.getTimeInMillisOf(eventActivity.startHour, eventActivity.startMinute, startDay);
+                eventActivity.startTimeMillis = eventActivity.toMillis(eventActivity.startHour, eventActivity.startMinute, startDay);
                 long endDay = eventActivity.endMillis;
-                eventActivity.endTimeMillis = eventActivity.getTimeInMillisOf(eventActivity.endHour, eventActivity.endMinute, endDay);
+                eventActivity.endTimeMillis = eventActivity.toMillis(eventActivity.endHour, eventActivity.endMinute, endDay);
                 int year = ca1.y(millis.longValue());
                 int month = ca1.t(millis.longValue());
                 int day = ca1.q(millis.longValue());
@@ -291,9 +297,9 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                     eventActivity.getBinding().repeatUntilInput.setText(dateFormat.format(Long.valueOf(eventActivity.endMillis)));
                 }
                 ca1.S("===================================== StartDate Picker =====================================");
-                DebugLog.logMessage("Start Date =====> ", ca1.m(eventActivity.startMillis, "dd MMM yyyy"));
-                DebugLog.logMessage("End Date =====> ", ca1.m(eventActivity.endMillis, "dd MMM yyyy"));
-                DebugLog.logMessage("Start Date & Time =====> ", ca1.m(eventActivity.startTimeMillis, "dd MMM yyyy , hh:mm:ss a"));
+                DebugLog.log("Start Date =====> ", ca1.m(eventActivity.startMillis, "dd MMM yyyy"));
+                DebugLog.log("End Date =====> ", ca1.m(eventActivity.endMillis, "dd MMM yyyy"));
+                DebugLog.log("Start Date & Time =====> ", ca1.m(eventActivity.startTimeMillis, "dd MMM yyyy , hh:mm:ss a"));
                 ca1.S("End Date & Time =====> " + ca1.m(eventActivity.endTimeMillis, "dd MMM yyyy , hh:mm:ss a"));
                 ca1.S("============================================================================================");
                 return;
@@ -304,7 +310,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
     @Override
     public final Object invoke(Object value) {
         boolean found = false;
-        xc.i_2 unit = xc.i_2.a;
+        Unit unit = Unit.INSTANCE;
         int currentMode = this.mode;
         EventActivity eventActivity = this.activity;
         switch (currentMode) {
@@ -372,9 +378,9 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                     ca1.S("-=-=-=-=-=-=-=-=-Granted");
                 } else {
                     String message = eventActivity.getString(R.string.press_notification_off_button_to_add_event);
-                    pc.i_2.l(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     ca1.Q(0, eventActivity, message, true);
-                    if (!PermissionChecker.hasPermission(eventActivity, "android.permission.POST_NOTIFICATIONS")) {
+                    if (ContextCompat.checkSelfPermission(eventActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         // With the permission missing, the prompt is only built when the state is
                         // neither 0 nor 1.
                         if (AppHelper.getConfig(eventActivity).getNotificationState() != 0 && AppHelper.getConfig(eventActivity).getNotificationState() != 1) {
@@ -400,9 +406,9 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 onDateSelected((Long) value);
                 return unit;
             case 20:
-                // Mode 20: 0 removes the whole event, 1 one occurrence at occurrenceTs, 2 the
-                // range from originalStartTs to originalEndTs. A null or any other value removes
-                // nothing.
+                // Mode 20 saves an edited repeating event: 0 updates every occurrence, 1 this and
+                // the following ones (from occurrenceTs), 2 only the occurrence from
+                // originalStartTs to originalEndTs. A null or any other value saves nothing.
                 Integer choice = (Integer) value;
                 dc1.n(eventActivity);
                 if (choice != null) {
@@ -413,28 +419,28 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                                 AppDatabase database = AppHelper.getDatabase(eventActivity);
                                 Event event = eventActivity.event;
                                 if (event == null) {
-                                    pc.i_2.H("mEvent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                     throw null;
                                 }
-                                database.removeEventRange(event, eventActivity.originalStartTs, eventActivity.originalEndTs, true, new EventActionHandler(eventActivity, 8));
+                                database.updateSingleOccurrence(event, eventActivity.originalStartTs, eventActivity.originalEndTs, true, new EventActionHandler(eventActivity, 8));
                             }
                         } else {
                             AppDatabase database = AppHelper.getDatabase(eventActivity);
                             Event event2 = eventActivity.event;
                             if (event2 == null) {
-                                pc.i_2.H("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
-                            database.removeEventOccurrence(event2, eventActivity.occurrenceTs, true, new EventActionHandler(eventActivity, 7));
+                            database.updateFutureOccurrences(event2, eventActivity.occurrenceTs, true, new EventActionHandler(eventActivity, 7));
                         }
                     } else {
                         AppDatabase database = AppHelper.getDatabase(eventActivity);
                         Event event3 = eventActivity.event;
                         if (event3 == null) {
-                            pc.i_2.H("mEvent");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                             throw null;
                         }
-                        database.removeEvent(event3, true, new EventActionHandler(eventActivity, 6));
+                        database.updateEvent(event3, true, true, new EventActionHandler(eventActivity, 6));
                     }
                 }
                 return unit;
@@ -445,38 +451,38 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                 EventViewModel eventViewModel = (EventViewModel) eventActivity.viewModel.getValue();
                 Event event4 = eventActivity.event;
                 if (event4 == null) {
-                    pc.i_2.H("mEvent");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                     throw null;
                 }
-                androidx.lifecycle.e0_2 liveData = EventViewModel.eventsLiveData;
+                androidx.lifecycle.MutableLiveData liveData = EventViewModel.eventsChanged;
                 // With no current list, the inserted event starts a new one-element list.
-                ArrayList events = (ArrayList) liveData.d();
+                ArrayList events = (ArrayList) liveData.getValue();
                 if (events == null) {
                     events = new ArrayList();
                 }
                 // A new list is posted instead of adding to the one already held by the LiveData.
                 ArrayList updatedEvents = new ArrayList(events);
                 updatedEvents.add(event4);
-                liveData.g(updatedEvents);
-                HomeActivity.themeChangeLiveData.g(Boolean.TRUE);
+                liveData.setValue(updatedEvents);
+                HomeActivity.themeChangeLiveData.setValue(Boolean.TRUE);
                 ca1.S("===================> Inserted!");
                 AbstractInstant now = DateTime.now();
-                BaseDateTime startDateTime = eventActivity.eventStartDateTime;
+                BaseDateTime startDateTime = eventActivity.mEventStartDateTime;
                 if (startDateTime == null) {
-                    pc.i_2.H("mEventStartDateTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("mEventStartDateTime");
                     throw null;
                 }
                 // A past, non-repeating event with a notification reminder gets its alarm scheduled.
                 if (now.isAfter(startDateTime.getMillis())) {
                     Event event5 = eventActivity.event;
                     if (event5 == null) {
-                        pc.i_2.H("mEvent");
+                        Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                         throw null;
                     }
                     if (event5.getRepeatInterval() == 0) {
                         Event event6 = eventActivity.event;
                         if (event6 == null) {
-                            pc.i_2.H("mEvent");
+                            Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                             throw null;
                         }
                         Iterable reminders = (Iterable) event6.getReminders();
@@ -500,7 +506,7 @@ public final class EventActivityHandler extends kd.h_2 implements jd.l_2 {
                             ca1.S("===================> Inserted!");
                             Event event7 = eventActivity.event;
                             if (event7 == null) {
-                                pc.i_2.H("mEvent");
+                                Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                                 throw null;
                             }
                             AppHelper.scheduleEventAlarm(eventActivity, event7);

@@ -19,17 +19,17 @@ import java.util.ArrayList;
 
 import app.binding.EventFormBindingBase;
 import app.calendar.adapters.ColorHolidayAdapter;
-import app.callbacks.ResultCallback;
-import app.core.Unit;
-import app.kotlin.Intrinsics;
-import app.lambdas.Lambda;
-import app.logging.LogUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.logging.DebugLog;
 
 /**
  * Click and color handler for the event form. Types 0–25 receive the clicked View. Any other type
  * receives a color index as a Number, so the class of the input must match the type.
  */
-public final class EventClickHandler extends Lambda implements ResultCallback {
+public final class EventClickHandler extends Lambda implements Function1 {
    public final EventActivity activity;
    public final EventFormBindingBase binding;
    // Selects the action: 0-25 are view clicks, any other value receives a color index
@@ -114,10 +114,10 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          Intrinsics.checkNotNullParameter(view, "it");
          dc1.n(eventActivity);
          // Choosing "off" removes every reminder before that option is marked.
-         eventActivity.selectedReminders.clear();
+         eventActivity.selectedNotifications.clear();
          MediumTextView offView = formBinding.layoutNotification.textViewNotificationOff;
          Intrinsics.checkNotNullExpressionValue(offView, "textViewNotificationOff");
-         eventActivity.selectNotificationOption(offView);
+         eventActivity.selectNotification(offView);
          break;
       case 3:
          Intrinsics.checkNotNullParameter(view, "it");
@@ -128,7 +128,7 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          // This is boxed as Integer so remove() takes it as a value. A plain int would be treated
          // as a list index.
          Integer minutesOnTime = 0;
-         reminders = eventActivity.selectedReminders;
+         reminders = eventActivity.selectedNotifications;
          if (tagMatches) {
             formBinding.layoutNotification.textViewNotificationOnTime.setTag("");
             if (reminders.contains(minutesOnTime)) {
@@ -147,14 +147,14 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          Intrinsics.checkNotNullExpressionValue(onTimeView, "textViewNotificationOnTime");
          currentType = EventActivity.UNSET;
          // selectNotificationOption runs on every path, including a refused add.
-         eventActivity.selectNotificationOption(onTimeView);
+         eventActivity.selectNotification(onTimeView);
          break;
       case 4:
          Intrinsics.checkNotNullParameter(view, "it");
          dc1.n(eventActivity);
          tagMatches = Intrinsics.areEqual(formBinding.layoutNotification.textViewNotification1Min.getTag(), "selected");
          Integer minutes1 = 1;
-         reminders = eventActivity.selectedReminders;
+         reminders = eventActivity.selectedNotifications;
          if (tagMatches) {
             formBinding.layoutNotification.textViewNotification1Min.setTag("");
             if (reminders.contains(minutes1)) {
@@ -172,14 +172,14 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          MediumTextView view1Min = formBinding.layoutNotification.textViewNotification1Min;
          Intrinsics.checkNotNullExpressionValue(view1Min, "textViewNotification1Min");
          currentType = EventActivity.UNSET;
-         eventActivity.selectNotificationOption(view1Min);
+         eventActivity.selectNotification(view1Min);
          break;
       case 5:
          Intrinsics.checkNotNullParameter(view, "it");
          dc1.n(eventActivity);
          tagMatches = Intrinsics.areEqual(formBinding.layoutNotification.textViewNotification5Min.getTag(), "selected");
          Integer minutes5 = 5;
-         reminders = eventActivity.selectedReminders;
+         reminders = eventActivity.selectedNotifications;
          if (tagMatches) {
             formBinding.layoutNotification.textViewNotification5Min.setTag("");
             if (reminders.contains(minutes5)) {
@@ -197,14 +197,14 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          MediumTextView view5Min = formBinding.layoutNotification.textViewNotification5Min;
          Intrinsics.checkNotNullExpressionValue(view5Min, "textViewNotification5Min");
          currentType = EventActivity.UNSET;
-         eventActivity.selectNotificationOption(view5Min);
+         eventActivity.selectNotification(view5Min);
          break;
       case 6:
          Intrinsics.checkNotNullParameter(view, "it");
          dc1.n(eventActivity);
          tagMatches = Intrinsics.areEqual(formBinding.layoutNotification.textViewNotification10Min.getTag(), "selected");
          Integer minutes10 = 10;
-         reminders = eventActivity.selectedReminders;
+         reminders = eventActivity.selectedNotifications;
          if (tagMatches) {
             formBinding.layoutNotification.textViewNotification10Min.setTag("");
             if (reminders.contains(minutes10)) {
@@ -222,14 +222,14 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          MediumTextView view10Min = formBinding.layoutNotification.textViewNotification10Min;
          Intrinsics.checkNotNullExpressionValue(view10Min, "textViewNotification10Min");
          currentType = EventActivity.UNSET;
-         eventActivity.selectNotificationOption(view10Min);
+         eventActivity.selectNotification(view10Min);
          break;
       case 7:
          Intrinsics.checkNotNullParameter(view, "it");
          dc1.n(eventActivity);
          tagMatches = Intrinsics.areEqual(formBinding.layoutNotification.textViewNotification15Min.getTag(), "selected");
          Integer minutes15 = 15;
-         reminders = eventActivity.selectedReminders;
+         reminders = eventActivity.selectedNotifications;
          if (tagMatches) {
             formBinding.layoutNotification.textViewNotification15Min.setTag("");
             if (reminders.contains(minutes15)) {
@@ -247,14 +247,14 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          MediumTextView view15Min = formBinding.layoutNotification.textViewNotification15Min;
          Intrinsics.checkNotNullExpressionValue(view15Min, "textViewNotification15Min");
          currentType = EventActivity.UNSET;
-         eventActivity.selectNotificationOption(view15Min);
+         eventActivity.selectNotification(view15Min);
          break;
       case 8:
          Intrinsics.checkNotNullParameter(view, "it");
          dc1.n(eventActivity);
          tagMatches = Intrinsics.areEqual(formBinding.layoutNotification.textViewNotification30Min.getTag(), "selected");
          Integer minutes30 = 30;
-         reminders = eventActivity.selectedReminders;
+         reminders = eventActivity.selectedNotifications;
          if (tagMatches) {
             formBinding.layoutNotification.textViewNotification30Min.setTag("");
             if (reminders.contains(minutes30)) {
@@ -272,14 +272,14 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          MediumTextView view30Min = formBinding.layoutNotification.textViewNotification30Min;
          Intrinsics.checkNotNullExpressionValue(view30Min, "textViewNotification30Min");
          currentType = EventActivity.UNSET;
-         eventActivity.selectNotificationOption(view30Min);
+         eventActivity.selectNotification(view30Min);
          break;
       case 9:
          Intrinsics.checkNotNullParameter(view, "it");
          dc1.n(eventActivity);
          tagMatches = Intrinsics.areEqual(formBinding.layoutNotification.textViewNotification1Hour.getTag(), "selected");
          Integer minutes60 = 60;
-         reminders = eventActivity.selectedReminders;
+         reminders = eventActivity.selectedNotifications;
          if (tagMatches) {
             formBinding.layoutNotification.textViewNotification1Hour.setTag("");
             if (reminders.contains(minutes60)) {
@@ -297,7 +297,7 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          MediumTextView view1Hour = formBinding.layoutNotification.textViewNotification1Hour;
          Intrinsics.checkNotNullExpressionValue(view1Hour, "textViewNotification1Hour");
          currentType = EventActivity.UNSET;
-         eventActivity.selectNotificationOption(view1Hour);
+         eventActivity.selectNotification(view1Hour);
          break;
       case 10:
          Intrinsics.checkNotNullParameter(view, "it");
@@ -541,7 +541,7 @@ public final class EventClickHandler extends Lambda implements ResultCallback {
          // same index.
          colorView.setBackgroundTintList(ColorStateList.valueOf(dc1.d(ca1.p(eventActivity), colorIndex)));
          eventActivity.selectedColor = ca1.w(eventActivity, colorIndex);
-         LogUtils.logValue("Selected Event Color On Tap ===> ", eventActivity.selectedColor);
+         DebugLog.log("Selected Event Color On Tap ===> ", eventActivity.selectedColor);
          StringBuilder message = new StringBuilder();
          message.append("Event Type ID ===> ");
          message.append(eventActivity.eventTypeId);

@@ -12,6 +12,8 @@ import com.gardatix.calendar.models.EventType;
 import com.gardatix.calendar.views.activities.EventActivity;
 
 import app.binding.EventFormBindingBase;
+import kotlin.jvm.internal.Intrinsics;
+import com.simplemobiletools.commons.extensions.ViewKt;
 
 /**
  * Applies the chosen calendar and the event colour to the event form.
@@ -43,10 +45,10 @@ public final class EventColorRunnable implements Runnable {
     @Override
     public final void run() {
         EventFormBindingBase binding1 = binding;
-        pc.i_2.m(binding1 , "$this_apply");
+        Intrinsics.checkNotNullParameter(binding1 , "$this_apply");
 
         EventActivity eventActivity = activity;
-        pc.i_2.m(eventActivity , "this$0");
+        Intrinsics.checkNotNullParameter(eventActivity , "this$0");
 
         binding1.textViewCalendarName.setText(calendar.getDisplayName());
         // The same flag sets hasSelectedColor, picks the tint source and decides whether the
@@ -56,7 +58,7 @@ public final class EventColorRunnable implements Runnable {
         // swatch, so eventType must not be null on this path.
         if (!hasColor) {
             EventType eventType = this.eventType;
-            pc.i_2.j(eventType);
+            Intrinsics.checkNotNull(eventType);
             eventActivity.defaultColor = eventType.getColor();
             int color = eventActivity.defaultColor;
             View materialTextView = binding1.viewEventColor;
@@ -72,15 +74,15 @@ public final class EventColorRunnable implements Runnable {
         }
 
         View linearLayoutCompat = binding1.layoutShowColors;
-        pc.i_2.l(linearLayoutCompat, "layoutShowColors");
+        Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "layoutShowColors");
         boolean isVisible = hasColor;
-        pc.i_2.e(linearLayoutCompat, isVisible);
+        ViewKt.beVisibleIf(linearLayoutCompat, isVisible);
         // The colour grid follows hasColor only while the colour row is tagged "expanded";
         // otherwise its visibility is left unchanged.
-        if (pc.i_2.b(linearLayoutCompat.getTag(), "expanded")) {
+        if (Intrinsics.areEqual(linearLayoutCompat.getTag(), "expanded")) {
             RecyclerView colorsRecyclerview = binding1.recyclerViewColors;
-            pc.i_2.l(colorsRecyclerview, "recyclerViewColors");
-            pc.i_2.e(colorsRecyclerview, isVisible);
+            Intrinsics.checkNotNullExpressionValue(colorsRecyclerview, "recyclerViewColors");
+            ViewKt.beVisibleIf(colorsRecyclerview, isVisible);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.calendar.handlers;
 
 import com.gardatix.calendar.models.EventType;
 import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runnable reading an event type's color for AddBirthdayAnniversaryActivity
 public final class EventColorRunnable2 implements Runnable {
@@ -29,7 +30,7 @@ public final class EventColorRunnable2 implements Runnable {
 
         switch (caseId) {
             case 0:
-                pc.i_2.m(activity, s);
+                Intrinsics.checkNotNullParameter(activity, s);
 
                 // A null type is skipped in case 0 only.
                 if (type != null) {
@@ -39,7 +40,7 @@ public final class EventColorRunnable2 implements Runnable {
                 break;
 
             default:
-                pc.i_2.m(activity, s);
+                Intrinsics.checkNotNullParameter(activity, s);
 
                 // There is no null check here, so with the second constructor a null type throws
                 // NullPointerException.

@@ -1,13 +1,13 @@
 package app.calendar.handlers;
 
-import app.callbacks.Producer;
-import app.kotlin.internal.LambdaBase;
 
 import com.gardatix.calendar.views.activities.EventActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class EventSetterLambda extends LambdaBase implements Producer {
+public final class EventSetterLambda extends Lambda implements Function0 {
     public final EventActivity activity;
 
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class EventSetterLambda extends LambdaBase implements Producer {
      * Every path, whatever the kind, saves with the stored enabled flag and returns Unit.
      */
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         final Unit _returnUnit = Unit.INSTANCE;
         switch (kind) {
             case 0: {

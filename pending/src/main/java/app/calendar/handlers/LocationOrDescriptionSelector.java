@@ -2,14 +2,14 @@ package app.calendar.handlers;
 
 import com.gardatix.calendar.models.Event;
 
-import app.kotlin.Intrinsics;
-import app.callbacks.ResultCallback;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Picks either the location or the description of an event, according to useLocation.
  */
-public final class LocationOrDescriptionSelector extends BaseLambda implements ResultCallback {
+public final class LocationOrDescriptionSelector extends Lambda implements Function1 {
     public final int kind;
     public final boolean useLocation;
 

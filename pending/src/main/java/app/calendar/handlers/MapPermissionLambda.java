@@ -7,11 +7,14 @@ import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.views.activities.MapActivity;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 2 handle button clicks; any other kind handles the location permission result.
  */
-public final class MapPermissionLambda extends kd.h_2 implements jd.l_2 {
+public final class MapPermissionLambda extends Lambda implements Function1 {
     public final int kind;
     public final MapActivity activity;
 
@@ -24,7 +27,7 @@ public final class MapPermissionLambda extends kd.h_2 implements jd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Object unit;
-        unit = xc.i_2.a;
+        unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onButtonClick((View) obj);

@@ -13,6 +13,7 @@ import b7.g_2;
 import c7.f_2;
 import j4.d_2;
 import listeners.OnAdLoadedListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the map is ready: it places a marker at the stored coordinates or asks for the current
@@ -32,7 +33,7 @@ public final class MapReadyCallback implements b7.b_2 {
         int defaultInt = MapActivity.DEFAULT_INT;
 
         MapActivity mapActivity = activity;
-        pc.i_2.m(mapActivity , "this$0");
+        Intrinsics.checkNotNullParameter(mapActivity , "this$0");
 
         mapActivity.googleMap = googleMap;
         d7.b_2 mapMarker = new d7.b_2();

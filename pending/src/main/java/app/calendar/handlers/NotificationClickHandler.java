@@ -9,13 +9,17 @@ import com.gardatix.calendar.views.activities.CustomNotificationActivity;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
 
-import qc.BackgroundExecutor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.concurrent.BackgroundExecutor;
 
 /**
  * Index 0 closes the screen, 1 opens the event in an editor, and any other index runs
  * NotificationActionHandler 1 on BackgroundExecutor.
  */
-public final class NotificationClickHandler extends kd.h_2 implements jd.l_2 {
+public final class NotificationClickHandler extends Lambda implements Function1 {
     public final int index;
     public final CustomNotificationActivity activity;
 
@@ -24,11 +28,11 @@ public final class NotificationClickHandler extends kd.h_2 implements jd.l_2 {
         CustomNotificationActivity activity = this.activity;
         switch (i) {
             case 0:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.closeScreen();
                 return;
             case 1:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // An event type equal to activity.startTime or activity.endTime opens
                 // AddBirthdayAnniversaryActivity, which gets no is_task_completed extra.
                 if (activity.event.getEventType() == activity.startTime || activity.event.getEventType() == activity.endTime) {
@@ -47,7 +51,7 @@ public final class NotificationClickHandler extends kd.h_2 implements jd.l_2 {
                 activity.startActivity(intent2);
                 return;
             default:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Only an exception thrown by the execute call itself lands here. The message is
                 // shown and the screen closes.
                 try {
@@ -75,7 +79,7 @@ public final class NotificationClickHandler extends kd.h_2 implements jd.l_2 {
                 handleClick((View) obj);
                 break;
         }
-        return xc.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public NotificationClickHandler(CustomNotificationActivity customNotificationActivity, int i) {

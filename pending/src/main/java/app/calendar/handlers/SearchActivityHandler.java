@@ -10,19 +10,20 @@ import com.gardatix.calendar.models.ListEvent;
 import com.gardatix.calendar.views.activities.SearchActivity;
 
 import constants.MonthConstants;
-import app.callbacks.l_2;
-import kd.h_2;
-import logging.DebugLog;
-import xc.i_2;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import app.logging.DebugLog;
 
 /**
- * Each instance serves one search-screen callback, picked by type; invoke always returns i_2.a.
+ * Each instance serves one search-screen callback, picked by type; invoke always returns Unit.a.
  */
-public final class SearchActivityHandler extends h_2 implements l_2 {
+public final class SearchActivityHandler extends Lambda implements Function1 {
 
     public final int type;
 
@@ -42,7 +43,7 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
         switch (type) {
             case 1: {
                 ArrayList<Event> events = (ArrayList<Event>) list;
-                pc.i_2.m(events, "events");
+                Intrinsics.checkNotNullParameter(events, "events");
                 Iterator eventIterator = (events).iterator();
 
                 while(eventIterator.hasNext()) {
@@ -59,7 +60,7 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
                             Event it1 = (Event)(it);
                             // A match needs both the same id and the same start timestamp, so the
                             // same id at a different start time is added as a new entry.
-                            if (pc.i_2.b((it1).getId(), savedEvent.getId()) && (it1).getStartTS() == savedEvent.getStartTS()) {
+                            if (Intrinsics.areEqual((it1).getId(), savedEvent.getId()) && (it1).getStartTS() == savedEvent.getStartTS()) {
                                 event = it;
                                 break;
                             }
@@ -81,7 +82,7 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
             }
             case 2: {
                 ArrayList<Event> events = (ArrayList<Event>) list;
-                pc.i_2.m(events, "events");
+                Intrinsics.checkNotNullParameter(events, "events");
                 Iterator eventIterator = (events).iterator();
 
                 while(eventIterator.hasNext()) {
@@ -93,7 +94,7 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
                         while(savedIterator.hasNext()) {
                             Object it = savedIterator.next();
                             Event it1 = (Event)(it);
-                            if (pc.i_2.b((it1).getId(), savedEvent.getId()) && (it1).getStartTS() == savedEvent.getStartTS()) {
+                            if (Intrinsics.areEqual((it1).getId(), savedEvent.getId()) && (it1).getStartTS() == savedEvent.getStartTS()) {
                                 event = it;
                                 break;
                             }
@@ -112,7 +113,7 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
             }
             default: {
                 ArrayList<Event> events = (ArrayList<Event>) list;
-                pc.i_2.m(events, "events");
+                Intrinsics.checkNotNullParameter(events, "events");
                 Iterator eventIterator = (events).iterator();
 
                 while(eventIterator.hasNext()) {
@@ -124,7 +125,7 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
                         while(savedIterator.hasNext()) {
                             Object it = savedIterator.next();
                             Event it1 = (Event)(it);
-                            if (pc.i_2.b((it1).getId(), savedEvent.getId()) && (it1).getStartTS() == savedEvent.getStartTS()) {
+                            if (Intrinsics.areEqual((it1).getId(), savedEvent.getId()) && (it1).getStartTS() == savedEvent.getStartTS()) {
                                 event = it;
                                 break;
                             }
@@ -146,13 +147,13 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
 
     @Override
     public final Object invoke(Object value) {
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
 
         // Type 0 handles the back click, 1, 2 and 4 take an event list, 3 a query string, 5 a
         // refresh flag, and any other type a tapped list item.
         switch (type) {
             case 0: {
-                pc.i_2.m((View) value , "it");
+                Intrinsics.checkNotNullParameter((View) value , "it");
                 activity.onBackClicked();
                 break;
             }
@@ -166,7 +167,7 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
             }
             case 3: {
                 String qry = (String) value;
-                pc.i_2.m(qry , "it");
+                Intrinsics.checkNotNullParameter(qry , "it");
                 // The previous query is logged before it is replaced.
                 DebugLog.log("lastSearchedText: ", activity.lastQuery);
                 // The query is stored before searching, so a later refresh (type 5) reruns this
@@ -183,22 +184,22 @@ public final class SearchActivityHandler extends h_2 implements l_2 {
             case 5: {
                 Boolean refreshList = (Boolean) value;
                 ca1.S("Observed Changes in Task List");
-                pc.i_2.j(refreshList);
+                Intrinsics.checkNotNull(refreshList);
                 // Only an explicit true reruns the search; false leaves the current results.
-                if (pc.i_2.b(refreshList, true)) {
+                if (Intrinsics.areEqual(refreshList, true)) {
                     SearchActivity.searchEvents(this.activity, this.activity.lastQuery);
                 }
                 break;
             }
             default: {
                 Object listItem = value;
-                pc.i_2.m(listItem, "it");
+                Intrinsics.checkNotNullParameter(listItem, "it");
                 dc1.n(activity);
                 // The dc1.n call above runs for every item, but only a ListEvent whose source is
                 // not "google-calendar" opens a screen.
                 if (listItem instanceof ListEvent) {
                     ListEvent item = (ListEvent) listItem;
-                    if (!pc.i_2.b(item.getSource(), "google-calendar")) {
+                    if (!Intrinsics.areEqual(item.getSource(), "google-calendar")) {
                         // The target screen depends on whether the item is a task; both the id and
                         // the start time are passed so that exact occurrence opens.
                         Class activityToOpen = MonthConstants.getActivityToOpen(item.isTask());

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.gardatix.calendar.views.activities.MapActivity;
 
 import kd.AdapterHolder;
-import app.kotlin.Intrinsics;
 import rd.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
 

@@ -2,13 +2,16 @@ package app.calendar.handlers;
 
 import com.gardatix.calendar.models.CalDAVCalendar;
 import com.gardatix.calendar.models.Event;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key extractors chosen by id. Ids 0 to 1 read a CalDAVCalendar, 2 to 5 read an Event, 6 returns
  * its argument, 7 a String, and 8 to 9 filter a context element by type; any other id returns
  * null.
  */
-public final class SortKeySelector extends kd.h_2 implements jd.l_2 {
+public final class SortKeySelector extends Lambda implements Function1 {
         /**
          * Constants are listed alphabetically, not by id, and only the id decides behaviour.
          */
@@ -32,10 +35,10 @@ public final class SortKeySelector extends kd.h_2 implements jd.l_2 {
         public final String selectCalendarSortKey(CalDAVCalendar calDAVCalendar) {
             switch (this.$r8$classId) {
                 case 0:
-                    pc.i_2.m(calDAVCalendar, "it");
+                    Intrinsics.checkNotNullParameter(calDAVCalendar, "it");
                     return calDAVCalendar.getAccountName();
                 default:
-                    pc.i_2.m(calDAVCalendar, "it");
+                    Intrinsics.checkNotNullParameter(calDAVCalendar, "it");
                     return calDAVCalendar.getDisplayName();
             }
         }
@@ -43,18 +46,18 @@ public final class SortKeySelector extends kd.h_2 implements jd.l_2 {
         public final Comparable selectEventSortKey(Event event) {
             switch (this.$r8$classId) {
                 case 2:
-                    pc.i_2.m(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     // Negated so all-day events give false, which sorts before true in ascending
                     // order.
                     return Boolean.valueOf(!event.getIsAllDay());
                 case 3:
-                    pc.i_2.m(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     return event.getStartTS();
                 case 4:
-                    pc.i_2.m(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     return event.getEndTS();
                 default:
-                    pc.i_2.m(event, "it");
+                    Intrinsics.checkNotNullParameter(event, "it");
                     return event.getTitle();
             }
         }
@@ -74,7 +77,7 @@ public final class SortKeySelector extends kd.h_2 implements jd.l_2 {
                     return obj;
                 case 7:
                     String str = (String) obj;
-                    pc.i_2.m(str, "line");
+                    Intrinsics.checkNotNullParameter(str, "line");
                     return str;
                 case 8:
                     bd.f_2 contextElement = (bd.f_2) obj;

@@ -5,12 +5,12 @@ import android.view.View;
 import app.binding.EventEditorBinding;
 import app.binding.EventEditorBinding2;
 import app.binding.EventFormBindingBase;
-import app.kotlin.Intrinsics;
-import app.viewbinding.BindingBase;
 
 import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Selects the "stop after count" repeat option when its count field gains focus.
@@ -18,7 +18,7 @@ import com.gardatix.calendar.views.activities.TaskActivity;
 public final class StopAfterCountFocusListener implements View.OnFocusChangeListener {
     public final BaseThemedActivity owner;
 
-    public final BindingBase binding;
+    public final ViewDataBinding binding;
 
     /**
      * Here 0 is birthday, 1 is event and any other value is task. This differs from
@@ -30,7 +30,7 @@ public final class StopAfterCountFocusListener implements View.OnFocusChangeList
      * owner and binding must be the types matching kind, or onFocusChange throws
      * ClassCastException.
      */
-    public StopAfterCountFocusListener(BaseThemedActivity owner, BindingBase binding, int kind) {
+    public StopAfterCountFocusListener(BaseThemedActivity owner, ViewDataBinding binding, int kind) {
         this.owner = owner;
         this.binding = binding;
         this.kind = kind;

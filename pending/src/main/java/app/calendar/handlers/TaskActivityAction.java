@@ -39,7 +39,7 @@ public final class TaskActivityAction implements Runnable {
             }
             case 3:
                 // TRUE is posted before finishing so observers see the theme change.
-                HomeActivity.themeChangeLiveData.g(Boolean.TRUE);
+                HomeActivity.themeChangeLiveData.setValue(Boolean.TRUE);
                 dc1.n(taskActivity);
                 taskActivity.finish();
                 return;

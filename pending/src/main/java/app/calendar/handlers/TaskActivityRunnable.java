@@ -1,12 +1,15 @@
 package app.calendar.handlers;
 
 import com.gardatix.calendar.views.activities.TaskActivity;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every id, in every branch, ends in the same addOrUpdateTask call with the flag given at
  * construction, so the id does not change behaviour.
  */
-public final class TaskActivityRunnable extends kd.h_2 implements jd.a_2 {
+public final class TaskActivityRunnable extends Lambda implements Function0 {
     public final int $r8$classId;
     public final boolean $syncEnabled;
     public final TaskActivity this$0;
@@ -27,7 +30,7 @@ public final class TaskActivityRunnable extends kd.h_2 implements jd.a_2 {
      */
     @Override
     public final Object a() {
-        xc.i_2 unit = xc.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 switch (this.$r8$classId) {

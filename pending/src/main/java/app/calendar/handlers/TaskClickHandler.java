@@ -13,17 +13,23 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import f7.RepeatDialog;
-import ha.AppDatabase;
-import qc.BackgroundExecutor;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.logging.DebugLog;
+import app.concurrent.BackgroundExecutor;
+import app.data.AppDatabase;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callbacks, and index, fixed at construction, picks the behaviour. Indexes
  * 0 to 9 are view clicks, 10 and 14 take an int, 11 and 13 take a date, 12 takes a permission
  * result as a Boolean, and any other index takes a nullable Integer choice.
  */
-public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
+public final class TaskClickHandler extends Lambda implements Function1 {
     public final int index;
     public final TaskActivity activity;
 
@@ -54,7 +60,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
         TaskActivity activity = this.activity;
         switch (i) {
             case 0:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
                 // repeatLimit is only rebuilt when the task repeats. With an interval of 0,
                 // whatever repeatLimit already holds is saved unchanged.
@@ -69,7 +75,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                         }
                         // Puts the cursor after the last character of the count field.
                         activity.getBinding().editTextRepeatCount.setSelection(activity.getBinding().editTextRepeatCount.length());
-                        String obj = rd.l_2.Y(activity.getBinding().editTextRepeatCount.getText().toString()).toString();
+                        String obj = StringsKt.trim((CharSequence) activity.getBinding().editTextRepeatCount.getText().toString()).toString();
                         ca1.S("Repeat Count -=-=-=-=-=-=-=-=-> " + obj);
                         // A count-based limit is stored as a negative number
                         String str = obj.length() == 0 ? "0" : "-".concat(obj);
@@ -87,35 +93,35 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                         ca1.S("-=-=-=-=-=-=-=-=-Nothing Selected-=-=-=-=-=-=-=-=-");
                         activity.repeatLimit = 0L;
                     }
-                    g0.i_2.r("Repeat Interval -=-=-=-=-=-=-=-=-> ", activity.repeatInterval);
+                    DebugLog.log("Repeat Interval -=-=-=-=-=-=-=-=-> ", activity.repeatInterval);
                 }
                 // Runs after repeatLimit is set, so the save sees the limit chosen above.
                 TaskActivity.saveTask(activity);
                 return;
             case 1:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
                 activity.closeScreen();
                 return;
             case 2:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
                 BackgroundExecutor.execute(new TaskSaveAction(activity, 0));
                 return;
             case 3:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 TaskActivity.openDatePicker(activity);
                 return;
             case 4:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 TaskActivity.openTimePicker(activity);
                 return;
             case 5:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 TaskActivity.openRepeatPicker(activity);
                 return;
             case 6:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
                 Event event = activity.mTask;
                 if (event != null) {
@@ -126,7 +132,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                         Event event2 = activity.mTask;
                         if (event2 != null) {
                             Long id = event2.getId();
-                            pc.i_2.j(id);
+                            Intrinsics.checkNotNull(id);
                             ids[0] = id;
                             ArrayList idList = q6.f_2.b(ids);
                             Event event3 = activity.mTask;
@@ -139,26 +145,26 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                                 RepeatDialog repeatDialog = new RepeatDialog(activity, idList, isRepeating, true, new TaskClickHandler(activity, 10));
                                 return;
                             }
-                            pc.i_2.H("mTask");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTask");
                             throw null;
                         }
-                        pc.i_2.H("mTask");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTask");
                         throw null;
                     }
                     return;
                 }
-                pc.i_2.H("mTask");
+                Intrinsics.throwUninitializedPropertyAccessException("mTask");
                 throw null;
             case 7:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 TaskActivity.openDatePicker(activity);
                 return;
             case 8:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 TaskActivity.openTimePicker(activity);
                 return;
             default:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 TaskActivity.openRepeatPicker(activity);
                 return;
         }
@@ -172,7 +178,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
         TaskActivity activity = this.activity;
         switch (i) {
             case 11:
-                pc.i_2.j(l);
+                Intrinsics.checkNotNull(l);
                 activity.repeatEndDate = l;
                 // The pattern gives a two-digit day, a short month name and a four-digit year, in
                 // the device's default locale.
@@ -180,7 +186,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                 activity.getBinding().textViewRepeatEndDate.setText(format);
                 return;
             default:
-                pc.i_2.j(l);
+                Intrinsics.checkNotNull(l);
                 activity.startDate = l.longValue();
                 TaskActivity taskActivity = activity;
                 // startDateTime is rebuilt from the stored hour and minute, so picking another day
@@ -201,7 +207,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                     taskActivity4.getBinding().textViewRepeatEndDate.setText(format2);
                 }
                 ca1.S("===================================== StartDate Picker =====================================");
-                g0.i_2.t("Start Date =====> ", ca1.m(activity.startDate, "dd MMM yyyy"));
+                DebugLog.log("Start Date =====> ", ca1.m(activity.startDate, "dd MMM yyyy"));
                 ca1.S("Start Date & Time =====> " + ca1.m(activity.startDateTime, "dd MMM yyyy , hh:mm:ss a"));
                 ca1.S("============================================================================================");
                 return;
@@ -257,7 +263,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                     ca1.S("-=-=-=-=-=-=-=-=-Granted");
                 } else {
                     String string = activity.getString(R.string.press_notification_off_button_to_add_event);
-                    pc.i_2.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ca1.Q(0, activity, string, true);
                     if (!g0.j_2.d(activity, "android.permission.POST_NOTIFICATIONS")) {
                         // When g0.j_2.d returns false: state 0 is left as is, state 1 becomes 2
@@ -305,7 +311,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                                     database.updateSingleOccurrence(event, activity.occurrenceTs, 0L, true, new TaskSaveAction(activity, 10));
                                     break;
                                 }
-                                pc.i_2.H("mTask");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTask");
                                 throw null;
                             }
                         } else {
@@ -315,7 +321,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                                 database2.updateFutureOccurrences(event2, activity.originalStartTs, true, new TaskSaveAction(activity, 9));
                                 break;
                             }
-                            pc.i_2.H("mTask");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTask");
                             throw null;
                         }
                     } else {
@@ -325,13 +331,13 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                             database3.updateEvent(event3, true, new TaskSaveAction(activity, 8));
                             break;
                         }
-                        pc.i_2.H("mTask");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTask");
                         throw null;
                     }
                 }
                 break;
         }
-        return xc.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public TaskClickHandler(TaskActivity taskActivity, int i) {

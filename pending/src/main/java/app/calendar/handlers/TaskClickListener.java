@@ -15,9 +15,13 @@ import com.google.android.gms.internal.ads.dc1;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.gardatix.calendar.utils.customViews.MediumTextView;
 import com.gardatix.calendar.views.activities.TaskActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // TaskActivity click handlers, picked by caseId
-public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
+public final class TaskClickListener extends Lambda implements Function1 {
     /**
      * Selects the branch of onClick. 0 to 24 each map to one control, and any other value runs the
      * same code as 23.
@@ -53,12 +57,12 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
 
         switch (caseId) {
             case 0:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 ImageView imageViewDelete = binding.toolbarView.iconThree;
-                pc.i_2.l(imageViewDelete, "imageViewDelete");
+                Intrinsics.checkNotNullExpressionValue(imageViewDelete, "imageViewDelete");
                 ca1.j(imageViewDelete);
                 ImageView imageViewEdit = binding.toolbarView.iconFive;
-                pc.i_2.l(imageViewEdit, "imageViewEdit");
+                Intrinsics.checkNotNullExpressionValue(imageViewEdit, "imageViewEdit");
                 ca1.j(imageViewEdit);
 
                 // The button text follows isEditing: mark_uncomplete when it is true,
@@ -68,7 +72,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 );
 
                 TextView btnMarkAsCompleted = binding.saveButton;
-                pc.i_2.l(
+                Intrinsics.checkNotNullExpressionValue(
                         btnMarkAsCompleted, "btnMarkAsCompleted"
                 );
                 ca1.l(btnMarkAsCompleted);
@@ -80,7 +84,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 // A null colorAdapter always ends in an exception here, so the adapter must be set
                 // before case 0 can fire.
                 if (activity.colorAdapter == null) {
-                    pc.i_2.H("colorsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");
                     throw null;
                 } else {
                     colorsAdapter = activity.colorAdapter;
@@ -89,7 +93,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 colorsAdapter.clickable = true;
 
                 ImageView imageViewClose = binding.toolbarView.iconOne;
-                pc.i_2.l(imageViewClose, "imageViewClose");
+                Intrinsics.checkNotNullExpressionValue(imageViewClose, "imageViewClose");
                 ca1.l(imageViewClose);
 
                 // Enabling the form is the last step, after the toolbar icons and the button have
@@ -98,12 +102,12 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 1:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 // The layout's tag holds the colour list's open state: "" when closed and
                 // "expanded" when open. Each tap flips it.
-                boolean isCollapsed = pc.i_2.b(binding.layoutC.getTag(), "");
+                boolean isCollapsed = Intrinsics.areEqual(binding.layoutC.getTag(), "");
                 if (isCollapsed) {
                     binding.layoutC.setTag("expanded");
 
@@ -111,11 +115,11 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                             (activity.getString(R.string.hide_colors));
 
                     RecyclerView recyclerViewColors = binding.recyclerView;
-                    pc.i_2.l(recyclerViewColors, "recyclerViewColors");
+                    Intrinsics.checkNotNullExpressionValue(recyclerViewColors, "recyclerViewColors");
                     ca1.l(recyclerViewColors);
 
                     ImageView imageViewDropDown = binding.iconView;
-                    pc.i_2.l(imageViewDropDown, "imageViewDropDown");
+                    Intrinsics.checkNotNullExpressionValue(imageViewDropDown, "imageViewDropDown");
                     // The arrow rotation tracks the state: 270 degrees while open and 90 while
                     // closed.
                     ca1.G(imageViewDropDown, 270.0f);
@@ -123,20 +127,20 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     binding.layoutC.setTag("");
 
                     RecyclerView recyclerViewColors = binding.recyclerView;
-                    pc.i_2.l(recyclerViewColors, "recyclerViewColors");
+                    Intrinsics.checkNotNullExpressionValue(recyclerViewColors, "recyclerViewColors");
                     ca1.j(recyclerViewColors);
 
                     binding.labelH.setText
                             (activity.getString(R.string.show_colors));
 
                     ImageView imageViewDropDown = binding.iconView;
-                    pc.i_2.l(imageViewDropDown, "imageViewDropDown");
+                    Intrinsics.checkNotNullExpressionValue(imageViewDropDown, "imageViewDropDown");
                     ca1.G(imageViewDropDown, 90.0f);
                 }
                 break;
 
             case 2:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 // All offsets are dropped at once, so the count starts from zero and later picks
@@ -144,13 +148,13 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 activity.reminderSelections.clear();
 
                 MediumTextView textView = binding.e3Include.labelSeven;
-                pc.i_2.l(textView, "textViewNotificationOff");
+                Intrinsics.checkNotNullExpressionValue(textView, "textViewNotificationOff");
                 activity.selectNotificationOption(textView);
                 break;
 
             // Cases 3 to 9 toggle a reminder offset in minutes, at most 3 at a time
             case 3:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 dc1.n(activity);
 
@@ -160,7 +164,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
 
                 // The tag "selected" marks a label whose offset is in the list. Tapping a selected
                 // label always removes it, whatever the count.
-                if (pc.i_2.b(binding.e3Include.labelEight.getTag(), "selected")) {
+                if (Intrinsics.areEqual(binding.e3Include.labelEight.getTag(), "selected")) {
                     binding.e3Include.labelEight.setTag("");
 
                     // Casting to Object selects removal by value. On a List, remove(int) would
@@ -179,24 +183,24 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     } else {
                         String string = activity.getString
                                 (R.string.you_can_select_max_3_notification_time);
-                        pc.i_2.l(string, str);
+                        Intrinsics.checkNotNullExpressionValue(string, str);
                         ca1.Q(0, activity, string, true);
                     }
                 }
                 MediumTextView textViewNotificationOnTime =
                         binding.e3Include.labelEight;
-                pc.i_2.l(textViewNotificationOnTime, "textViewNotificationOnTime");
+                Intrinsics.checkNotNullExpressionValue(textViewNotificationOnTime, "textViewNotificationOnTime");
                 // This runs on every tap, including a refused one.
                 activity.selectNotificationOption(textViewNotificationOnTime);
             break;
 
             case 4:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 final int NEW_TIME_4 = 1;
 
-                if (pc.i_2.b(binding.e3Include.labelFour.getTag(), "selected")) {
+                if (Intrinsics.areEqual(binding.e3Include.labelFour.getTag(), "selected")) {
                     binding.e3Include.labelFour.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_4))
                         activity.reminderSelections.remove((Object) NEW_TIME_4);
@@ -209,25 +213,25 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     } else {
                         String string = activity.getString
                                 (R.string.you_can_select_max_3_notification_time);
-                        pc.i_2.l(string, str);
+                        Intrinsics.checkNotNullExpressionValue(string, str);
                         ca1.Q(0, activity, string, true);
                     }
                 }
 
                 MediumTextView textViewNotification1Min =
                         binding.e3Include.labelFour;
-                pc.i_2.l(textViewNotification1Min, "textViewNotification1Min");
+                Intrinsics.checkNotNullExpressionValue(textViewNotification1Min, "textViewNotification1Min");
                 activity.selectNotificationOption(textViewNotification1Min);
                 break;
 
             case 5:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
 
                 final int NEW_TIME_5 = 5;
 
-                if (pc.i_2.b(binding.e3Include.labelSix.getTag(), "selected")) {
+                if (Intrinsics.areEqual(binding.e3Include.labelSix.getTag(), "selected")) {
                     binding.e3Include.labelSix.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_5))
                         activity.reminderSelections.remove((Object) NEW_TIME_5);
@@ -240,7 +244,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     } else {
                         String string = activity.getString
                                 (R.string.you_can_select_max_3_notification_time);
-                        pc.i_2.l(string, str);
+                        Intrinsics.checkNotNullExpressionValue(string, str);
                         ca1.Q(0, activity, string, true);
                     }
                 }
@@ -253,7 +257,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 6:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 final int NEW_TIME_6 = 10;
@@ -272,7 +276,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     } else {
                         String string = activity.getString(
                                 R.string.you_can_select_max_3_notification_time);
-                        pc.i_2.l(string, str);
+                        Intrinsics.checkNotNullExpressionValue(string, str);
                         ca1.Q(0, activity, string, true);
                     }
                 }
@@ -287,12 +291,12 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 7:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 final int NEW_TIME_7 = 15;
 
-                if (pc.i_2.b(binding.e3Include.labelTwo.getTag(),
+                if (Intrinsics.areEqual(binding.e3Include.labelTwo.getTag(),
                         "selected")) {
                     binding.e3Include.labelTwo.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_7))
@@ -306,7 +310,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     } else {
                         String string =
                                 activity.getString(R.string.you_can_select_max_3_notification_time);
-                        pc.i_2.l(string, str);
+                        Intrinsics.checkNotNullExpressionValue(string, str);
                         ca1.Q(0, activity, string, true);
                     }
                 }
@@ -320,7 +324,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 8:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 final int NEW_TIME_8 = 30;
@@ -338,25 +342,25 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     } else {
                         String string = activity.getString
                                 (R.string.you_can_select_max_3_notification_time);
-                        pc.i_2.l(string, str);
+                        Intrinsics.checkNotNullExpressionValue(string, str);
                         ca1.Q(0, activity, string, true);
                     }
                 }
 
                 MediumTextView textViewNotification30Min =
                         binding.e3Include.labelFive;
-                pc.i_2.l(
+                Intrinsics.checkNotNullExpressionValue(
                         textViewNotification30Min, "textViewNotification30Min");
                 activity.selectNotificationOption(textViewNotification30Min);
                 break;
 
             case 9:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 final int NEW_TIME_9 = 60;
 
-                boolean equalListener = pc.i_2.b(
+                boolean equalListener = Intrinsics.areEqual(
                         binding.e3Include.labelThree.getTag(), "selected");
 
                 if (equalListener) {
@@ -372,7 +376,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     } else {
                         String string = activity.getString
                                 (R.string.you_can_select_max_3_notification_time);
-                        pc.i_2.l(string, str);
+                        Intrinsics.checkNotNullExpressionValue(string, str);
 
                         ca1.Q(0, activity, string, true);
                     }
@@ -380,14 +384,14 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
 
                 MediumTextView textViewNotification1Hour =
                         binding.e3Include.labelThree;
-                pc.i_2.l(
+                Intrinsics.checkNotNullExpressionValue(
                         textViewNotification1Hour, "textViewNotification1Hour");
                 activity.selectNotificationOption(textViewNotification1Hour);
                 break;
 
             // Cases 10 to 14 set the repeat interval in seconds
             case 10:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 // Only an unselected option acts. Re-tapping the current one leaves repeatInterval
@@ -398,13 +402,13 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     activity.repeatInterval = 0;
                     MediumTextView textViewRepeatNever =
                             binding.g3Include.labelC;
-                    pc.i_2.l(textViewRepeatNever, "textViewRepeatNever");
+                    Intrinsics.checkNotNullExpressionValue(textViewRepeatNever, "textViewRepeatNever");
                     activity.selectRepeatOption(textViewRepeatNever);
                 }
                 break;
 
             case 11:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 if (!binding.g3Include.labelA.isSelected()) {
@@ -413,13 +417,13 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                     activity.repeatInterval = 86400;
                     MediumTextView textViewRepeatDaily =
                             binding.g3Include.labelA;
-                    pc.i_2.l(textViewRepeatDaily, "textViewRepeatDaily");
+                    Intrinsics.checkNotNullExpressionValue(textViewRepeatDaily, "textViewRepeatDaily");
                     activity.selectRepeatOption(textViewRepeatDaily);
                 }
                 break;
 
             case 12:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 if (!binding.g3Include.labelD.isSelected()) {
@@ -429,13 +433,13 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
 
                     MediumTextView textViewRepeatWeekly =
                             binding.g3Include.labelD;
-                    pc.i_2.l(textViewRepeatWeekly, "textViewRepeatWeekly");
+                    Intrinsics.checkNotNullExpressionValue(textViewRepeatWeekly, "textViewRepeatWeekly");
                     activity.selectRepeatOption(textViewRepeatWeekly);
                 }
                 break;
 
             case 13:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 if (!binding.g3Include.labelB.isSelected()) {
@@ -451,7 +455,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 14:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
                 if (!binding.g3Include.labelE.isSelected()) {
@@ -469,7 +473,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
 
             // Cases 15 to 21 toggle a weekday, Monday first
             case 15:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 // Index 0 is Monday and 6 is Sunday, so weekdayModels needs at least 7 entries or
                 // get throws IndexOutOfBoundsException. The model is flipped before toggleWeekday
@@ -479,23 +483,23 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
 
                 MediumTextView textViewRepeatMon =
                         binding.i3Include.textViewRepeatMon;
-                pc.i_2.l(textViewRepeatMon, "textViewRepeatMon");
+                Intrinsics.checkNotNullExpressionValue(textViewRepeatMon, "textViewRepeatMon");
                 activity.toggleWeekday(textViewRepeatMon);
                 break;
 
             case 16:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.weekdayModels.get(1).setSelected
                         (!activity.weekdayModels.get(1).isSelected());
 
                 MediumTextView textViewRepeatTue =
                         binding.i3Include.textViewRepeatTue;
-                pc.i_2.l(textViewRepeatTue, "textViewRepeatTue");
+                Intrinsics.checkNotNullExpressionValue(textViewRepeatTue, "textViewRepeatTue");
                 activity.toggleWeekday(textViewRepeatTue);
                 break;
 
             case 17:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 activity.weekdayModels.get(2).setSelected
                         (!activity.weekdayModels.get(2).isSelected());
@@ -510,19 +514,19 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 18:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 activity.weekdayModels.get(3).setSelected
                         (!activity.weekdayModels.get(3).isSelected());
 
                 MediumTextView textViewRepeatThu =
                         binding.i3Include.textViewRepeatThu;
-                pc.i_2.l(textViewRepeatThu, "textViewRepeatThu");
+                Intrinsics.checkNotNullExpressionValue(textViewRepeatThu, "textViewRepeatThu");
                 activity.toggleWeekday(textViewRepeatThu);
                 break;
 
             case 19:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 activity.weekdayModels.get(4).setSelected
                         (!activity.weekdayModels.get(4).isSelected());
@@ -537,7 +541,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 20:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.weekdayModels.get(5).setSelected
                         (!activity.weekdayModels.get(5).isSelected());
 
@@ -551,21 +555,21 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 21:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 activity.weekdayModels.get(6).setSelected
                         (!activity.weekdayModels.get(6).isSelected());
 
                 MediumTextView textViewRepeatSun =
                         binding.i3Include.textViewRepeatSun;
-                pc.i_2.l(textViewRepeatSun, "textViewRepeatSun");
+                Intrinsics.checkNotNullExpressionValue(textViewRepeatSun, "textViewRepeatSun");
                 activity.toggleWeekday(textViewRepeatSun);
                 break;
 
             case 22:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 MaterialRadioButton radioNever = binding.radioC;
-                pc.i_2.l(radioNever,
+                Intrinsics.checkNotNullExpressionValue(radioNever,
                         "radioButtonStopNever");
 
                 // Cases 22 to 24 each hand one stop radio button to selectStopOption: radioC,
@@ -574,20 +578,20 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
                 break;
 
             case 23:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 MaterialRadioButton radioAfterCount = binding.radioA;
-                pc.i_2.l(radioAfterCount,
+                Intrinsics.checkNotNullExpressionValue(radioAfterCount,
                         "radioButtonStopAfterCount");
 
                 activity.selectStopOption(radioAfterCount);
                 break;
 
             case 24:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 MaterialRadioButton radioAtDate = binding.radioB;
-                pc.i_2.l(radioAtDate,
+                Intrinsics.checkNotNullExpressionValue(radioAtDate,
                         "radioButtonStopAtDate");
 
                 activity.selectStopOption(radioAtDate);
@@ -595,10 +599,10 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
 
             // Any caseId outside 0 to 24 ends up here and behaves exactly like case 23.
             default:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
 
                 MaterialRadioButton radioAfterCount2 = binding.radioA;
-                pc.i_2.l(radioAfterCount2,
+                Intrinsics.checkNotNullExpressionValue(radioAfterCount2,
                         "radioButtonStopAfterCount");
 
                 activity.selectStopOption(radioAfterCount2);
@@ -610,7 +614,7 @@ public final class TaskClickListener extends kd.h_2 implements jd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         this.onClick((View)obj);
-        return xc.i_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

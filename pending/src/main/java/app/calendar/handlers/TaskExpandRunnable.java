@@ -3,6 +3,7 @@ package app.calendar.handlers;
 import app.binding.EventEditorBinding2;
 import com.gardatix.calendar.models.EventType;
 import com.gardatix.calendar.views.activities.TaskActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskExpandRunnable implements Runnable {
     public final EventEditorBinding2 $this_apply;
@@ -23,20 +24,20 @@ public final class TaskExpandRunnable implements Runnable {
     @Override
     public final void run() {
         TaskActivity taskActivity = this.this$0;
-        pc.i_2.m(taskActivity, "this$0");
+        Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         EventEditorBinding2 eventEditorBinding2 = this.$this_apply;
-        pc.i_2.m(eventEditorBinding2, "$this_apply");
+        Intrinsics.checkNotNullParameter(eventEditorBinding2, "$this_apply");
         int stable = TaskActivity.$stable;
         // eventType's color is read only on the collapsed path, so eventType is needed only when
         // expanded is false.
         if (!this.expanded) {
             EventType type = this.eventType;
-            pc.i_2.j(type);
+            Intrinsics.checkNotNull(type);
             type.getColor();
         } else {
             // When expanded, eventColor is checked against colorChoices instead.
             taskActivity.colorChoices.contains(taskActivity.eventColor);
         }
-        pc.i_2.b(eventEditorBinding2.moreOptionsView.getTag(), "expanded");
+        Intrinsics.areEqual(eventEditorBinding2.moreOptionsView.getTag(), "expanded");
     }
 }

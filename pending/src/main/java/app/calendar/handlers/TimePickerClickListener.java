@@ -5,7 +5,8 @@ import android.view.View;
 import app.binding.EventFormBindingBase;
 import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.views.activities.AddEventActivity;
-import logging.DebugLog;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging.DebugLog;
 
 /**
  * Confirm handler for the start time picker (id 0) or the end time picker (any other id). Both
@@ -32,9 +33,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
             AddEventActivity addEventActivity = this.this$0;
             switch (i) {
                 case 0:
-                    pc.i_2.m(addEventActivity, "this$0");
-                    pc.i_2.m(timePicker, "$timePicker");
-                    pc.i_2.m(eventFormBindingBase, "$this_with");
+                    Intrinsics.checkNotNullParameter(addEventActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
+                    Intrinsics.checkNotNullParameter(eventFormBindingBase, "$this_with");
                     // The start hour and minute are always taken; only the end is adjusted to keep
                     // it from preceding the start.
                     addEventActivity.startHour = timePicker.s();
@@ -65,9 +66,9 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     ca1.S("============================================================================================");
                     return;
                 default:
-                    pc.i_2.m(addEventActivity, "this$0");
-                    pc.i_2.m(timePicker, "$timePicker");
-                    pc.i_2.m(eventFormBindingBase, "$this_with");
+                    Intrinsics.checkNotNullParameter(addEventActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
+                    Intrinsics.checkNotNullParameter(eventFormBindingBase, "$this_with");
                     addEventActivity.startDateTime = addEventActivity.getTimestamp(addEventActivity.startHour, addEventActivity.startMinute, addEventActivity.startDate);
                     // The end is built on endDate, so an earlier clock time on a later day still
                     // passes. For example, a start of 22:00 on day 1 with an end of 06:00 on day 2

@@ -4,12 +4,13 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.bc1;
 import com.google.android.gms.internal.ads.ca1;
-import com.google.android.gms.internal.ads.rz;
-import com.google.android.material.datepicker.t_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.gardatix.calendar.models.ColorsModel;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.utils.customViews.MediumTextView;
@@ -25,8 +26,6 @@ import app.calendar.handlers.BaseThemedActivity;
 import app.calendar.handlers.BindingFactory;
 import app.calendar.handlers.PreviewHandler;
 
-import h0.e_2;
-
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,13 +35,13 @@ import util.EventTimeDefaults;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public final class AddEventActivity extends BaseThemedActivity {
+public class AddEventActivity extends BaseThemedActivity {
 
     /**
      * NONE mode does no locking, so the binding must only be read from the main thread. The first
      * getBinding() call, in onCreate, creates it.
      */
-    public final Lazy<EventFormBindingBase> binding =
+    public final Lazy binding =
             bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(this, 1));
 
     public final EventFormBindingBase getBinding() {
@@ -69,9 +68,9 @@ public final class AddEventActivity extends BaseThemedActivity {
      */
     public long reminderMillis = 0;
 
-    public t_2 startPicker;
+    public MaterialDatePicker startPicker;
 
-    public t_2 endPicker;
+    public MaterialDatePicker endPicker;
 
     public final ArrayList colorModels = new ArrayList();
     public static final int defaultZero = 0;
@@ -81,12 +80,12 @@ public final class AddEventActivity extends BaseThemedActivity {
      * before the activity reaches STARTED.
      */
     public final ActivityResultLauncher activityResultLauncher =
-            registerForActivityResult(new e.c_2(), new OnAdLoadedListener(this, 20));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OnAdLoadedListener(this, 20));
 
     @Override
-    public final void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().q);
+        setContentView(getBinding().getRoot());
         AnalyticsLogger.logEvent(this, "activity", "open", "AddEventActivity");
 
         // These lists must be filled before selectNotification and selectRepeat run below, since
@@ -108,16 +107,16 @@ public final class AddEventActivity extends BaseThemedActivity {
 
         // Only the first color is marked true. This matches the event_bg_01 tint given to
         // colorPreview further down.
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_01), true));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_02), false));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_03), false));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_04), false));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_05), false));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_06), false));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_07), false));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_08), false));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_09), false));
-        colorModels.add(new ColorsModel(e_2.a(this, R.color.event_bg_10), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_01), true));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_02), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_03), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_04), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_05), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_06), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_07), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_08), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_09), false));
+        colorModels.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_10), false));
 
         getBinding().setDividerColor(dividerColor);
         getBinding().setStartColor(secondaryColor);
@@ -133,14 +132,14 @@ public final class AddEventActivity extends BaseThemedActivity {
         getBinding().repeatBinding.setSecondaryColor(textPrimaryColor);
         getBinding().repeatBinding.setTextColor(dividerColor);
 
-        getBinding().toolbarBinding.setTintColor(backgroundColor);
+        getBinding().toolbarBinding.setBackgroundColor(backgroundColor);
         getBinding().toolbarBinding.setIconColor(textPrimaryColor);
         getBinding().toolbarBinding.setTextColor(textPrimaryColor);
 
         ca1.j(getBinding().toolbarBinding.imageViewSearch);
         ca1.j(getBinding().toolbarBinding.imageViewDelete);
         ca1.j(getBinding().toolbarBinding.imageViewViewType);
-        ca1.j(getBinding().toolbarBinding.textViewCurrentDate);
+        ca1.j(getBinding().toolbarBinding.titleText);
         ca1.j(getBinding().toolbarBinding.imageViewCurrentDay);
 
         // selectedNotifications is still empty here, so the first check is skipped and Off becomes
@@ -184,17 +183,14 @@ public final class AddEventActivity extends BaseThemedActivity {
         getBinding().allDaySwitch.setThumbTintList(thumbTintList);
         getBinding().allDaySwitch.setTrackTintList(trackTintList);
 
-        int colorCode = e_2.a(this, R.color.event_bg_01);
+        int colorCode = ContextCompat.getColor(this, R.color.event_bg_01);
         ColorStateList colorStateList = ColorStateList.valueOf(colorCode);
 
         getBinding().colorPreview.setBackgroundTintList(colorStateList);
 
-        e_2.a(this, R.color.event_bg_01);
+        ContextCompat.getColor(this, R.color.event_bg_01);
 
-        new Event(null, 0L, 0L, null, null, null, 0,
-                0, 0, 0, 0, 0, 0, 0, 0L,
-                null, null, null, null,
-                0, 0L, 0L, 0L, null, 0, 0, 0, 134217726, null);
+        new Event();
 
         getBinding().toolbarBinding.subtitleText.setText(getString(R.string.new_event));
         // Start and end minutes are fixed at 0, so both default times fall on the hour.
@@ -278,9 +274,9 @@ public final class AddEventActivity extends BaseThemedActivity {
         // Hour 12 falls through both tests and stays 12, while isPM is already true for it.
         int displayHour = hour > 12 ? hour - 12 : hour == 0 ? 12 : hour;
 
-        return (displayHour < 10 ? rz.l("0", displayHour) : Integer.valueOf(displayHour)) +
+        return (displayHour < 10 ? "0" + displayHour : Integer.valueOf(displayHour)) +
                 ":" +
-                (minute < 10 ? rz.l("0", minute) : Integer.valueOf(minute)) +
+                (minute < 10 ? "0" + minute : Integer.valueOf(minute)) +
                 " " + (isPM ? "PM" : "AM");
     }
 
@@ -385,7 +381,7 @@ public final class AddEventActivity extends BaseThemedActivity {
      * Closing the screen here returns to the previous activity once syncing reports completion.
      */
     @Override
-    public final void onSyncComplete() {
+    public void onSyncComplete() {
         finish();
     }
 }

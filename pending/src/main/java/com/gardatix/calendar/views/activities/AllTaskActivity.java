@@ -17,7 +17,6 @@ import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.models.ListItem;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import fc.EventViewModel;
 
 import app.calendar.handlers.AllTaskLambda;
 import app.calendar.handlers.BaseThemedActivity;
@@ -33,11 +32,9 @@ import app.binding.EventListBinding;
 
 import app.prefs2.AppHelper;
 
-import ha.AppDatabase;
 
 import g0.i_2;
 
-import kd.AnalyticsLogger;
 import kd.r_2;
 import kd.s_2;
 
@@ -50,6 +47,9 @@ import xc.c_2;
 import xc.d_2;
 
 import java.util.ArrayList;
+import app.data.AppDatabase;
+import analytics.AnalyticsLogger;
+import viewmodels.EventViewModel;
 
 /**
  * Shows either tasks or all events, chosen by the "is_task" intent extra. Events are fetched over

@@ -12,7 +12,6 @@ import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.models.ListItem;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import events.EventViewModel;
 
 import app.calendar.handlers.BaseThemedActivity;
 import app.calendar.handlers.BindingFactory;
@@ -22,7 +21,6 @@ import app.calendar.handlers.ListRefreshRunnable;
 import app.calendar.handlers.ObserverAdapter;
 
 import support.AdapterHolder;
-import support.AnalyticsLogger;
 import support.ClassReflection;
 
 import org.joda.time.DateTime;
@@ -31,11 +29,9 @@ import app.calendar.actions.CalendarActionHandler;
 
 import app.binding.EventColorBinding;
 
-import data.AppDatabase;
 
 import dates.DateFormatter;
 
-import helpers.AppHelper;
 
 import core.Lazy;
 import core.LazyThreadSafetyMode;
@@ -44,6 +40,10 @@ import collections.CollectionUtils;
 import collections.ListUtils;
 
 import java.util.ArrayList;
+import app.prefs2.AppHelper;
+import app.data.AppDatabase;
+import analytics.AnalyticsLogger;
+import viewmodels.EventViewModel;
 
 /**
  * Lists birthday and anniversary events. allEvents holds the latest query result, and
