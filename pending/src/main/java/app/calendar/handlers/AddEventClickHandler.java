@@ -26,6 +26,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.logging.DebugLog;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import com.google.android.material.timepicker.TimeFormat;
 
 /**
  * Click and picker-result handlers of AddEventActivity.
@@ -524,21 +529,20 @@ public final class AddEventClickHandler extends Lambda implements Function1 {
                             theme = R.style.DatePickerThemeLightBlue;
                             break;
                     }
-                    com.google.android.material.datepicker.s_2 builder = com.google.android.material.datepicker.s_2.b();
-                    builder.g = 0;
-                    builder.b = theme;
-                    com.google.android.material.datepicker.t_2 previousPicker = activity.startPicker;
+                    MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
+                    builder.setInputMode(0);
+                    builder.setTheme(theme);
+                    MaterialDatePicker previousPicker = activity.startPicker;
                     // This takes a value from the previous start picker when one exists. On the
                     // first open it stays null.
-                    builder.f = previousPicker != null ? ((com.google.android.material.datepicker.e0_2) previousPicker.s()).A : null;
-                    builder.e = "Select start date";
-                    builder.d = 0;
-                    (activity.startPicker = builder.a()).q(activity.getSupportFragmentManager(), "DATE_PICKER");
-                    com.google.android.material.datepicker.t_2 startPicker = activity.startPicker;
+                    builder.setSelection(previousPicker != null ? (Long) previousPicker.getSelection() : null);
+                    builder.setTitleText("Select start date");
+                    (activity.startPicker = builder.build()).show(activity.getSupportFragmentManager(), "DATE_PICKER");
+                    MaterialDatePicker startPicker = activity.startPicker;
                     if (startPicker != null) {
                         // The chosen date comes back as a Long to a new handler with caseIndex 14,
                         // which routes it to the start-date branch of onDateSelected.
-                        startPicker.r(new ListenerWrapper(2, new AddEventClickHandler(activity, binding, 14)));
+                        startPicker.addOnPositiveButtonClickListener(new ListenerWrapper(2, new AddEventClickHandler(activity, binding, 14)));
                     }
                 }
                 return;
@@ -611,28 +615,27 @@ public final class AddEventClickHandler extends Lambda implements Function1 {
                             theme = R.style.DatePickerThemeLightBlue;
                             break;
                     }
-                    com.google.android.material.datepicker.a_2 constraints = new com.google.android.material.datepicker.a_2();
+                    CalendarConstraints.Builder constraints = new CalendarConstraints.Builder();
                     long startDate = activity.creationTime;
                     // The constraint is built from creationTime, the currently held start date.
                     // Changing the start date first therefore changes what this end picker is
                     // given.
-                    constraints.e = new com.google.android.material.datepicker.g_2(startDate);
+                    constraints.setValidator(DateValidatorPointForward.from(startDate));
                     ca1.S("Start Date =====> " + ca1.m(startDate, "dd MMM yyyy"));
-                    com.google.android.material.datepicker.s_2 builder = com.google.android.material.datepicker.s_2.b();
-                    builder.g = 0;
-                    builder.b = theme;
-                    com.google.android.material.datepicker.t_2 previousPicker = activity.endPicker;
+                    MaterialDatePicker.Builder builder = MaterialDatePicker.Builder.datePicker();
+                    builder.setInputMode(0);
+                    builder.setTheme(theme);
+                    MaterialDatePicker previousPicker = activity.endPicker;
                     // This takes a value from the previous end picker, or null on the first open.
-                    builder.f = previousPicker != null ? ((com.google.android.material.datepicker.e0_2) previousPicker.s()).A : null;
-                    builder.c = constraints.a();
-                    builder.e = "Select end date";
-                    builder.d = 0;
-                    (activity.endPicker = builder.a()).q(activity.getSupportFragmentManager(), "DATE_PICKER");
-                    com.google.android.material.datepicker.t_2 endPicker = activity.endPicker;
+                    builder.setSelection(previousPicker != null ? (Long) previousPicker.getSelection() : null);
+                    builder.setCalendarConstraints(constraints.build());
+                    builder.setTitleText("Select end date");
+                    (activity.endPicker = builder.build()).show(activity.getSupportFragmentManager(), "DATE_PICKER");
+                    MaterialDatePicker endPicker = activity.endPicker;
                     if (endPicker != null) {
                         // caseIndex 16 sends the result to the default branch of onDateSelected,
                         // which handles the end date.
-                        endPicker.r(new ListenerWrapper(3, new AddEventClickHandler(activity, binding, 16)));
+                        endPicker.addOnPositiveButtonClickListener(new ListenerWrapper(3, new AddEventClickHandler(activity, binding, 16)));
                     }
                 }
                 return;
@@ -705,17 +708,17 @@ public final class AddEventClickHandler extends Lambda implements Function1 {
                             theme = R.style.TimePickerThemeLightBlue;
                             break;
                     }
-                    com.google.android.material.timepicker.j_2 timeFormat = new com.google.android.material.timepicker.j_2();
+                    MaterialTimePicker.Builder timeFormat = new MaterialTimePicker.Builder();
                     // The dialog opens preset to the stored start hour and minute.
                     // TimePickerClickListener with mode 0 applies the result to the start time.
-                    timeFormat.b(activity.startHour);
-                    timeFormat.d(activity.startMinute);
-                    timeFormat.d = theme;
-                    timeFormat.c = "Select start time";
-                    timeFormat.c();
-                    com.google.android.material.timepicker.k_2 picker = timeFormat.a();
-                    picker.q(activity.getSupportFragmentManager(), "TIME_PICKER");
-                    picker.r(new TimePickerClickListener(activity, picker, binding, 0));
+                    timeFormat.setHour(activity.startHour);
+                    timeFormat.setMinute(activity.startMinute);
+                    timeFormat.setTheme(theme);
+                    timeFormat.setTitleText("Select start time");
+                    timeFormat.setTimeFormat(TimeFormat.CLOCK_12H);
+                    MaterialTimePicker picker = timeFormat.build();
+                    picker.show(activity.getSupportFragmentManager(), "TIME_PICKER");
+                    picker.addOnPositiveButtonClickListener(new TimePickerClickListener(activity, picker, binding, 0));
                 }
                 return;
             }
@@ -788,17 +791,17 @@ public final class AddEventClickHandler extends Lambda implements Function1 {
                             theme = R.style.TimePickerThemeLightBlue;
                             break;
                     }
-                    com.google.android.material.timepicker.j_2 timeFormat = new com.google.android.material.timepicker.j_2();
+                    MaterialTimePicker.Builder timeFormat = new MaterialTimePicker.Builder();
                     // Preset to the stored end hour and minute.
-                    timeFormat.b(activity.endHour);
-                    timeFormat.d(activity.endMinute);
-                    timeFormat.d = theme;
-                    timeFormat.c = "Select end time";
-                    timeFormat.c();
-                    com.google.android.material.timepicker.k_2 picker = timeFormat.a();
-                    picker.q(activity.getSupportFragmentManager(), "TIME_PICKER");
+                    timeFormat.setHour(activity.endHour);
+                    timeFormat.setMinute(activity.endMinute);
+                    timeFormat.setTheme(theme);
+                    timeFormat.setTitleText("Select end time");
+                    timeFormat.setTimeFormat(TimeFormat.CLOCK_12H);
+                    MaterialTimePicker picker = timeFormat.build();
+                    picker.show(activity.getSupportFragmentManager(), "TIME_PICKER");
                     // Mode 1 makes the listener apply the result to the end time.
-                    picker.r(new TimePickerClickListener(activity, picker, binding, 1));
+                    picker.addOnPositiveButtonClickListener(new TimePickerClickListener(activity, picker, binding, 1));
                 }
                 return;
             }

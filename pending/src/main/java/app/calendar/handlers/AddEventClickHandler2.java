@@ -45,11 +45,11 @@ public final class AddEventClickHandler2 extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
                 Intent intent = new Intent(this.this$0, MapActivity.class);
-                this.this$0.activityResultLauncher.a(intent);
+                this.this$0.activityResultLauncher.launch(intent);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.this$0.onOptionClicked();
+                this.this$0.onSyncComplete();
                 return;
         }
     }

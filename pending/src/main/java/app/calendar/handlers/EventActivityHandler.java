@@ -156,7 +156,7 @@ public final class EventActivityHandler extends Lambda implements Function1 {
                 eventActivity.getClass();
                 dc1.n(eventActivity);
                 Intent intent = new Intent(eventActivity, MapActivity.class);
-                eventActivity.activityResultLauncher.a(intent);
+                eventActivity.activityResultLauncher.launch(intent);
                 return;
             }
             case 8: {
@@ -165,7 +165,7 @@ public final class EventActivityHandler extends Lambda implements Function1 {
                 eventActivity.getClass();
                 dc1.n(eventActivity);
                 Intent intent = new Intent(eventActivity, MapActivity.class);
-                eventActivity.activityResultLauncher.a(intent);
+                eventActivity.activityResultLauncher.launch(intent);
                 return;
             }
             case 9:

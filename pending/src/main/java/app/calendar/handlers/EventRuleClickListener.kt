@@ -3,7 +3,8 @@ package app.calendar.handlers
 import android.view.View
 import android.widget.RadioButton
 import com.gardatix.calendar.views.activities.EventActivity
-import rules.RuleItem
+import app.logging.DebugLog
+import items.RadioItem
 
 /**
  * Stores the repeat rule of the clicked radio button. Mode 0 logs it as monthly, other modes as
@@ -11,7 +12,7 @@ import rules.RuleItem
  */
 class EventRuleClickListener(
     private val activity: EventActivity,
-    private val items: ArrayList<RuleItem>,
+    private val items: ArrayList<RadioItem>,
     private val button: RadioButton,
     private val mode: Int
 ) : View.OnClickListener {
@@ -21,12 +22,12 @@ class EventRuleClickListener(
                 // The button id is used as an index into items, so ids must lie in 0 until
                 // items.size. The value must be an Int, or the cast throws.
                 activity.repeatRule = items[button.id].value as Int
-                g0.i_2.r("Monthly Rule ====> ", activity.repeatRule)
+                DebugLog.log("Monthly Rule ====> ", activity.repeatRule)
             }
 
             else -> {
                 activity.repeatRule = items[button.id].value as Int
-                g0.i_2.r("Yearly Rule ====> ", activity.repeatRule)
+                DebugLog.log("Yearly Rule ====> ", activity.repeatRule)
             }
         }
     }

@@ -2,6 +2,8 @@ package app.calendar.handlers;
 
 import android.view.View;
 
+import com.google.android.material.timepicker.MaterialTimePicker;
+
 import app.binding.EventFormBindingBase;
 import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.views.activities.AddEventActivity;
@@ -15,10 +17,10 @@ import app.logging.DebugLog;
 public final class TimePickerClickListener implements View.OnClickListener {
         public final int $r8$classId;
         public final AddEventActivity this$0;
-        public final com.google.android.material.timepicker.k_2 $timePicker;
+        public final MaterialTimePicker $timePicker;
         public final EventFormBindingBase $this_with;
 
-        public TimePickerClickListener(AddEventActivity addEventActivity, com.google.android.material.timepicker.k_2 timePicker, EventFormBindingBase eventFormBindingBase, int i) {
+        public TimePickerClickListener(AddEventActivity addEventActivity, MaterialTimePicker timePicker, EventFormBindingBase eventFormBindingBase, int i) {
             this.$r8$classId = i;
             this.this$0 = addEventActivity;
             this.$timePicker = timePicker;
@@ -29,7 +31,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
         public final void onClick(View view) {
             int i = this.$r8$classId;
             EventFormBindingBase eventFormBindingBase = this.$this_with;
-            com.google.android.material.timepicker.k_2 timePicker = this.$timePicker;
+            MaterialTimePicker timePicker = this.$timePicker;
             AddEventActivity addEventActivity = this.this$0;
             switch (i) {
                 case 0:
@@ -38,20 +40,20 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(eventFormBindingBase, "$this_with");
                     // The start hour and minute are always taken; only the end is adjusted to keep
                     // it from preceding the start.
-                    addEventActivity.startHour = timePicker.s();
-                    addEventActivity.startMinute = timePicker.j0.D;
-                    addEventActivity.startDateTime = addEventActivity.getTimestamp(timePicker.s(), timePicker.j0.D, addEventActivity.startDate);
-                    addEventActivity.endDateTime = addEventActivity.getTimestamp(addEventActivity.endHour, addEventActivity.endMinute, addEventActivity.endDate);
+                    addEventActivity.startHour = timePicker.getHour();
+                    addEventActivity.startMinute = timePicker.getMinute();
+                    addEventActivity.startMillis = addEventActivity.toMillis(timePicker.getHour(), timePicker.getMinute(), addEventActivity.creationTime);
+                    addEventActivity.endMillis = addEventActivity.toMillis(addEventActivity.endHour, addEventActivity.endMinute, addEventActivity.modifiedTime);
                     // A start after the end moves the end to the start
-                    if (addEventActivity.startDateTime > addEventActivity.endDateTime) {
+                    if (addEventActivity.startMillis > addEventActivity.endMillis) {
                         // The end date and timestamp copy the start, while endHour becomes the
                         // start hour plus one. For example, a start of 10:30 past an end of 09:00
                         // leaves endDateTime equal to the 10:30 start, with endHour 11 and
                         // endMinute 30.
-                        addEventActivity.endDateTime = addEventActivity.startDateTime;
-                        addEventActivity.endDate = addEventActivity.startDate;
-                        addEventActivity.endHour = timePicker.s() + 1;
-                        addEventActivity.endMinute = timePicker.j0.D;
+                        addEventActivity.endMillis = addEventActivity.startMillis;
+                        addEventActivity.modifiedTime = addEventActivity.creationTime;
+                        addEventActivity.endHour = timePicker.getHour() + 1;
+                        addEventActivity.endMinute = timePicker.getMinute();
                         eventFormBindingBase.textViewEndTime.setText(addEventActivity.formatTime(addEventActivity.endHour, addEventActivity.endMinute));
                     }
                     // The start label is refreshed on both paths, while the end label changes only
@@ -59,33 +61,33 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     eventFormBindingBase.textViewStartTime.setText(addEventActivity.formatTime(addEventActivity.startHour, addEventActivity.startMinute));
                     // The rest of this branch only logs and changes no state.
                     ca1.S("===================================== StartTime Picker =====================================");
-                    DebugLog.log("Start Date =====> ", ca1.m(addEventActivity.startDate, "dd MMM yyyy"));
-                    DebugLog.log("End Date =====> ", ca1.m(addEventActivity.endDate, "dd MMM yyyy"));
-                    DebugLog.log("Start Date & Time =====> ", ca1.m(addEventActivity.startDateTime, "dd MMM yyyy , hh:mm:ss a"));
-                    ca1.S("End Date & Time =====> " + ca1.m(addEventActivity.endDateTime, "dd MMM yyyy , hh:mm:ss a"));
+                    DebugLog.log("Start Date =====> ", ca1.m(addEventActivity.creationTime, "dd MMM yyyy"));
+                    DebugLog.log("End Date =====> ", ca1.m(addEventActivity.modifiedTime, "dd MMM yyyy"));
+                    DebugLog.log("Start Date & Time =====> ", ca1.m(addEventActivity.startMillis, "dd MMM yyyy , hh:mm:ss a"));
+                    ca1.S("End Date & Time =====> " + ca1.m(addEventActivity.endMillis, "dd MMM yyyy , hh:mm:ss a"));
                     ca1.S("============================================================================================");
                     return;
                 default:
                     Intrinsics.checkNotNullParameter(addEventActivity, "this$0");
                     Intrinsics.checkNotNullParameter(timePicker, "$timePicker");
                     Intrinsics.checkNotNullParameter(eventFormBindingBase, "$this_with");
-                    addEventActivity.startDateTime = addEventActivity.getTimestamp(addEventActivity.startHour, addEventActivity.startMinute, addEventActivity.startDate);
+                    addEventActivity.startMillis = addEventActivity.toMillis(addEventActivity.startHour, addEventActivity.startMinute, addEventActivity.creationTime);
                     // The end is built on endDate, so an earlier clock time on a later day still
                     // passes. For example, a start of 22:00 on day 1 with an end of 06:00 on day 2
                     // is kept.
-                    addEventActivity.endDateTime = addEventActivity.getTimestamp(timePicker.s(), timePicker.j0.D, addEventActivity.endDate);
+                    addEventActivity.endMillis = addEventActivity.toMillis(timePicker.getHour(), timePicker.getMinute(), addEventActivity.modifiedTime);
                     // The end time is only taken when it is not before the start
-                    if (addEventActivity.startDateTime <= addEventActivity.endDateTime) {
-                        addEventActivity.endHour = timePicker.s();
-                        addEventActivity.endMinute = timePicker.j0.D;
+                    if (addEventActivity.startMillis <= addEventActivity.endMillis) {
+                        addEventActivity.endHour = timePicker.getHour();
+                        addEventActivity.endMinute = timePicker.getMinute();
                         eventFormBindingBase.textViewEndTime.setText(addEventActivity.formatTime(addEventActivity.endHour, addEventActivity.endMinute));
                     }
                     // The rest of this branch only logs and changes no state.
                     ca1.S("====================================== EndTime Picker ======================================");
-                    DebugLog.log("Start Date =====> ", ca1.m(addEventActivity.startDate, "dd MMM yyyy"));
-                    DebugLog.log("End Date =====> ", ca1.m(addEventActivity.endDate, "dd MMM yyyy"));
-                    DebugLog.log("Start Date & Time =====> ", ca1.m(addEventActivity.startDateTime, "dd MMM yyyy , hh:mm:ss a"));
-                    ca1.S("End Date & Time =====> " + ca1.m(addEventActivity.endDateTime, "dd MMM yyyy , hh:mm:ss a"));
+                    DebugLog.log("Start Date =====> ", ca1.m(addEventActivity.creationTime, "dd MMM yyyy"));
+                    DebugLog.log("End Date =====> ", ca1.m(addEventActivity.modifiedTime, "dd MMM yyyy"));
+                    DebugLog.log("Start Date & Time =====> ", ca1.m(addEventActivity.startMillis, "dd MMM yyyy , hh:mm:ss a"));
+                    ca1.S("End Date & Time =====> " + ca1.m(addEventActivity.endMillis, "dd MMM yyyy , hh:mm:ss a"));
                     ca1.S("============================================================================================");
                     return;
             }
