@@ -1,11 +1,20 @@
 package app.prefs2
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import androidx.room.Room
 import app.calendar.db.EventDao
+import app.calendar.util.AppHelper as Formatter
 import app.data.AppDatabase
 import app.events.CalendarConfig
 import com.gardatix.calendar.database.CalendarDatabase
+import com.gardatix.calendar.models.Event
+import com.gardatix.calendar.models.ListEvent
+import com.gardatix.calendar.models.ListItem
+import com.gardatix.calendar.models.ListSectionDay
+import com.gardatix.calendar.models.ListSectionMonth
+import constants.MonthConstants
 import dbsetup.SetupCallback
 import storage.EventTypesDao
 import storage.TaskDao
@@ -68,5 +77,68 @@ object AppHelper {
     @JvmStatic
     fun onEventLoaded(context: Context, eventId: Long) {
         context.getSystemService(android.app.NotificationManager::class.java)?.cancel(eventId.toInt())
+    }
+
+    /**
+     * The rows of an events list, sorted by start (all-day first), end, title, then location or
+     * description: a month header and a day header where they change, then a row per event.
+     */
+    @JvmStatic
+    fun getListItems(context: Context, events: ArrayList<Event>, addSectionDays: Boolean, addSectionMonths: Boolean): ArrayList<ListItem> {
+        val useLocation = getConfig(context).isUseLocation
+        val sorted = events.sortedWith(compareBy<Event>(
+            { if (it.getIsAllDay()) Formatter.getDayStartTS(Formatter.getDayCodeFromTS(it.startTS)) - 1 else it.startTS },
+            { it.endTS }, { it.title }, { if (useLocation) it.location else it.description }
+        ))
+        val now = MonthConstants.getNowSeconds()
+        val todayCode = Formatter.getTodayCode()
+        val items = ArrayList<ListItem>(events.size)
+        var lastMonth = ""
+        var lastCode = ""
+        for (event in sorted) {
+            val code = Formatter.getDayCodeFromTS(event.startTS)
+            val month = Formatter.formatMonthAndYear(context, code)
+            if (addSectionMonths && month != lastMonth) {
+                items.add(ListSectionMonth(month))
+                lastMonth = month
+            }
+            if (addSectionDays && code != lastCode) {
+                val isToday = code == todayCode
+                items.add(ListSectionDay(Formatter.formatDayWithWeekday(code), code, isToday, !isToday && event.startTS < now))
+                lastCode = code
+            }
+            items.add(ListEvent(event.id!!, event.startTS, event.endTS, event.title, event.description, event.getIsAllDay(), event.color,
+                event.location, event.isPastEvent, event.repeatInterval > 0, event.isTask, event.isTaskCompleted,
+                event.isAttendeeInviteDeclined, event.eventType, event.source))
+        }
+        return items
+    }
+
+    @JvmStatic fun getEventListItems(context: Context, events: ArrayList<Event>, addSectionDays: Boolean, addSectionMonths: Boolean) =
+        getListItems(context, events, addSectionDays, addSectionMonths)
+    @JvmStatic fun filterEvents(context: Context, events: ArrayList<Event>, addSectionDays: Boolean, addSectionMonths: Boolean) =
+        getListItems(context, events, addSectionDays, addSectionMonths)
+
+    /** Opens a list row in its editor: birthdays and anniversaries in theirs, tasks and events in theirs. */
+    @JvmStatic
+    fun openListEvent(activity: Activity, event: ListEvent) {
+        val birthday = event.eventType == MonthConstants.BIRTHDAY_EVENT_TYPE_ID || event.eventType == MonthConstants.ANNIVERSARY_EVENT_TYPE_ID
+        val intent = if (birthday) {
+            Intent().setClassName(activity, "com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity")
+        } else {
+            Intent(activity, MonthConstants.getEventActivityClass(event.isTask)).putExtra("is_task_completed", event.isTaskCompleted)
+        }
+        intent.putExtra("event_id", event.id)
+        intent.putExtra("event_occurrence_ts", event.startTS)
+        activity.startActivity(intent)
+    }
+
+    @JvmStatic fun openEvent(activity: Activity, event: ListEvent) = openListEvent(activity, event)
+
+    /** Marks this occurrence of a task completed or not; a completed one needs no reminder notification. */
+    @JvmStatic
+    fun saveEvent(context: Context, task: Event, completed: Boolean) {
+        getEventsHelper(context).updateTaskCompletion(task, completed)
+        if (completed) onEventLoaded(context, task.id!!)
     }
 }

@@ -46,7 +46,7 @@ import postcall.QuickReplyPanel
 import replies.AgendaListAdapter
 import sync.OwnerLock
 import startup.ActionRunnable
-import time.DateHelper
+import app.calendar.util.AppHelper as DateHelper
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref

@@ -19,15 +19,13 @@ import app.binding.SingleViewBinding;
 import app.binding.TaskListItemBinding;
 import app.calendar.handlers.BaseThemedActivity;
 import app.calendar.handlers.BirthdayEventsHandler;
-import lists.ListUtils;
-import recycler.AgendaViewHolder;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.AppHelper;
 import constants.MonthConstants;
-import app.calendar.adapters.AgendaHolder;
 
 /**
  * Binds a mixed list of ListEvent rows and section rows, so adapter positions count headers as
@@ -48,19 +46,17 @@ public final class AgendaAdapter extends AgendaHolder {
         this.items=arrayList;
         // Headers are always on for this adapter.
         this.showHeaders=true;
-        String string=this.context.getString(R.string.all_day);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        String string=this.activity.getString(R.string.all_day);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.allDayLabel=string;
         AppHelper.getPrefs(birthdayAnniversaryActivity).isShowDescription();
         AppHelper.getPrefs(birthdayAnniversaryActivity).isShowLocation();
         this.useSystemFont=AppHelper.getPrefs(birthdayAnniversaryActivity).isUseSystemFont();
         this.isDarkTheme=AppHelper.getPrefs(birthdayAnniversaryActivity).isDarkTheme();
-        this.lastUpdateTime=MonthConstants.getNowMillis();
-        AppHelper.getPrefs(birthdayAnniversaryActivity).reload();
+        this.lastUpdateTime=MonthConstants.getNowSeconds();
         // This hash is taken from the list as passed in, before initItems runs.
         this.itemsHash=this.items.hashCode();
-        this.baseActivity.getResources().getDimension(R.dimen.medium_margin);
-        initItems();
+        this.activity.getResources().getDimension(R.dimen.medium_margin);
         // find the first event that is not in the past and scroll to it
         Iterator iterator2=this.items.iterator();
         int intValue=0;
@@ -99,13 +95,10 @@ public final class AgendaAdapter extends AgendaHolder {
         return -1;
     }
 
-    @Override
     public final void onResume() {
     }
-    @Override
     public final void onPause() {
     }
-    @Override
     public final void onDestroy() {
     }
     @Override
@@ -114,11 +107,11 @@ public final class AgendaAdapter extends AgendaHolder {
     }
     @Override
     public final void prepareMenu(Menu menu) {
-        Checks.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
     }
 
     @Override
-    public final int countEvents() {
+    public final int getEventCount() {
         ArrayList arrayList=this.items;
         ArrayList arrayList2=new ArrayList();
         for(Object obj2:arrayList){
@@ -140,9 +133,9 @@ public final class AgendaAdapter extends AgendaHolder {
     }
 
     @Override
-    public final Integer eventIdAt(int i) {
+    public final Integer getItemKey(int i) {
         // The result is null whenever the row at this position is not a ListEvent.
-        Object obj=ListUtils.getOrNull(i, this.items);
+        Object obj=CollectionsKt.getOrNull(this.items, i);
         ListEvent listEvent=obj instanceof ListEvent ? (ListEvent) obj : null;
         Integer num=listEvent != null ? Integer.valueOf(listEvent.hashCode()) : null;
         return num;
@@ -150,9 +143,9 @@ public final class AgendaAdapter extends AgendaHolder {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AgendaViewHolder agendaViewHolder=(AgendaViewHolder)viewHolder;
-        Checks.checkNotNullParameter(agendaViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(agendaViewHolder, "holder");
         Object item=this.items.get(i);
-        Checks.checkNotNullExpressionValue(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         ListItem listItem=(ListItem)item;
         boolean z = this.showHeaders;
         boolean z2=z && (listItem instanceof ListEvent);
@@ -162,15 +155,15 @@ public final class AgendaAdapter extends AgendaHolder {
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
-        LayoutInflater layoutInflater = this.baseActivity.getLayoutInflater();
-        Checks.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         // Type 1 inflates the day-section layout, type 2 the month-section layout, and any other
         // type the task item layout.
         View root=(i != 1 ? i != 2 ? TaskListItemBinding.inflate(layoutInflater, viewGroup)
                 : EventListSectionMonthBinding.inflate(layoutInflater, viewGroup)
                 : SingleViewBinding.inflateEventListSection(layoutInflater, viewGroup)).getRoot();
-        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new AgendaViewHolder(this, root);
     }
 }

@@ -23,11 +23,9 @@ import app.binding.SingleViewBinding;
 import app.calendar.fragments.EventCallback;
 import app.calendar.handlers.BaseThemedActivity;
 import app.prefs2.AppHelper;
-import collections.ListUtils;
-import recycler.EventItemViewHolder;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import constants.MonthConstants;
-import app.calendar.adapters.AgendaHolder;
 
 /**
  * Agenda list of ListItem entries: events (view type 0), day sections (1) and all other items (2).
@@ -61,14 +59,12 @@ public final class EventListAdapter2 extends AgendaHolder {
         this.showRepeatingEvents = AppHelper.getConfig(activity).isShowRepeatingEvents();
         this.showPastEvents = AppHelper.getConfig(activity).isShowPastEvents();
         this.showMoonPhases = AppHelper.getConfig(activity).isShowMoonPhases();
-        this.currentTime = MonthConstants.getCurrentTime();
+        this.currentTime = MonthConstants.getNowSeconds();
 
-        AppHelper.getConfig(activity).refresh();
         // Hash of the list contents as they were at construction.
         this.listHash = this.items.hashCode();
 
-        this.mediumMargin = (int) baseActivity.getResources().getDimension(R.dimen.medium_margin);
-        setupAdapter();
+        this.mediumMargin = (int) activity.getResources().getDimension(R.dimen.medium_margin);
 
         // Scroll to the first day section that is not in the past
         Iterator iterator = this.items.iterator();
@@ -108,9 +104,9 @@ public final class EventListAdapter2 extends AgendaHolder {
     }
 
     @Override
-    public Integer getEventId(int position) {
+    public Integer getItemKey(int position) {
         // The id is the event's hashCode. Non-event items give null.
-        ListItem item = (ListItem) ListUtils.getOrNull(position, this.items);
+        ListItem item = (ListItem) CollectionsKt.getOrNull(this.items, position);
         ListEvent event = item instanceof ListEvent ? (ListEvent) item : null;
         if (event != null) return event.hashCode();
         else return null;
@@ -140,15 +136,12 @@ public final class EventListAdapter2 extends AgendaHolder {
         Intrinsics.checkNotNullParameter(menu, "menu");
     }
 
-    @Override
     public void onStart() {
     }
 
-    @Override
     public void onResume() {
     }
 
-    @Override
     public void onDestroy() {
     }
 
@@ -161,7 +154,7 @@ public final class EventListAdapter2 extends AgendaHolder {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder o, int position) {
-        EventItemViewHolder holder2  = (EventItemViewHolder) o;
+        AgendaViewHolder holder2  = (AgendaViewHolder) o;
         Intrinsics.checkNotNullParameter(o, "holder");
         Object obj = this.items.get(position);
         ListItem item = (ListItem) obj;
@@ -180,7 +173,7 @@ public final class EventListAdapter2 extends AgendaHolder {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater getLayoutInflater = this.baseActivity.getLayoutInflater();
+        LayoutInflater getLayoutInflater = this.activity.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(getLayoutInflater, "getLayoutInflater(...)");
 
 
@@ -197,8 +190,8 @@ public final class EventListAdapter2 extends AgendaHolder {
 
         root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        // Every type shares EventItemViewHolder, and bind gets the item itself.
-        return new EventItemViewHolder(this, root);
+        // Every type shares AgendaViewHolder, and bind gets the item itself.
+        return new AgendaViewHolder(this, root);
     }
 
     @Override

@@ -5,7 +5,6 @@ import com.gardatix.calendar.models.Event;
 
 import java.util.Comparator;
 
-import util.DateHelper;
 
 /**
  * Orders events by the wrapped comparator first. Only on a tie does a second key chosen by mode
@@ -28,8 +27,8 @@ public final class EventSortComparator implements Comparator {
                 int compare = comparator.compare(event, event2);
                 if (compare == 0) {
                     // all-day events are ordered by the end of their last day
-                    Long firstEnd = event.getIsAllDay() ? Long.valueOf(DateHelper.getEndOfDaySeconds(DateHelper.toDayCodeFromMillis(event.getEndTS()))) : Long.valueOf(event.getEndTS());
-                    Long secondEnd = event2.getIsAllDay() ? Long.valueOf(DateHelper.getEndOfDaySeconds(DateHelper.toDayCodeFromMillis(event2.getEndTS()))) : Long.valueOf(event2.getEndTS());
+                    Long firstEnd = event.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromMillis(event.getEndTS()))) : Long.valueOf(event.getEndTS());
+                    Long secondEnd = event2.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromMillis(event2.getEndTS()))) : Long.valueOf(event2.getEndTS());
                     return bc1.c(firstEnd, secondEnd);
                 }
                 return compare;
@@ -41,8 +40,8 @@ public final class EventSortComparator implements Comparator {
                 // Same tie-break as mode 0. An all-day event is measured from the end of the day
                 // holding its end timestamp, not from the timestamp itself.
                 if (compare3 == 0) {
-                    Long firstEnd2 = event.getIsAllDay() ? Long.valueOf(DateHelper.getEndOfDaySeconds(DateHelper.toDayCodeFromMillis(event.getEndTS()))) : Long.valueOf(event.getEndTS());
-                    Long secondEnd2 = event2.getIsAllDay() ? Long.valueOf(DateHelper.getEndOfDaySeconds(DateHelper.toDayCodeFromMillis(event2.getEndTS()))) : Long.valueOf(event2.getEndTS());
+                    Long firstEnd2 = event.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromMillis(event.getEndTS()))) : Long.valueOf(event.getEndTS());
+                    Long secondEnd2 = event2.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromMillis(event2.getEndTS()))) : Long.valueOf(event2.getEndTS());
                     return bc1.c(firstEnd2, secondEnd2);
                 }
                 return compare3;

@@ -11,7 +11,7 @@ public final class ListSectionHolder extends RecyclerView.ViewHolder {
     public final HolidayItemBaseBinding binding;
 
     public ListSectionHolder(HolidayItemBaseBinding holidayItemBaseBinding) {
-        super(holidayItemBaseBinding.q);
+        super(holidayItemBaseBinding.getRoot());
         this.binding = holidayItemBaseBinding;
     }
 }

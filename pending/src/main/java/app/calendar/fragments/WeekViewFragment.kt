@@ -45,7 +45,7 @@ import eventutils.shouldStrikeThrough
 import extensions.config
 import extensions.eventsHelper
 import extensions.getWeeklyViewItemHeight
-import helpers.Formatter
+import app.calendar.util.AppHelper as Formatter
 import interfaces.WeekFragmentListener
 import interfaces.WeeklyCalendar
 import ktx.beVisibleIf

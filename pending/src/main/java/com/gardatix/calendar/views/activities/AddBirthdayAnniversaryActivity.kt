@@ -36,7 +36,7 @@ import app.binding.EventEditorBinding
 import datetime.toEpochSeconds
 import extensions.ContextExtensions
 import extensions.EmptyAction
-import formatting.DateFormatter
+import app.calendar.util.AppHelper as DateFormatter
 import app.calendar.handlers.ActivityInitLambda
 import handlers.ActivityListener
 import app.calendar.handlers.AddBirthdayRunnable

@@ -1,6 +1,5 @@
 package com.gardatix.calendar.views.activities;
 
-import app.calendar.util.DateFormatter;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -125,7 +124,7 @@ public final class AllTaskActivity extends BaseThemedActivity {
         ca1.j(imageViewCurrentDay);
 
         final TextView currentDateText = this.getBinding().toolbar.textViewCurrentDate;
-        currentDateText.setText(DateFormatter.formatDayOfMonth(DateFormatter.getDayCodeFromDateTime(new DateTime())));
+        currentDateText.setText(app.calendar.util.AppHelper.formatDayOfMonth(app.calendar.util.AppHelper.getDayCodeFromDateTime(new DateTime())));
         this.getBinding().toolbar.textViewTitle.setText(this.isTask ? this.getString(R.string.your_tasks) : this.getString(R.string.all_events));
         this.getBinding().colorsList.setEndlessScrollListener(new ListEdgeListener(this, 0));
         this.getBinding().colorsList.h(new z_2(this, 1));

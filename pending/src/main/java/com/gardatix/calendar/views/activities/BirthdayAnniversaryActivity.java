@@ -30,7 +30,6 @@ import app.calendar.actions.CalendarActionHandler;
 import app.binding.EventColorBinding;
 
 
-import dates.DateFormatter;
 
 
 import core.Lazy;
@@ -102,7 +101,7 @@ public final class BirthdayAnniversaryActivity extends BaseThemedActivity {
         ImageView imageViewCurrentDay = getBinding().toolbar.imageViewCurrentDay;
         ca1.j(imageViewCurrentDay);
         getBinding().toolbar.textViewCurrentDate.setText(
-                DateFormatter.formatDayOfMonth(DateFormatter.toDayCode(new DateTime())));
+                app.calendar.util.AppHelper.formatDayOfMonth(app.calendar.util.AppHelper.toDayCode(new DateTime())));
         getBinding().colorsList.setEndlessScrollListener(new ListEdgeListener(this, 1));
         getBinding().colorsList.h(new z_2(this, 2));
         HomeActivity.themeChangeLiveData.e(this, new ObserverAdapter(1, new BirthdayEventsHandler(this, 7)));

@@ -41,7 +41,7 @@ import database.EventsHelper
 import app.binding.EventEditorBinding2 as ActivityTaskBinding
 import app.binding.EventEditBindingImpl as ActivityTaskBindingImpl
 import extensions.DateTimeExtensions
-import formatting.Formatter
+import app.calendar.util.AppHelper as Formatter
 import app.calendar.handlers.ActivityInitLambda
 import app.calendar.handlers.AllDayCheckListener
 import app.calendar.handlers.BaseThemedActivity
