@@ -41,6 +41,14 @@ public abstract class EventColorBinding extends ViewDataBinding {
     @NonNull
     public final ToolbarCommonBindingBase toolbar;
 
+    // The views by the names their screens use (the ids, in the order of the fields above).
+    public final MaterialCardView cardViewAddTask;
+    public final FrameLayout frameBanner;
+    public final ImageView imageViewNoEvents;
+    public final MyRecyclerView recyclerViewTasks, recyclerView;
+    public final RegularTextView textViewNoTaskFound;
+    public final ToolbarCommonBindingBase layoutHeader;
+
     public int textColor;
     public int backgroundColor;
     public int rippleColor;
@@ -71,6 +79,12 @@ public abstract class EventColorBinding extends ViewDataBinding {
         this.colorsList = recyclerView;
         this.labelView = textView;
         this.toolbar = toolbar;
+        cardViewAddTask = materialCardView;
+        frameBanner = adContainer;
+        imageViewNoEvents = imageView;
+        recyclerViewTasks = this.recyclerView = colorsList;
+        textViewNoTaskFound = textView;
+        layoutHeader = toolbar;
     }
 
     public static EventColorBinding inflate(LayoutInflater inflater) {

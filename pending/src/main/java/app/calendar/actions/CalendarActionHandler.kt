@@ -1,16 +1,16 @@
 package app.calendar.actions
 
-import adapters.BirthdayAnniversaryListAdapter
+import app.calendar.adapters.AgendaAdapter
 import app.calendar.adapters.EventListAdapter
-import adapters.ListItemAdapter
-import adapters.TaskListAdapter
+import app.calendar.adapters.ThemeAdapter
+import app.calendar.adapters.TaskListAdapter
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import background.BackgroundExecutor
+import app.concurrent.BackgroundExecutor
 import app.ui3.ActionCallbackWrapper
 import com.bumptech.glide.j_2
 import com.google.android.gms.internal.ads.ca1
@@ -29,22 +29,23 @@ import com.gardatix.calendar.views.activities.PostCallActivity
 import com.gardatix.calendar.views.activities.SearchActivity
 import com.gardatix.calendar.views.activities.TaskActivity
 import com.gardatix.calendar.views.activities.ViewEventActivity
-import coroutines.PendingResult
+import kotlinx.coroutines.Deferred
 import app.binding.ColorPickerBaseBinding
 import app.binding.MyRecyclerBaseBinding
-import app.binding.RepeatOptionsBinding
-import databinding.SearchResultsBinding
-import datastore.AppDatabase
+import app.binding.DeleteRepeatBinding
+import app.binding.EventColorBinding
+import app.data.AppDatabase
 import dialogs.RepeatDialog
-import dispatch.HandlerDispatcher
-import futures.ResultCompleter
+import android.os.Handler
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.calendar.handlers.EventActionHandler
 import app.calendar.handlers.SearchActivityHandler
-import helpers.AppHelper
-import logging.DebugLog
-import postcall.QuickReplyPanel
-import replies.AgendaListAdapter
-import sync.OwnerLock
+import app.prefs2.AppHelper
+import app.logging.DebugLog
+import app.calendar.adapters.ChoiceListAdapter
+import app.calendar.fragments.MessagesFragment
+import kotlinx.coroutines.sync.Mutex
+import constants.MonthConstants
 import startup.ActionRunnable
 import app.calendar.util.AppHelper as DateHelper
 import java.util.concurrent.CancellationException
@@ -61,7 +62,7 @@ class CalendarActionHandler(
         when (caseId) {
             3 -> {
                 val eventMin = payload as ListEvent
-                val adapter = target as BirthdayAnniversaryListAdapter
+                val adapter = target as AgendaAdapter
                 // Items with id 0 or startTS 0 are ignored, since both values are sent to the
                 // editor.
                 if (eventMin.id != 0L && eventMin.startTS != 0L) {
@@ -81,7 +82,7 @@ class CalendarActionHandler(
                 if (event.source != "google-calendar" && event.id != 0L && event.startTS != 0L) {
                     dc1.n(adapter.activity)
                     val intent: Intent
-                    if (event.eventType != HomeActivity.birthdayEventTypeId && event.eventType != HomeActivity.anniversaryEventTypeId) {
+                    if (event.eventType != MonthConstants.BIRTHDAY_EVENT_TYPE_ID && event.eventType != MonthConstants.ANNIVERSARY_EVENT_TYPE_ID) {
                         intent = if (event.isTask) {
                             Intent(adapter.activity, TaskActivity::class.java)
                         } else {
@@ -101,7 +102,7 @@ class CalendarActionHandler(
                 }
             }
             5 -> {
-                val adapter = payload as ListItemAdapter
+                val adapter = payload as ThemeAdapter
                 val ref = target as Ref.ObjectRef<*>
                 // The ref is read at click time, so a later reassignment of its element is what
                 // the listener receives.
@@ -138,8 +139,8 @@ class CalendarActionHandler(
                 }
             }
             10 -> {
-                val adapterHolder = payload as MyRecyclerBaseBinding
-                val task = adapterHolder.recyclerView.adapter as TaskListAdapter
+                val adapterHolder = payload as EventColorBinding
+                val task = adapterHolder.colorsList.adapter as TaskListAdapter
                 // This finds the first ListEvent that is not past. When there is none, including
                 // an empty list, nothing is posted to the UI thread. The last ActionRunnable
                 // argument differs per screen: 2, 3 and 5.
@@ -159,8 +160,8 @@ class CalendarActionHandler(
                 }
             }
             11 -> {
-                val adapterHolder = payload as MyRecyclerBaseBinding
-                val birthdayAdapter = adapterHolder.recyclerView.adapter as BirthdayAnniversaryListAdapter
+                val adapterHolder = payload as EventColorBinding
+                val birthdayAdapter = adapterHolder.colorsList.adapter as AgendaAdapter
                 val indexOfFirst = birthdayAdapter.items.indexOfFirst {
                     it is ListEvent && !it.isPastEvent
                 }
@@ -177,7 +178,7 @@ class CalendarActionHandler(
                 }
             }
             13 -> {
-                val adapterHolder = payload as SearchResultsBinding
+                val adapterHolder = payload as MyRecyclerBaseBinding
                 val task = adapterHolder.recyclerView.adapter as TaskListAdapter
                 val indexOfFirst = task.items.indexOfFirst {
                     it is ListEvent && !it.isPastEvent
@@ -217,7 +218,7 @@ class CalendarActionHandler(
             }
             17 -> {
                 val options = payload as j_2
-                val b = (options.C as Lazy<*>).value as RepeatOptionsBinding
+                val b = (options.C as Lazy<*>).value as DeleteRepeatBinding
                 val dialog = target as Dialog
                 val id = b.optionGroup.checkedRadioButtonId
                 val option = if (id == b.option3Button.id) 2 else if (id == b.option2Button.id) 1 else 0
@@ -241,11 +242,10 @@ class CalendarActionHandler(
                 // The sms: URI carries no number, only the body of the tapped reply.
                 // FLAG_ACTIVITY_NEW_TASK is required when the starting context is not an Activity.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse("sms:"))
-                val quickReplyModel = payload as AgendaListAdapter
+                val quickReplyModel = payload as ChoiceListAdapter
                 val obj = quickReplyModel.items[position] as QuickReplyModel
                 intent.putExtra("sms_body", obj.name)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                MyApplication()
                 MyApplication.openAdHidden = true
                 (target as RecyclerView).context.startActivity(intent)
                 quickReplyModel.notifyDataSetChanged()
@@ -263,13 +263,13 @@ class CalendarActionHandler(
                 // This reads calendar_id before it is overwritten below. The default event type is
                 // reapplied only when switching from a non-zero calendar to position 0, so moving
                 // the assignment up would change the condition.
-                if (activity.calendar_id != 0 && position == 0) {
+                if (activity.calDavCalendarId != 0 && position == 0) {
                     activity.eventTypeId = AppHelper.getInstance(activity).getDefaultEventType()
                     ca1.S("Event Type ID on selection =======> " + activity.eventTypeId)
                     BackgroundExecutor.execute(EventActionHandler(activity, 10))
                 }
                 activity.isTitleChanged = true
-                activity.calendar_id = position
+                activity.calDavCalendarId = position
                 ca1.S("Selected Calendar ID ==> " + position)
                 AppHelper.getInstance(activity).setCalendarId(position)
                 activity.setCalendarSelection(activity.findCalDavCalendarById(position, target as List<Nothing>))
@@ -277,7 +277,7 @@ class CalendarActionHandler(
             else -> {
                 // This covers id 19 and any other unlisted id.
                 val activity = payload as PostCallActivity
-                val quickReplyModel = (target as QuickReplyPanel).items[position] as QuickReplyModel
+                val quickReplyModel = (target as MessagesFragment).quickReplies[position]
                 activity.openSmsApp(quickReplyModel.name)
             }
         }
@@ -290,45 +290,29 @@ class CalendarActionHandler(
     fun invoke(e: Throwable?) {
         when (caseId) {
             0 -> {
-                val completer = payload as ResultCompleter
+                @Suppress("UNCHECKED_CAST")
+                val completer = payload as CallbackToFutureAdapter.Completer<Any?>
                 if (e != null) {
                     // CancellationException is checked before the general failure path, so it
-                    // reaches cancel(true) rather than setException.
+                    // cancels rather than fails the future.
                     if (e is CancellationException) {
-                        completer.attemptedSetting = true
-                        val future = completer.future
-                        if (future != null && future.delegate.cancel(true)) {
-                            completer.tag = null
-                            completer.future = null
-                            completer.cancellationFuture = null
-                        }
+                        completer.setCancelled()
                     } else {
-                        completer.attemptedSetting = true
-                        val future = completer.future
-                        if (future != null && future.delegate.setException(e)) {
-                            completer.tag = null
-                            completer.future = null
-                            completer.cancellationFuture = null
-                        }
+                        completer.setException(e)
                     }
                 } else {
                     // The completed value is read only on the success path, when e is null.
-                    val result = (target as PendingResult).getCompleted()
-                    completer.attemptedSetting = true
-                    val future = completer.future
-                    if (future != null && future.delegate.set(result)) {
-                        completer.tag = null
-                        completer.future = null
-                        completer.cancellationFuture = null
-                    }
+                    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+                    val result = (target as Deferred<*>).getCompleted()
+                    completer.set(result)
                 }
             }
             20 -> {
-                val dispatcher = payload as HandlerDispatcher
-                dispatcher.handler.removeCallbacks(target as Runnable)
+                val handler = payload as Handler
+                handler.removeCallbacks(target as Runnable)
             }
             else -> {
-                val lock = payload as OwnerLock
+                val lock = payload as Mutex
                 lock.unlock(target)
             }
         }
@@ -367,14 +351,14 @@ class CalendarActionHandler(
                 // throws.
                 var filteredResult = result.filter {
                     it as Event
-                    it.isTask == allTaskActivity.isTask && it.eventType != HomeActivity.birthdayEventTypeId && it.eventType != HomeActivity.anniversaryEventTypeId
+                    it.isTask == allTaskActivity.isTask && it.eventType != MonthConstants.BIRTHDAY_EVENT_TYPE_ID && it.eventType != MonthConstants.ANNIVERSARY_EVENT_TYPE_ID
                 }
 
-                var allEvents = ArrayList(filteredResult)
+                var allEvents = ArrayList(filteredResult.map { it as Event })
                 allTaskActivity.allEvents = allEvents
                 // This logs the size of the list held by target, not of the filtered list.
                 DebugLog.log("Task list size showTask ====> ", ((target as Ref.ObjectRef<*>).element as ArrayList<*>).size)
-                allTaskActivity.updateEvents(allTaskActivity.allEvents, 0, !allTaskActivity.rangeComputed, true)
+                allTaskActivity.onEventsReceived(allTaskActivity.allEvents, 0, !allTaskActivity.rangeComputed, true)
             }
             else -> {
                 val query = payload as String?

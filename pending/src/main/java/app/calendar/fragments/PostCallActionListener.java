@@ -14,16 +14,16 @@ import com.gardatix.calendar.views.activities.TaskActivity;
  */
 public final class PostCallActionListener implements View.OnClickListener {
     public final int action;
-    public final CalendarHostFragment fragment;
+    public final DefaultMsgFragment fragment;
 
-    public PostCallActionListener(CalendarHostFragment calendarHostFragment, int action) {
+    public PostCallActionListener(DefaultMsgFragment calendarHostFragment, int action) {
         this.action = action;
         this.fragment = calendarHostFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CalendarHostFragment calendarHostFragment = this.fragment;
+        DefaultMsgFragment calendarHostFragment = this.fragment;
         switch (action) {
             case 0: {
                 // Opens the event editor and closes the post-call screen

@@ -40,7 +40,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
         switch (opId) {
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.refreshList();
+                activity.onSyncComplete();
                 return;
             default:
                 {
@@ -65,7 +65,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
             case 0:
                 {
                     Intrinsics.checkNotNullParameter(list, "eventsList");
-                    ArrayList list1 = new ArrayList<>();
+                    ArrayList<Event> list1 = new ArrayList<>();
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object entry;
@@ -73,7 +73,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         Event event = (Event) entry;
                         if ((event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis ? 0 : 1)
                                 != 0) {
-                            list1.add(original);
+                            list1.add((Event) original);
                         }
                     }
                     // This replaces allEvents with a fresh list, so events merged in earlier by
@@ -88,7 +88,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(list, "events");
-                    ArrayList list1 = new ArrayList<>();
+                    ArrayList<Event> list1 = new ArrayList<>();
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object entry;
@@ -96,7 +96,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         Event event = (Event) entry;
                         if ((event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis ? 0 : 1)
                                 != 0) {
-                            list1.add(original);
+                            list1.add((Event) original);
                         }
                     }
                     ArrayList list2 = new ArrayList<>(list1);
@@ -104,7 +104,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                     // trigger a second fetch whose result comes back through op 0.
                     if (list2.size() >= 30) {
                         Log.w("msg", "checkTasks:1 ");
-                        int defaultInt = BirthdayAnniversaryActivity.DEFAULT_INT;
+                        int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
                         activity.updateEvents(list2, 0, false, false);
                     } else {
                         // The range is widened at most once, because rangeComputed is set true
@@ -122,7 +122,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
             case 4:
                 {
                     Intrinsics.checkNotNullParameter(list, "events");
-                    ArrayList list1 = new ArrayList<>();
+                    ArrayList<Event> list1 = new ArrayList<>();
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object entry;
@@ -130,7 +130,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         Event event = (Event) entry;
                         if ((event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis ? 0 : 1)
                                 != 0) {
-                            list1.add(original);
+                            list1.add((Event) original);
                         }
                     }
                     // An incoming event counts as new unless allEvents already holds one with the
@@ -168,7 +168,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
             default:
                 {
                     Intrinsics.checkNotNullParameter(list, "events");
-                    ArrayList list1 = new ArrayList<>();
+                    ArrayList<Event> list1 = new ArrayList<>();
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Object entry;
@@ -176,7 +176,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         Event event = (Event) entry;
                         if ((event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis ? 0 : 1)
                                 != 0) {
-                            list1.add(original);
+                            list1.add((Event) original);
                         }
                     }
                     // This is the same merge as op 4, but it is reported to updateEvents with mode
@@ -248,7 +248,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(b);
                     if (b) {
                         ca1.S("Observed Changes in Task List");
-                        int defaultInt = BirthdayAnniversaryActivity.DEFAULT_INT;
+                        int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
                         activity.loadEvents();
                     }
                     return result;

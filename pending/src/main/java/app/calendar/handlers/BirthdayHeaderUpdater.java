@@ -7,11 +7,11 @@ import com.gardatix.calendar.models.ListItem;
 import com.gardatix.calendar.views.activities.BirthdayAnniversaryActivity;
 
 import app.calendar.adapters.AgendaAdapter;
-import kd.r_2;
+import kotlin.jvm.internal.Ref;
 
 public final class BirthdayHeaderUpdater implements Runnable {
     public final int mode;
-    public final r_2 adapter;
+    public final Ref.ObjectRef adapter;
     public final BirthdayAnniversaryActivity activity;
     public final ListItem item;
 
@@ -25,34 +25,34 @@ public final class BirthdayHeaderUpdater implements Runnable {
         int currentMode = this.mode;
         ListItem listItem = this.item;
         BirthdayAnniversaryActivity birthdayAnniversaryActivity = this.activity;
-        r_2 adapterHolder = this.adapter;
+        Ref.ObjectRef adapterHolder = this.adapter;
         switch (currentMode) {
             case 0: {
-                int defaultInt = BirthdayAnniversaryActivity.DEFAULT_INT;
-                if (!((AgendaAdapter) adapterHolder.z).items.isEmpty()) {
+                int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
+                if (!((AgendaAdapter) adapterHolder.element).items.isEmpty()) {
                     // startTS is in seconds and the formatter takes milliseconds; for example,
                     // 86400 becomes 86400000.
-                    birthdayAnniversaryActivity.getBinding().header.titleText.setText(ca1.m(((ListEvent) listItem).getStartTS() * 1000, "MMMM yyyy"));
+                    birthdayAnniversaryActivity.getBinding().toolbar.subtitleText.setText(ca1.m(((ListEvent) listItem).getStartTS() * 1000, "MMMM yyyy"));
                     return;
                 } else {
-                    birthdayAnniversaryActivity.getBinding().header.titleText.setText(birthdayAnniversaryActivity.getString(R.string.birthday_anniversary));
+                    birthdayAnniversaryActivity.getBinding().toolbar.subtitleText.setText(birthdayAnniversaryActivity.getString(R.string.birthday_anniversary));
                     return;
                 }
             }
             default:
-                if (!((AgendaAdapter) adapterHolder.z).items.isEmpty()) {
-                    int defaultInt = BirthdayAnniversaryActivity.DEFAULT_INT;
-                    birthdayAnniversaryActivity.getBinding().header.titleText.setText(ca1.m(((ListEvent) listItem).getStartTS() * 1000, "MMMM yyyy"));
+                if (!((AgendaAdapter) adapterHolder.element).items.isEmpty()) {
+                    int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
+                    birthdayAnniversaryActivity.getBinding().toolbar.subtitleText.setText(ca1.m(((ListEvent) listItem).getStartTS() * 1000, "MMMM yyyy"));
                     return;
                 } else {
-                    int defaultInt = BirthdayAnniversaryActivity.DEFAULT_INT;
-                    birthdayAnniversaryActivity.getBinding().header.titleText.setText(birthdayAnniversaryActivity.getString(R.string.birthday_anniversary));
+                    int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
+                    birthdayAnniversaryActivity.getBinding().toolbar.subtitleText.setText(birthdayAnniversaryActivity.getString(R.string.birthday_anniversary));
                     return;
                 }
         }
     }
 
-    public BirthdayHeaderUpdater(r_2 adapterHolder, BirthdayAnniversaryActivity birthdayAnniversaryActivity, ListItem listItem, int mode) {
+    public BirthdayHeaderUpdater(Ref.ObjectRef adapterHolder, BirthdayAnniversaryActivity birthdayAnniversaryActivity, ListItem listItem, int mode) {
         this.mode = mode;
         this.adapter = adapterHolder;
         this.activity = birthdayAnniversaryActivity;

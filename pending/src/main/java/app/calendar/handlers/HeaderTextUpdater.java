@@ -40,7 +40,7 @@ public final class HeaderTextUpdater implements Runnable {
         // Both branches set the subtitle the same way.
         switch (id) {
             case 0:
-                int initial = AllTaskActivity.initialValue;
+                int initial = AllTaskActivity.$stable;
                 Intrinsics.checkNotNullParameter(adapterRef, "$adapter");
                 Intrinsics.checkNotNullParameter(allTaskActivity, "this$0");
                 Intrinsics.checkNotNullParameter(listItem, "$listItem");
@@ -61,11 +61,11 @@ public final class HeaderTextUpdater implements Runnable {
                 Intrinsics.checkNotNullParameter(allTaskActivity, "this$0");
                 Intrinsics.checkNotNullParameter(listItem, "$listItem");
                 if (!((TaskListAdapter) adapterRef.element).items.isEmpty()) {
-                    int initialFilled = AllTaskActivity.initialValue;
+                    int initialFilled = AllTaskActivity.$stable;
                     allTaskActivity.getBinding().toolbar.subtitleText.setText(ca1.m(((ListEvent) listItem).getStartTS() * 1000, "MMMM yyyy"));
                     return;
                 } else {
-                    int initialEmpty = AllTaskActivity.initialValue;
+                    int initialEmpty = AllTaskActivity.$stable;
                     allTaskActivity.getBinding().toolbar.subtitleText.setText(allTaskActivity.getString(!allTaskActivity.isTask ? R.string.all_events : yourTasksRes));
                     return;
                 }

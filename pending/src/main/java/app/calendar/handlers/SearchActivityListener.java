@@ -3,13 +3,13 @@ package app.calendar.handlers;
 import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.views.activities.SearchActivity;
 
-import gesture.a_2;
+import com.simplemobiletools.commons.views.MyRecyclerView;
 
 /**
  * Scroll-edge callbacks: a() loads the previous period and b() the next. Type 0 also logs which
  * edge was reached, and other types only load.
  */
-public final class SearchActivityListener implements a_2 {
+public final class SearchActivityListener implements MyRecyclerView.EndlessScrollListener {
 
     public final int type;
 
@@ -22,7 +22,7 @@ public final class SearchActivityListener implements a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void updateTop() {
         switch (type) {
             case 0: {
                 ca1.S("Update Top");
@@ -38,7 +38,7 @@ public final class SearchActivityListener implements a_2 {
     }
 
     @Override
-    public final void b() {
+    public final void updateBottom() {
         switch (type) {
             case 0: {
                 ca1.S("Update Bottom");

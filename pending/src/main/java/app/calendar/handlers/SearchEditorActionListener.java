@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.dc1;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gardatix.calendar.views.activities.MapActivity;
 
-import kd.AdapterHolder;
-import rd.StringUtils;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -29,11 +29,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // Search and done actions, or an Enter key press
         if (i == 3 || i == 6 || (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) {
             handled = true;
-            final AdapterHolder holder = new AdapterHolder();
+            final Ref.ObjectRef holder = new Ref.ObjectRef();
             // The query is read before the field is cleared, and the holder keeps it for the
             // coroutine. An empty query is still sent.
-            String query = StringUtils.trim(String.valueOf(mapActivity.getBinding().search.getText())).toString();
-            holder.value = query;
+            String query = StringsKt.trim((CharSequence) String.valueOf(mapActivity.getBinding().search.getText())).toString();
+            holder.element = query;
             mapActivity.getBinding().search.setText("");
             mapActivity.getBinding().search.clearFocus();
             TextInputEditText textInputEditText = mapActivity.getBinding().search;

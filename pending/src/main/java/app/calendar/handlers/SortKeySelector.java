@@ -80,13 +80,13 @@ public final class SortKeySelector extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(str, "line");
                     return str;
                 case 8:
-                    bd.f_2 contextElement = (bd.f_2) obj;
+                    kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) obj;
                     // Returns the element only when it has the wanted type and null otherwise, so
                     // callers can use it as a filter.
-                    return contextElement instanceof td.t_2 ? (td.t_2) contextElement : null;
+                    return contextElement instanceof kotlinx.coroutines.Job ? (kotlinx.coroutines.Job) contextElement : null;
                 case 9:
-                    bd.f_2 contextElement2 = (bd.f_2) obj;
-                    return contextElement2 instanceof td.m0_2 ? (td.m0_2) contextElement2 : null;
+                    kotlin.coroutines.CoroutineContext.Element contextElement2 = (kotlin.coroutines.CoroutineContext.Element) obj;
+                    return contextElement2 instanceof kotlinx.coroutines.ThreadContextElement ? (kotlinx.coroutines.ThreadContextElement) contextElement2 : null;
                 // Ids above 9 ignore the throwable and always return null.
                 default:
                     Throwable throwable = (Throwable) obj;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.z_2;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
@@ -32,18 +32,15 @@ import app.binding.EventListBinding;
 import app.prefs2.AppHelper;
 
 
-import g0.i_2;
-
-import kd.r_2;
-import kd.s_2;
 
 import org.joda.time.DateTime;
 
-import yc.l_2;
-import yc.p_2;
-
-import xc.c_2;
-import xc.d_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import app.logging.DebugLog;
 
 import java.util.ArrayList;
 import app.data.AppDatabase;
@@ -62,7 +59,7 @@ public final class AllTaskActivity extends BaseThemedActivity {
     public boolean isRefreshing;
     public ListItem selectedItem;
     public Integer selectedId;
-    public final c_2 binding$delegate;
+    public final Lazy binding$delegate;
     public ArrayList<Event> allEvents;
     public final ArrayList<Event> displayedEvents;
     public boolean isTask;
@@ -72,10 +69,10 @@ public final class AllTaskActivity extends BaseThemedActivity {
     }
 
     public AllTaskActivity() {
-        c_2 binding$delegate;
-        binding$delegate = bc1.p(d_2.NONE, new BindingFactory(this, 5));
+        Lazy binding$delegate;
+        binding$delegate = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(this, 5));
         this.binding$delegate = binding$delegate;
-        s_2.a(EventViewModel.class);
+        Reflection.getOrCreateKotlinClass(EventViewModel.class);
         this.allEvents = new ArrayList<>();
         this.displayedEvents = new ArrayList<>();
         this.isTask = true;
@@ -84,7 +81,7 @@ public final class AllTaskActivity extends BaseThemedActivity {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(this.getBinding().q);
+        this.setContentView(this.getBinding().getRoot());
 
         AnalyticsLogger.logEvent(this, "activity", "open", "AllTaskActivity");
 
@@ -97,16 +94,16 @@ public final class AllTaskActivity extends BaseThemedActivity {
         this.getBinding().setTintColorValue(this.iconColor);
         // Binding setter: store the value, mark it dirty and rebind
         final EventListBinding bindingImpl = (EventListBinding) this.getBinding();
-        bindingImpl.adBackgroundColor = this.adBackgroundColor;
+        bindingImpl.strokeColor = this.adBackgroundColor;
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 2L;
         }
-        bindingImpl.f();
-        bindingImpl.K();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
 
-        this.getBinding().toolbar.setBackgroundColorValue(this.backgroundColor);
-        this.getBinding().toolbar.setTintColorValue(this.textPrimaryColor);
-        this.getBinding().toolbar.setTextColorValue(this.textPrimaryColor);
+        this.getBinding().toolbar.setBackgroundColor(this.backgroundColor);
+        this.getBinding().toolbar.setIconColor(this.textPrimaryColor);
+        this.getBinding().toolbar.setTextColor(this.textPrimaryColor);
 
         final ImageView imageViewSearch = this.getBinding().toolbar.imageViewSearch;
         ca1.j(imageViewSearch);
@@ -117,21 +114,21 @@ public final class AllTaskActivity extends BaseThemedActivity {
         final ImageView imageViewViewType = this.getBinding().toolbar.imageViewViewType;
         ca1.j(imageViewViewType);
 
-        final SemiBoldTextView textViewCurrentDate = this.getBinding().toolbar.textViewCurrentDate;
+        final SemiBoldTextView textViewCurrentDate = this.getBinding().toolbar.titleText;
         ca1.j(textViewCurrentDate);
 
         final ImageView imageViewCurrentDay = this.getBinding().toolbar.imageViewCurrentDay;
         ca1.j(imageViewCurrentDay);
 
-        final TextView currentDateText = this.getBinding().toolbar.textViewCurrentDate;
+        final TextView currentDateText = this.getBinding().toolbar.titleText;
         currentDateText.setText(app.calendar.util.AppHelper.formatDayOfMonth(app.calendar.util.AppHelper.getDayCodeFromDateTime(new DateTime())));
-        this.getBinding().toolbar.textViewTitle.setText(this.isTask ? this.getString(R.string.your_tasks) : this.getString(R.string.all_events));
+        this.getBinding().toolbar.subtitleText.setText(this.isTask ? this.getString(R.string.your_tasks) : this.getString(R.string.all_events));
         this.getBinding().colorsList.setEndlessScrollListener(new ListEdgeListener(this, 0));
-        this.getBinding().colorsList.h(new z_2(this, 1));
+        this.getBinding().colorsList.addOnScrollListener(new z_2(this, 1));
 
-        final c0_2 eventsRefresh = HomeActivity.eventsRefresh;
+        final LiveData eventsRefresh = HomeActivity.eventsRefresh;
         final AllTaskLambda refreshLambda = new AllTaskLambda(this, 6);
-        eventsRefresh.e(this, new ObserverAdapter(0, refreshLambda));
+        eventsRefresh.observe(this, new ObserverAdapter(0, refreshLambda));
 
         final ImageView imageViewStartIcon = this.getBinding().toolbar.imageViewStartIcon;
         ca1.A(imageViewStartIcon, new AllTaskLambda(this, 1));
@@ -164,7 +161,7 @@ public final class AllTaskActivity extends BaseThemedActivity {
         // the new result against this list to find newly arrived events.
         this.displayedEvents.clear();
         this.displayedEvents.addAll(this.allEvents);
-        AppDatabase.getEvents$default(
+        AppDatabase.getEvents(
             AppHelper.getEventsDb(this),
             this.startTimestamp,
             this.endTimestamp,
@@ -180,32 +177,32 @@ public final class AllTaskActivity extends BaseThemedActivity {
      * is filled with everything, which means nothing counts as new.
      */
     public final void onEventsReceived(final ArrayList<Event> allEvents, final int position, final boolean loadMore, final boolean refresh) {
-        i_2.r("alltask receivedEvents: ", this.allEvents.size());
+        DebugLog.log("alltask receivedEvents: ", this.allEvents.size());
         this.allEvents = allEvents;
         if (this.displayedEvents.isEmpty()) {
             this.displayedEvents.clear();
             this.displayedEvents.addAll(this.allEvents);
         }
         final ArrayList<Event> displayed = this.displayedEvents;
-        final ArrayList<Object> list = new ArrayList<Object>(l_2.X(displayed));
+        final ArrayList<Object> list = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(displayed, 10));
         for (Event event : displayed) {
             list.add(event.getId());
         }
         final Iterable<Event> received = this.allEvents;
-        final ArrayList<Object> list2 = new ArrayList<Object>(l_2.X(received));
+        final ArrayList<Object> list2 = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(received, 10));
         for (Event event : received) {
             list2.add(event.getId());
         }
-        final r_2 newIdsRef = new r_2();
+        final Ref.ObjectRef newIdsRef = new Ref.ObjectRef();
         // Events that are not yet displayed
-        final Iterable newEvents = p_2.j0(this.allEvents, (Iterable) p_2.q0(this.displayedEvents));
-        final ArrayList<Object> ids = new ArrayList<Object>(l_2.X(newEvents));
+        final Iterable newEvents = CollectionsKt.minus(this.allEvents, (Iterable) CollectionsKt.toSet(this.displayedEvents));
+        final ArrayList<Object> ids = new ArrayList<Object>(CollectionsKt.collectionSizeOrDefault(newEvents, 10));
         for (Event event : (Iterable<Event>) newEvents) {
             ids.add(event.getId());
         }
         // Ids of the events not already displayed, handed to the refresh runnable inside
         // newIdsRef.
-        newIdsRef.z = ids;
+        newIdsRef.element = ids;
         final ArrayList listItems = AppHelper.getListItems(this, this.allEvents, true, true);
         // runOnUiThread makes the list update run on the main thread, whichever thread delivered
         // the events.

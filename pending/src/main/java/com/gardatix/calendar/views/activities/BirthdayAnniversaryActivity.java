@@ -20,8 +20,8 @@ import app.calendar.handlers.ListEdgeListener;
 import app.calendar.handlers.ListRefreshRunnable;
 import app.calendar.handlers.ObserverAdapter;
 
-import support.AdapterHolder;
-import support.ClassReflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import org.joda.time.DateTime;
 
@@ -32,11 +32,10 @@ import app.binding.EventColorBinding;
 
 
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import app.prefs2.AppHelper;
@@ -73,7 +72,7 @@ public final class BirthdayAnniversaryActivity extends BaseThemedActivity {
     }
 
     public BirthdayAnniversaryActivity() {
-        ClassReflection.getOrCreateClass(EventViewModel.class);
+        Reflection.getOrCreateKotlinClass(EventViewModel.class);
         allEvents = new ArrayList<>();
         displayedEvents = new ArrayList<>();
     }
@@ -87,24 +86,24 @@ public final class BirthdayAnniversaryActivity extends BaseThemedActivity {
         getBinding().setTextColorValue(accentColor);
         getBinding().setBackgroundColorValue(textPrimaryColor);
         getBinding().setTintColorValue(iconColor);
-        getBinding().toolbar.setBackgroundColorValue(backgroundColor);
-        getBinding().toolbar.setTintColorValue(textPrimaryColor);
-        getBinding().toolbar.setTextColorValue(textPrimaryColor);
+        getBinding().toolbar.setBackgroundColor(backgroundColor);
+        getBinding().toolbar.setIconColor(textPrimaryColor);
+        getBinding().toolbar.setTextColor(textPrimaryColor);
         ImageView imageViewSearch = getBinding().toolbar.imageViewSearch;
         ca1.j(imageViewSearch);
         ImageView imageViewDelete = getBinding().toolbar.imageViewDelete;
         ca1.j(imageViewDelete);
         ImageView imageViewViewType = getBinding().toolbar.imageViewViewType;
         ca1.j(imageViewViewType);
-        SemiBoldTextView textViewCurrentDate = getBinding().toolbar.textViewCurrentDate;
+        SemiBoldTextView textViewCurrentDate = getBinding().toolbar.titleText;
         ca1.j(textViewCurrentDate);
         ImageView imageViewCurrentDay = getBinding().toolbar.imageViewCurrentDay;
         ca1.j(imageViewCurrentDay);
-        getBinding().toolbar.textViewCurrentDate.setText(
+        getBinding().toolbar.titleText.setText(
                 app.calendar.util.AppHelper.formatDayOfMonth(app.calendar.util.AppHelper.toDayCode(new DateTime())));
         getBinding().colorsList.setEndlessScrollListener(new ListEdgeListener(this, 1));
-        getBinding().colorsList.h(new z_2(this, 2));
-        HomeActivity.themeChangeLiveData.e(this, new ObserverAdapter(1, new BirthdayEventsHandler(this, 7)));
+        getBinding().colorsList.addOnScrollListener(new z_2(this, 2));
+        HomeActivity.themeChangeLiveData.observe(this, new ObserverAdapter(1, new BirthdayEventsHandler(this, 7)));
         final EventColorBinding binding = getBinding();
         ImageView imageViewStartIcon = binding.toolbar.imageViewStartIcon;
         ca1.A(imageViewStartIcon, new BirthdayEventsHandler(this, 2));
@@ -153,23 +152,23 @@ public final class BirthdayAnniversaryActivity extends BaseThemedActivity {
             shownEvents.clear();
             shownEvents.addAll(allEvents);
         }
-        ArrayList<Object> fromIds = new ArrayList<>(CollectionUtils.copyList(shownEvents));
+        ArrayList<Object> fromIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownEvents, 10));
         for (Event event : shownEvents) {
             fromIds.add(event.getId());
         }
         Iterable<Event> currentEvents = allEvents;
-        ArrayList<Object> toIds = new ArrayList<>(CollectionUtils.copyList(currentEvents));
+        ArrayList<Object> toIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentEvents, 10));
         for (Event event : currentEvents) {
             toIds.add(event.getId());
         }
-        AdapterHolder addedIds = new AdapterHolder();
+        Ref.ObjectRef addedIds = new Ref.ObjectRef();
         // events that were not shown before
-        Iterable addedEvents = ListUtils.minus(allEvents, (Iterable) ListUtils.toSet(shownEvents));
-        ArrayList<Object> addedIdList = new ArrayList<>(CollectionUtils.copyList(addedEvents));
+        Iterable addedEvents = CollectionsKt.minus(allEvents, (Iterable) CollectionsKt.toSet(shownEvents));
+        ArrayList<Object> addedIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(addedEvents, 10));
         for (Event event : (Iterable<Event>) addedEvents) {
             addedIdList.add(event.getId());
         }
-        addedIds.ids = addedIdList;
+        addedIds.element = addedIdList;
         // The two true flags are passed to filterEvents as they stand. Only the filtered list
         // reaches the refresh.
         ArrayList filteredEvents = AppHelper.filterEvents(this, allEvents, true, true);
