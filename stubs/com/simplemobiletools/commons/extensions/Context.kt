@@ -1,4 +1,4 @@
-// Stand-in for Simple-Mobile-Tools commons' Context extensions (JitPack library, not served): plain toasts, shown on the main thread.
+// Stand-in for Simple-Mobile-Tools commons' Context extensions (JitPack library, not served): plain toasts, shown on the main thread, and whether the system animates.
 package com.simplemobiletools.commons.extensions
 
 import android.content.Context
@@ -17,3 +17,7 @@ fun Context.toast(message: String, length: Int = Toast.LENGTH_SHORT) {
 }
 
 fun Context.showErrorToast(exception: Exception, length: Int = Toast.LENGTH_LONG) = toast(exception.toString(), length)
+
+/** Whether the system animates (the animator duration scale is above 0). */
+val Context.areSystemAnimationsEnabled: Boolean
+    get() = android.provider.Settings.Global.getFloat(contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) > 0f

@@ -22,6 +22,12 @@ open class MyRecyclerView @JvmOverloads constructor(context: Context, attrs: Att
     private var topCount = -1
     private var bottomCount = -1
 
+    // after the adapter's items are replaced, either end is reported again
+    fun resetItemCount() {
+        topCount = -1
+        bottomCount = -1
+    }
+
     override fun onScrolled(dx: Int, dy: Int) {
         super.onScrolled(dx, dy)
         val listener = endlessScrollListener ?: return

@@ -370,7 +370,7 @@ class CalendarActionHandler(
                 // With 30 or more hits the results are filtered directly. With fewer, the range is
                 // reset to the fixed bounds below and the same query is loaded again.
                 if (result.size >= 30) {
-                    SearchActivity.filterEvents(activity, result, 0)
+                    SearchActivity.filterEvents(activity, ArrayList<Any>(result), 0)
                 } else {
                     activity.startTime = 0L
                     activity.endTime = 2051218800L

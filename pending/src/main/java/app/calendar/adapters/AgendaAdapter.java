@@ -81,6 +81,13 @@ public final class AgendaAdapter extends AgendaHolder {
         }
     }
 
+    /** Puts the month of the item in the birthday list's toolbar. */
+    public final void setCalendarHeadingYMD(BirthdayAnniversaryActivity activity, ListItem item) {
+        kotlin.jvm.internal.Ref.ObjectRef<AgendaAdapter> adapter = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        adapter.element = this;
+        new app.calendar.handlers.BirthdayHeaderUpdater(adapter, activity, item, 0).run();
+    }
+
     @Override
     public final int findEventPosition(int id) {
         int i = 0;

@@ -1,29 +1,29 @@
 package app.calendar.handlers
 
-import adapters.BirthdayAnniversaryListAdapter
-import adapters.TaskListAdapter
+import app.calendar.adapters.AgendaAdapter
+import app.calendar.adapters.TaskListAdapter
 import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.models.ListItem
 import com.gardatix.calendar.views.activities.AllTaskActivity
 import com.gardatix.calendar.views.activities.BirthdayAnniversaryActivity
 import com.simplemobiletools.commons.views.MyLinearLayoutManager
 import extensions.eventsHelper
-import listeners.EdgeScrollListener
+import com.simplemobiletools.commons.views.MyRecyclerView
 
 /**
  * kind 0 drives AllTaskActivity and any other value drives BirthdayAnniversaryActivity; target
  * must be that activity or the cast throws.
  */
-class ListEdgeListener(private val target: BaseThemedActivity, private val kind: Int) : EdgeScrollListener {
+class ListEdgeListener(private val target: BaseThemedActivity, private val kind: Int) : MyRecyclerView.EndlessScrollListener {
     override fun updateTop() {
         when (kind) {
             0 -> {
                 ca1.S("Update Top")
                 val activity = target as AllTaskActivity
                 val scrollPosition =
-                    (activity.binding.recyclerView.layoutManager as MyLinearLayoutManager).P0()
+                    (activity.binding.recyclerView.layoutManager as MyLinearLayoutManager).findLastVisibleItemPosition()
                 activity.selectedItem =
-                    (activity.binding.recyclerView.adapter as TaskListAdapter).items[scrollPosition] as ListItem
+                    (activity.binding.recyclerView.adapter as TaskListAdapter).items[scrollPosition]
                 ca1.S("Last Visible Item Position ==========> $scrollPosition")
                 ca1.S("Last Visible Item Position ==========> ${activity.selectedItem}")
                 // The new window ends one before the old start, so nothing already loaded is
@@ -42,11 +42,11 @@ class ListEdgeListener(private val target: BaseThemedActivity, private val kind:
                 ca1.S("Update Top")
                 val activity = target as BirthdayAnniversaryActivity
                 val focusedItemElementIndex =
-                    (activity.binding.recyclerView.layoutManager as MyLinearLayoutManager).P0()
+                    (activity.binding.recyclerView.layoutManager as MyLinearLayoutManager).findLastVisibleItemPosition()
                 // The index is checked against lastIndex before the item is read.
-                if (focusedItemElementIndex <= (activity.binding.recyclerView.adapter as BirthdayAnniversaryListAdapter).items.lastIndex) {
+                if (focusedItemElementIndex <= (activity.binding.recyclerView.adapter as AgendaAdapter).items.lastIndex) {
                     activity.selectedItem =
-                        (activity.binding.recyclerView.adapter as BirthdayAnniversaryListAdapter).items[focusedItemElementIndex] as ListItem
+                        (activity.binding.recyclerView.adapter as AgendaAdapter).items[focusedItemElementIndex] as ListItem
                 }
                 // The range grows backwards by 155520000, fetching from the new start to the old
                 // start minus 1.

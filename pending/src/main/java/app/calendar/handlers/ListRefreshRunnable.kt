@@ -7,16 +7,16 @@ import android.util.Log
 import android.view.View
 import app.ads.BannerAdLoader
 import app.logging.DebugLog
-import app.utils.AppUtils
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
-import com.gardatix.calendar.adapters.BirthdayAnniversaryListAdapter
-import com.gardatix.calendar.adapters.TaskListAdapter
+import app.calendar.adapters.AgendaAdapter
+import app.calendar.adapters.TaskListAdapter
 import com.gardatix.calendar.models.ListEvent
 import com.gardatix.calendar.models.ListItem
 import com.gardatix.calendar.models.ListSectionMonth
 import com.gardatix.calendar.views.activities.AllTaskActivity
 import com.gardatix.calendar.views.activities.BirthdayAnniversaryActivity
+import com.simplemobiletools.commons.extensions.areSystemAnimationsEnabled
 import com.simplemobiletools.commons.views.MyLinearLayoutManager
 import kotlin.jvm.internal.Ref
 
@@ -49,9 +49,9 @@ class ListRefreshRunnable(
                     // else branch runs.
                     if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                         BannerAdLoader(2).showIfOnline(self, self.binding.frameBanner, self.binding.adDivider, "AllTaskActivity")
-                        pc.i_2.d(self.binding.frameBanner)
+                        ca1.l(self.binding.frameBanner)
                     } else {
-                        pc.i_2.c(self.binding.frameBanner)
+                        ca1.j(self.binding.frameBanner)
                     }
                 }
                 val listAdapter = self.binding.recyclerViewTasks.adapter
@@ -61,8 +61,8 @@ class ListRefreshRunnable(
                     val adapter = TaskListAdapter(
                         self, listItems,
                         self.binding.recyclerViewTasks
-                    ) { listItem, position ->
-                        self.itemClicked(listItem)
+                    ) { listItem ->
+                        AllTaskLambda(self, 5).invoke(listItem)
                     }
 
                     self.binding.recyclerViewTasks.adapter = adapter
@@ -71,9 +71,9 @@ class ListRefreshRunnable(
                     // contents. A later scroll-driven update may replace it.
                     val houseIconMonth =
                         ca1.m(System.currentTimeMillis(), "MMMM yyyy")
-                    self.binding.layoutHeader.textViewTitle.text = houseIconMonth
+                    self.binding.layoutHeader.subtitleText.text = houseIconMonth
 
-                    if (AppUtils.isAnimationEnabled(self)) {
+                    if (self.areSystemAnimationsEnabled) {
                         self.binding.recyclerViewTasks.scheduleLayoutAnimation()
                     }
                 } else {
@@ -84,11 +84,11 @@ class ListRefreshRunnable(
                             is ListEvent -> {
                                 // Only events whose id is in newTaskIds get false. Every other
                                 // event, and every month section below, gets true.
-                                listItem.setAnimated(!newTaskIds.element.contains(listItem.getId()))
+                                listItem.isAnimated = !newTaskIds.element.contains(listItem.id)
                             }
 
                             is ListSectionMonth -> {
-                                listItem.setAnimated(true)
+                                listItem.isAnimated = true
                             }
                         }
 
@@ -111,16 +111,15 @@ class ListRefreshRunnable(
                                 if (positionOfLastItem != -1) {
                                     // This list passes one position before the selected item,
                                     // while the birthday list passes the exact index.
-                                    self.binding.recyclerViewTasks.b0(
+                                    self.binding.recyclerViewTasks.scrollToPosition(
                                         positionOfLastItem - 1
                                     )
                                 }
                             } else if (scrollMode == 2) {
-                                self.binding.recyclerViewTasks.d0(
+                                self.binding.recyclerViewTasks.smoothScrollBy(
                                     0,
                                     self.resources.getDimension(R.dimen.endless_scroll_move_height)
-                                        .toInt(),
-                                    false
+                                        .toInt()
                                 )
                             }
                             // The adapter is held in a Ref so the Runnable below captures a fixed
@@ -129,7 +128,7 @@ class ListRefreshRunnable(
                             header.element = self.binding.recyclerViewTasks.adapter as TaskListAdapter
                             val manager =
                                 self.binding.recyclerViewTasks.layoutManager as MyLinearLayoutManager
-                            val firstVisibleItem = manager.O0()
+                            val firstVisibleItem = manager.findFirstVisibleItemPosition()
                             // A result of -1 is skipped before indexing items. A non-negative
                             // value must be within the adapter's item count.
                             if (firstVisibleItem != -1) {
@@ -147,7 +146,7 @@ class ListRefreshRunnable(
                                         }
                                     )
                                 } else if (listItem is ListSectionMonth) {
-                                    self.binding.layoutHeader.textViewTitle.text = listItem.title
+                                    self.binding.layoutHeader.subtitleText.text = listItem.title
                                 }
                             }
 
@@ -161,7 +160,7 @@ class ListRefreshRunnable(
                     self.binding.textViewNoTaskFound.visibility = View.INVISIBLE
                     self.binding.imageViewNoEvents.visibility = View.INVISIBLE
                     ca1.l(self.binding.layoutHeader.imageViewCurrentDay)
-                    ca1.l(self.binding.layoutHeader.textViewCurrentDate)
+                    ca1.l(self.binding.layoutHeader.titleText)
                 } else {
                     ca1.j(self.binding.recyclerViewTasks)
                     ca1.l(self.binding.textViewNoTaskFound)
@@ -169,7 +168,7 @@ class ListRefreshRunnable(
 
                     // An empty list overrides the month title with a generic heading. isTask picks
                     // both this heading and the empty message.
-                    self.binding.layoutHeader.textViewTitle.text =
+                    self.binding.layoutHeader.subtitleText.text =
                         (if (self.isTask) self.getString(R.string.your_tasks) else self.getString(R.string.all_events))
 
                     if (self.isTask) {
@@ -180,7 +179,7 @@ class ListRefreshRunnable(
                             self.getString(R.string.no_event_lable)
                     }
                     ca1.j(self.binding.layoutHeader.imageViewCurrentDay)
-                    ca1.j(self.binding.layoutHeader.textViewCurrentDate)
+                    ca1.j(self.binding.layoutHeader.titleText)
 
                 }
             }
@@ -201,53 +200,51 @@ class ListRefreshRunnable(
                             self.binding.adDivider,
                             "BirthdayAnniversaryActivity"
                         )
-                        pc.i_2.d(self.binding.frameBanner)
+                        ca1.l(self.binding.frameBanner)
                     } else {
-                        pc.i_2.c(self.binding.frameBanner)
+                        ca1.j(self.binding.frameBanner)
                     }
                 }
                 val listAdapter = self.binding.recyclerViewTasks.adapter
                 if (listAdapter == null || skipAnimation) {
-                    val adapter = BirthdayAnniversaryListAdapter(
+                    val adapter = AgendaAdapter(
                         self, listItems,
-                        self.binding.recyclerViewTasks
-                    ) { listItem, position ->
-                        self.itemClicked(listItem, position)
-                    }
+                        self.binding.recyclerViewTasks, BirthdayEventsHandler(self, 6)
+                    )
 
                     self.binding.recyclerViewTasks.adapter = adapter
 
                     val houseIconMonth =
                         ca1.m(System.currentTimeMillis(), "MMMM yyyy")
-                    self.binding.layoutHeader.textViewTitle.text = houseIconMonth
+                    self.binding.layoutHeader.subtitleText.text = houseIconMonth
 
-                    if (AppUtils.isAnimationEnabled(self)) {
+                    if (self.areSystemAnimationsEnabled) {
                         self.binding.recyclerViewTasks.scheduleLayoutAnimation()
                     }
                 } else {
                     listItems.forEach { listItem ->
                         when (listItem) {
                             is ListEvent -> {
-                                listItem.setAnimated(!newTaskIds.element.contains(listItem.getId()))
+                                listItem.isAnimated = !newTaskIds.element.contains(listItem.id)
                             }
 
                             is ListSectionMonth -> {
-                                listItem.setAnimated(true)
+                                listItem.isAnimated = true
                             }
                         }
 
                         val last = listItems.lastOrNull()
                         if (listItem == last) {
-                            val listAdapter = self.binding.recyclerViewTasks.adapter as BirthdayAnniversaryListAdapter
+                            val listAdapter = self.binding.recyclerViewTasks.adapter as AgendaAdapter
                             // only refresh the adapter when the list content changed
-                            if (listItems.hashCode() != listAdapter.currentItemsHash) {
-                                listAdapter.currentItemsHash = listItems.hashCode()
+                            if (listItems.hashCode() != listAdapter.itemsHash) {
+                                listAdapter.itemsHash = listItems.hashCode()
                                 // clone is a shallow copy, so later adds or removes on listItems
                                 // don't change the adapter's list. The elements themselves are
                                 // shared.
                                 @Suppress("UNCHECKED_CAST")
                                 listAdapter.items = listItems.clone() as ArrayList<ListItem>
-                                listAdapter.recyclerView.w1 = 0
+                                listAdapter.recyclerView.resetItemCount()
                                 listAdapter.notifyDataSetChanged()
                                 // Any open action mode is closed once the items are replaced.
                                 listAdapter.actionMode?.finish()
@@ -262,23 +259,22 @@ class ListRefreshRunnable(
                                 DebugLog.log("Position Was ======> ", positionOfLastItem)
                                 if (positionOfLastItem != -1) {
                                     // Unlike the task list, there is no -1 offset here.
-                                    self.binding.recyclerViewTasks.b0(
+                                    self.binding.recyclerViewTasks.scrollToPosition(
                                         positionOfLastItem
                                     )
                                 }
                             } else if (scrollMode == 2) {
-                                self.binding.recyclerViewTasks.d0(
+                                self.binding.recyclerViewTasks.smoothScrollBy(
                                     0,
                                     self.resources.getDimension(R.dimen.endless_scroll_move_height)
-                                        .toInt(),
-                                    false
+                                        .toInt()
                                 )
                             }
-                            val header = Ref.ObjectRef<BirthdayAnniversaryListAdapter>()
-                            header.element = self.binding.recyclerViewTasks.adapter as BirthdayAnniversaryListAdapter
+                            val header = Ref.ObjectRef<AgendaAdapter>()
+                            header.element = self.binding.recyclerViewTasks.adapter as AgendaAdapter
                             val manager =
                                 self.binding.recyclerViewTasks.layoutManager as MyLinearLayoutManager
-                            val firstVisibleItem = manager.O0()
+                            val firstVisibleItem = manager.findFirstVisibleItemPosition()
                             if (firstVisibleItem != -1) {
                                 val listItem = header.element.items[firstVisibleItem]
 
@@ -292,7 +288,7 @@ class ListRefreshRunnable(
                                         }
                                     )
                                 } else if (listItem is ListSectionMonth) {
-                                    self.binding.layoutHeader.textViewTitle.text = listItem.title
+                                    self.binding.layoutHeader.subtitleText.text = listItem.title
                                 }
                             }
                         }
@@ -304,15 +300,15 @@ class ListRefreshRunnable(
                     self.binding.textViewNoTaskFound.visibility = View.INVISIBLE
                     self.binding.imageViewNoEvents.visibility = View.INVISIBLE
                     ca1.l(self.binding.layoutHeader.imageViewCurrentDay)
-                    ca1.l(self.binding.layoutHeader.textViewCurrentDate)
+                    ca1.l(self.binding.layoutHeader.titleText)
                 } else {
                     // The heading is always the birthday/anniversary string here, with no isTask
                     // choice.
-                    self.binding.layoutHeader.textViewTitle.text =
+                    self.binding.layoutHeader.subtitleText.text =
                         (self.getString(R.string.birthday_anniversary))
                     ca1.j(self.binding.recyclerViewTasks)
                     ca1.j(self.binding.layoutHeader.imageViewCurrentDay)
-                    ca1.j(self.binding.layoutHeader.textViewCurrentDate)
+                    ca1.j(self.binding.layoutHeader.titleText)
 
                     ca1.l(self.binding.textViewNoTaskFound)
                     ca1.l(self.binding.imageViewNoEvents)

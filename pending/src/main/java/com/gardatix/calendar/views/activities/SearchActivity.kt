@@ -4,12 +4,12 @@ import android.os.Bundle
 
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
-import com.gardatix.calendar.adapters.TaskListAdapter
+import app.calendar.adapters.TaskListAdapter
 import com.gardatix.calendar.models.Event
 import com.gardatix.calendar.models.ListItem
 import com.simplemobiletools.commons.views.MyLinearLayoutManager
 
-import database.AppDatabase
+import app.data.AppDatabase
 
 import analytics.AnalyticsLogger
 
@@ -59,39 +59,38 @@ class SearchActivity : BaseThemedActivity() {
         setContentView(binding.root)
 
         AnalyticsLogger.logEvent(this@SearchActivity, "activity", "open", "SearchActivity")
-        binding.setLineColor(dividerColor)
         binding.javaClass
         binding.javaClass
 
         binding.setHeaderColor(backgroundColor)
-        binding.toolbarBinding.setHeaderColor(toolbarColor)
-        binding.toolbarBinding.setTitleColor(textPrimaryColor)
-        binding.toolbarBinding.setSubtitleColor(textPrimaryColor)
-        binding.toolbarBinding.setIconTint(
+        binding.toolbarBinding.setBackgroundColor(backgroundColor)
+        binding.toolbarBinding.setTextColor(textPrimaryColor)
+        binding.toolbarBinding.setHintTextColor(textPrimaryColor)
+        binding.toolbarBinding.setTint(
             dc1.d(0.5f, textPrimaryColor)
         )
 
         ca1.l(binding.toolbarBinding.editTextSearch)
-        ca1.j(binding.toolbarBinding.textViewToolBarTitle)
+        ca1.j(binding.toolbarBinding.subtitleText)
         dc1.u(this@SearchActivity, binding.toolbarBinding.editTextSearch)
         ca1.j(binding.toolbarBinding.imageViewClose)
         ca1.j(binding.toolbarBinding.imageViewSearch)
         ca1.j(binding.toolbarBinding.imageViewViewType)
         ca1.j(binding.toolbarBinding.imageViewDelete)
         ca1.j(binding.toolbarBinding.imageViewCurrentDay)
-        ca1.j(binding.toolbarBinding.textViewCurrentDate)
+        ca1.j(binding.toolbarBinding.titleText)
 
         // The endless scroll listener pages the time window through loadPreviousPeriod and
         // loadNextPeriod.
-        binding.recyclerView.setEndlessScrollListener(SearchActivityListener(this, 0))
-        binding.recyclerView.h(
+        binding.recyclerView.endlessScrollListener = SearchActivityListener(this, 0)
+        binding.recyclerView.addOnScrollListener(
             androidx.recyclerview.widget.z_2(
                 this,
                 3
             )
         )
 
-        HomeActivity.themeChangeLiveData.e(
+        HomeActivity.themeChangeLiveData.observe(
             this,
             ObserverAdapter(4, SearchActivityHandler(this, 5))
         )
@@ -118,8 +117,8 @@ class SearchActivity : BaseThemedActivity() {
                     return
 
                 val layoutManager = binding.recyclerView.layoutManager
-                val lastItemIndex = (layoutManager as MyLinearLayoutManager).P0()
-                selectedItem = (binding.recyclerView.adapter as TaskListAdapter).items[lastItemIndex] as ListItem
+                val lastItemIndex = (layoutManager as MyLinearLayoutManager).findLastVisibleItemPosition()
+                selectedItem = (binding.recyclerView.adapter as TaskListAdapter).items[lastItemIndex]
                 val originalStartTime = startTime
                 // Steps back by 777600000 and fetches [new start, old start - 1], so the new range
                 // never overlaps events already loaded.
