@@ -36,6 +36,26 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
      * of one type compiles yet binds the wrong view, so this list must stay in step with the
      * caller.
      */
+    // The views by the names the task screen uses: the slots above under their ids (in the ids'
+    // alphabetical order), and the views found by id.
+    public final EditText editTextDescription, editTextRepeatCount, editTextTitle;
+    public final RegularTextView editTextStartDate, textViewStartDate, textViewDate;
+    public final RegularTextView editTextStartTime, textViewTime, timeText;
+    public final RegularTextView editTextStopRepeatDate, textViewRepeatEndDate, textViewRepeatUntil;
+    public final ImageButton imageViewStartCalendar, imageViewStartClock, imageViewStopRepeatCalendar;
+    public final ImageView imageViewDropDown;
+    public final MaterialRadioButton radioButtonStopAfterCount, radioButtonRepeatCount;
+    public final MaterialRadioButton radioButtonStopAtDate, radioButtonRepeatEndDate;
+    public final MaterialRadioButton radioButtonStopNever, radioButtonNever;
+    public final RadioGroup radioGroupRepeatRule;
+    public final LinearLayout layoutShowColors;
+    public final DayLabelsBaseBinding layoutNotification;
+    public final DayLabelsBinding layoutRepeat;
+    public final RepeatWeekdaysBinding layoutRepeatWeekdays;
+    public final View layoutContent, layoutOptions, allDayRow, repeatRow, stopRow;
+    public final MediumTextView allDayText;
+    public final RegularTextView textViewRepeatTime;
+
     public EventEditorBinding2(Object _bindingComponent, View _root
             , View adDivider
             , MaterialButton btnMarkAsCompleted
@@ -89,6 +109,31 @@ public abstract class EventEditorBinding2 extends ViewDataBinding  {
         super(_bindingComponent, _root, 4);
         this.adDivider = adDivider;
         this.btnMarkAsCompleted = btnMarkAsCompleted;
+        editTextDescription = titleInput;
+        editTextRepeatCount = descriptionInput;
+        editTextTitle = locationInput;
+        editTextStartDate = textViewStartDate = textViewDate = startLabel;
+        editTextStartTime = textViewTime = timeText = endLabel;
+        editTextStopRepeatDate = textViewRepeatEndDate = textViewRepeatUntil = repeatLabel;
+        imageViewStartCalendar = buttonA;
+        imageViewStartClock = buttonB;
+        imageViewStopRepeatCalendar = buttonC;
+        imageViewDropDown = iconView;
+        radioButtonStopAfterCount = radioButtonRepeatCount = radioA;
+        radioButtonStopAtDate = radioButtonRepeatEndDate = radioB;
+        radioButtonStopNever = radioButtonNever = radioC;
+        radioGroupRepeatRule = radioGroupRepeatType;
+        layoutShowColors = layoutC;
+        layoutNotification = includeNotification;
+        layoutRepeat = includeRepeat;
+        layoutRepeatWeekdays = includeRepeatWeekdays;
+        layoutContent = _root.findViewById(R.id.layoutContent);
+        layoutOptions = _root.findViewById(R.id.layoutOptions);
+        allDayRow = _root.findViewById(R.id.allDayRow);
+        allDayText = _root.findViewById(R.id.allDayText);
+        repeatRow = _root.findViewById(R.id.repeatRow);
+        stopRow = _root.findViewById(R.id.stopRow);
+        textViewRepeatTime = _root.findViewById(R.id.textViewRepeatTime);
         this.cardA = cardA;
         this.cardB = cardB;
         this.cardC = cardC;

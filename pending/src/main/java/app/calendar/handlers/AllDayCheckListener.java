@@ -60,7 +60,6 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                 // The flag is written before refresh() and again after it. It therefore holds
                 // isChecked when this branch ends, whatever refresh() changed.
                 activity.isAllDay = isChecked;
-                AppHelper.getController(activity).refresh();
                 activity.isAllDay = isChecked;
                 var allDayRow = views.allDayRow;
                 var allDayText = views.allDayText;

@@ -29,20 +29,20 @@ public final class TaskActivityRunnable extends Lambda implements Function0 {
      * The unit value is always returned after the call.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
                 switch (this.$r8$classId) {
                     case 0: {
                         TaskActivity taskActivity = this.this$0;
-                        int stable = TaskActivity.$stable;
+                        int stable = TaskActivity.DEFAULT_VALUE;
                         taskActivity.addOrUpdateTask(this.$syncEnabled);
                         return unit;
                     }
                     default: {
                         TaskActivity taskActivity2 = this.this$0;
-                        int stable = TaskActivity.$stable;
+                        int stable = TaskActivity.DEFAULT_VALUE;
                         taskActivity2.addOrUpdateTask(this.$syncEnabled);
                         return unit;
                     }
@@ -51,13 +51,13 @@ public final class TaskActivityRunnable extends Lambda implements Function0 {
                 switch (this.$r8$classId) {
                     case 0: {
                         TaskActivity taskActivity3 = this.this$0;
-                        int stable = TaskActivity.$stable;
+                        int stable = TaskActivity.DEFAULT_VALUE;
                         taskActivity3.addOrUpdateTask(this.$syncEnabled);
                         return unit;
                     }
                     default: {
                         TaskActivity taskActivity4 = this.this$0;
-                        int stable = TaskActivity.$stable;
+                        int stable = TaskActivity.DEFAULT_VALUE;
                         taskActivity4.addOrUpdateTask(this.$syncEnabled);
                         return unit;
                     }

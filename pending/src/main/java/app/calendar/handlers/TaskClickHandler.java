@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import f7.RepeatDialog;
+import dialogs.RepeatDialog;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                 BackgroundExecutor.execute(new ActivityActionLambda(i, activity, 3));
                 return;
             default:
-                activity.selectedValue = ca1.w(activity, i);
+                activity.eventColor = ca1.w(activity, i);
                 return;
         }
     }
@@ -70,7 +70,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                         activity.repeatLimit = 0L;
                     } else if (true == activity.getBinding().radioButtonRepeatCount.isChecked()) {
                         ca1.S("-=-=-=-=-=-=-=-=-Repeat Count Selected-=-=-=-=-=-=-=-=-");
-                        if (!activity.isRepeatCountFocused) {
+                        if (activity.isNewEvent) {
                             activity.getBinding().editTextRepeatCount.requestFocus();
                         }
                         // Puts the cursor after the last character of the count field.
@@ -101,7 +101,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
-                activity.closeScreen();
+                activity.onSyncComplete();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -110,32 +110,32 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
-                TaskActivity.openDatePicker(activity);
+                TaskActivity.showStartDatePicker(activity);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
-                TaskActivity.openTimePicker(activity);
+                TaskActivity.showStartTimePicker(activity);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(view, "it");
-                TaskActivity.openRepeatPicker(activity);
+                TaskActivity.showRepeatEndDatePicker(activity);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
-                Event event = activity.mTask;
+                Event event = activity.task;
                 if (event != null) {
                     // A task without an id does nothing. A null mTask never reaches the dialog,
                     // because each such branch ends in a throw.
                     if (event.getId() != null) {
                         Long[] ids = new Long[1];
-                        Event event2 = activity.mTask;
+                        Event event2 = activity.task;
                         if (event2 != null) {
                             Long id = event2.getId();
                             Intrinsics.checkNotNull(id);
                             ids[0] = id;
-                            ArrayList idList = q6.f_2.b(ids);
-                            Event event3 = activity.mTask;
+                            ArrayList idList = kotlin.collections.CollectionsKt.arrayListOf(ids);
+                            Event event3 = activity.task;
                             if (event3 != null) {
                                 // The dialog is told whether the task repeats, meaning an interval
                                 // above 0.
@@ -157,15 +157,15 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                 throw null;
             case 7:
                 Intrinsics.checkNotNullParameter(view, "it");
-                TaskActivity.openDatePicker(activity);
+                TaskActivity.showStartDatePicker(activity);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(view, "it");
-                TaskActivity.openTimePicker(activity);
+                TaskActivity.showStartTimePicker(activity);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                TaskActivity.openRepeatPicker(activity);
+                TaskActivity.showRepeatEndDatePicker(activity);
                 return;
         }
     }
@@ -179,7 +179,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
         switch (i) {
             case 11:
                 Intrinsics.checkNotNull(l);
-                activity.repeatEndDate = l;
+                activity.timeStampMillis = l;
                 // The pattern gives a two-digit day, a short month name and a four-digit year, in
                 // the device's default locale.
                 String format = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(l);
@@ -187,28 +187,28 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNull(l);
-                activity.startDate = l.longValue();
+                activity.repeatRangeStartMillis = l.longValue();
                 TaskActivity taskActivity = activity;
                 // startDateTime is rebuilt from the stored hour and minute, so picking another day
                 // keeps the time of day.
-                activity.startDateTime = activity.getDateTimeMillis(taskActivity.startHour, taskActivity.startMinute, taskActivity.startDate);
+                activity.lastSavedMillis = activity.toTimeMillis(taskActivity.startHour, taskActivity.startMinute, taskActivity.repeatRangeStartMillis);
                 TaskActivity taskActivity2 = activity;
-                long j = taskActivity2.startDate;
-                taskActivity2.setDate(ca1.y(Long.valueOf(j)), ca1.t(Long.valueOf(j)), ca1.q(Long.valueOf(j)));
+                long j = taskActivity2.repeatRangeStartMillis;
+                taskActivity2.setTaskDate(ca1.y(Long.valueOf(j)), ca1.t(Long.valueOf(j)), ca1.q(Long.valueOf(j)));
                 TaskActivity taskActivity3 = activity;
-                String format2 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Long.valueOf(taskActivity3.startDate));
+                String format2 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Long.valueOf(taskActivity3.repeatRangeStartMillis));
                 taskActivity3.getBinding().textViewStartDate.setText(format2);
                 TaskActivity taskActivity4 = activity;
-                long j2 = taskActivity4.startDate;
+                long j2 = taskActivity4.repeatRangeStartMillis;
                 // Pushes the end date forward to the start date when it falls earlier, so a repeat
                 // end never precedes the start. The label reuses format2.
-                if (j2 > taskActivity4.repeatEndDate) {
-                    taskActivity4.repeatEndDate = j2;
+                if (j2 > taskActivity4.timeStampMillis) {
+                    taskActivity4.timeStampMillis = j2;
                     taskActivity4.getBinding().textViewRepeatEndDate.setText(format2);
                 }
                 ca1.S("===================================== StartDate Picker =====================================");
-                DebugLog.log("Start Date =====> ", ca1.m(activity.startDate, "dd MMM yyyy"));
-                ca1.S("Start Date & Time =====> " + ca1.m(activity.startDateTime, "dd MMM yyyy , hh:mm:ss a"));
+                DebugLog.log("Start Date =====> ", ca1.m(activity.repeatRangeStartMillis, "dd MMM yyyy"));
+                ca1.S("Start Date & Time =====> " + ca1.m(activity.lastSavedMillis, "dd MMM yyyy , hh:mm:ss a"));
                 ca1.S("============================================================================================");
                 return;
         }
@@ -265,7 +265,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                     String string = activity.getString(R.string.press_notification_off_button_to_add_event);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ca1.Q(0, activity, string, true);
-                    if (!g0.j_2.d(activity, "android.permission.POST_NOTIFICATIONS")) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         // When g0.j_2.d returns false: state 0 is left as is, state 1 becomes 2
                         // without building the wrapper, and any other state (2 included) builds
                         // the wrapper. Because the wrapper check runs before the 1-to-2 step, the
@@ -306,9 +306,9 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                         if (intValue != 1) {
                             if (intValue == 2) {
                                 AppDatabase database = AppHelper.getDatabase(activity);
-                                Event event = activity.mTask;
+                                Event event = activity.task;
                                 if (event != null) {
-                                    database.updateSingleOccurrence(event, activity.occurrenceTs, 0L, true, new TaskSaveAction(activity, 10));
+                                    database.updateSingleOccurrence(event, activity.originalStartTs, 0L, true, new TaskSaveAction(activity, 10));
                                     break;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("mTask");
@@ -316,7 +316,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                             }
                         } else {
                             AppDatabase database2 = AppHelper.getDatabase(activity);
-                            Event event2 = activity.mTask;
+                            Event event2 = activity.task;
                             if (event2 != null) {
                                 database2.updateFutureOccurrences(event2, activity.originalStartTs, true, new TaskSaveAction(activity, 9));
                                 break;
@@ -326,7 +326,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                         }
                     } else {
                         AppDatabase database3 = AppHelper.getDatabase(activity);
-                        Event event3 = activity.mTask;
+                        Event event3 = activity.task;
                         if (event3 != null) {
                             database3.updateEvent(event3, true, new TaskSaveAction(activity, 8));
                             break;

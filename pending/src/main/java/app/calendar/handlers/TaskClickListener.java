@@ -58,20 +58,20 @@ public final class TaskClickListener extends Lambda implements Function1 {
         switch (caseId) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ImageView imageViewDelete = binding.toolbarView.iconThree;
+                ImageView imageViewDelete = binding.toolbar.imageViewDelete;
                 Intrinsics.checkNotNullExpressionValue(imageViewDelete, "imageViewDelete");
                 ca1.j(imageViewDelete);
-                ImageView imageViewEdit = binding.toolbarView.iconFive;
+                ImageView imageViewEdit = binding.toolbar.imageViewEdit;
                 Intrinsics.checkNotNullExpressionValue(imageViewEdit, "imageViewEdit");
                 ca1.j(imageViewEdit);
 
                 // The button text follows isEditing: mark_uncomplete when it is true,
                 // mark_completed otherwise.
-                binding.saveButton.setText(activity.getString(activity.isEditing ?
+                binding.btnMarkAsCompleted.setText(activity.getString(activity.isEditing ?
                         R.string.mark_uncomplete : R.string.mark_completed)
                 );
 
-                TextView btnMarkAsCompleted = binding.saveButton;
+                TextView btnMarkAsCompleted = binding.btnMarkAsCompleted;
                 Intrinsics.checkNotNullExpressionValue(
                         btnMarkAsCompleted, "btnMarkAsCompleted"
                 );
@@ -92,7 +92,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
 
                 colorsAdapter.clickable = true;
 
-                ImageView imageViewClose = binding.toolbarView.iconOne;
+                ImageView imageViewClose = binding.toolbar.imageViewClose;
                 Intrinsics.checkNotNullExpressionValue(imageViewClose, "imageViewClose");
                 ca1.l(imageViewClose);
 
@@ -114,7 +114,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                     binding.labelH.setText
                             (activity.getString(R.string.hide_colors));
 
-                    RecyclerView recyclerViewColors = binding.recyclerView;
+                    RecyclerView recyclerViewColors = binding.recyclerViewColors;
                     Intrinsics.checkNotNullExpressionValue(recyclerViewColors, "recyclerViewColors");
                     ca1.l(recyclerViewColors);
 
@@ -126,7 +126,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 } else {
                     binding.layoutC.setTag("");
 
-                    RecyclerView recyclerViewColors = binding.recyclerView;
+                    RecyclerView recyclerViewColors = binding.recyclerViewColors;
                     Intrinsics.checkNotNullExpressionValue(recyclerViewColors, "recyclerViewColors");
                     ca1.j(recyclerViewColors);
 
@@ -147,7 +147,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 // are not blocked by the limit of 3.
                 activity.reminderSelections.clear();
 
-                MediumTextView textView = binding.e3Include.labelSeven;
+                MediumTextView textView = binding.includeNotification.labelSeven;
                 Intrinsics.checkNotNullExpressionValue(textView, "textViewNotificationOff");
                 activity.selectNotificationOption(textView);
                 break;
@@ -164,8 +164,8 @@ public final class TaskClickListener extends Lambda implements Function1 {
 
                 // The tag "selected" marks a label whose offset is in the list. Tapping a selected
                 // label always removes it, whatever the count.
-                if (Intrinsics.areEqual(binding.e3Include.labelEight.getTag(), "selected")) {
-                    binding.e3Include.labelEight.setTag("");
+                if (Intrinsics.areEqual(binding.includeNotification.labelEight.getTag(), "selected")) {
+                    binding.includeNotification.labelEight.setTag("");
 
                     // Casting to Object selects removal by value. On a List, remove(int) would
                     // instead drop the entry at that index.
@@ -178,7 +178,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                     // message.
                     if (activity.reminderSelections.size() < 3) {
                         activity.reminderSelections.add(NEW_TIME_3);
-                        binding.e3Include.labelEight.setTag("selected");
+                        binding.includeNotification.labelEight.setTag("selected");
 
                     } else {
                         String string = activity.getString
@@ -188,7 +188,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                     }
                 }
                 MediumTextView textViewNotificationOnTime =
-                        binding.e3Include.labelEight;
+                        binding.includeNotification.labelEight;
                 Intrinsics.checkNotNullExpressionValue(textViewNotificationOnTime, "textViewNotificationOnTime");
                 // This runs on every tap, including a refused one.
                 activity.selectNotificationOption(textViewNotificationOnTime);
@@ -200,15 +200,15 @@ public final class TaskClickListener extends Lambda implements Function1 {
 
                 final int NEW_TIME_4 = 1;
 
-                if (Intrinsics.areEqual(binding.e3Include.labelFour.getTag(), "selected")) {
-                    binding.e3Include.labelFour.setTag("");
+                if (Intrinsics.areEqual(binding.includeNotification.labelFour.getTag(), "selected")) {
+                    binding.includeNotification.labelFour.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_4))
                         activity.reminderSelections.remove((Object) NEW_TIME_4);
 
                 } else {
                     if (activity.reminderSelections.size() < 3) {
                         activity.reminderSelections.add(NEW_TIME_4);
-                        binding.e3Include.labelFour.setTag("selected");
+                        binding.includeNotification.labelFour.setTag("selected");
 
                     } else {
                         String string = activity.getString
@@ -219,7 +219,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 }
 
                 MediumTextView textViewNotification1Min =
-                        binding.e3Include.labelFour;
+                        binding.includeNotification.labelFour;
                 Intrinsics.checkNotNullExpressionValue(textViewNotification1Min, "textViewNotification1Min");
                 activity.selectNotificationOption(textViewNotification1Min);
                 break;
@@ -231,15 +231,15 @@ public final class TaskClickListener extends Lambda implements Function1 {
 
                 final int NEW_TIME_5 = 5;
 
-                if (Intrinsics.areEqual(binding.e3Include.labelSix.getTag(), "selected")) {
-                    binding.e3Include.labelSix.setTag("");
+                if (Intrinsics.areEqual(binding.includeNotification.labelSix.getTag(), "selected")) {
+                    binding.includeNotification.labelSix.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_5))
                         activity.reminderSelections.remove((Object) NEW_TIME_5);
 
                 } else {
                     if (activity.reminderSelections.size() < 3) {
                         activity.reminderSelections.add(NEW_TIME_5);
-                        binding.e3Include.labelSix.setTag("selected");
+                        binding.includeNotification.labelSix.setTag("selected");
 
                     } else {
                         String string = activity.getString
@@ -250,8 +250,8 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 }
 
                 MediumTextView textViewNotification5Min =
-                        binding.e3Include.labelSix;
-                pc.i_2.l
+                        binding.includeNotification.labelSix;
+                Intrinsics.checkNotNullExpressionValue
                         (textViewNotification5Min, "textViewNotification5Min");
                 activity.selectNotificationOption(textViewNotification5Min);
                 break;
@@ -262,16 +262,16 @@ public final class TaskClickListener extends Lambda implements Function1 {
 
                 final int NEW_TIME_6 = 10;
 
-                if (pc.i_2.b
-                        (binding.e3Include.labelOne.getTag(), "selected")) {
-                    binding.e3Include.labelOne.setTag("");
+                if (Intrinsics.areEqual
+                        (binding.includeNotification.labelOne.getTag(), "selected")) {
+                    binding.includeNotification.labelOne.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_6))
                         activity.reminderSelections.remove((Object) NEW_TIME_6);
 
                 } else {
                     if (activity.reminderSelections.size() < 3) {
                         activity.reminderSelections.add(NEW_TIME_6);
-                        binding.e3Include.labelOne.setTag("selected");
+                        binding.includeNotification.labelOne.setTag("selected");
 
                     } else {
                         String string = activity.getString(
@@ -282,9 +282,9 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 }
 
                 MediumTextView textViewNotification10Min =
-                        binding.e3Include.labelOne;
+                        binding.includeNotification.labelOne;
 
-                pc.i_2.l
+                Intrinsics.checkNotNullExpressionValue
                         (textViewNotification10Min, "textViewNotification10Min");
 
                 activity.selectNotificationOption(textViewNotification10Min);
@@ -296,15 +296,15 @@ public final class TaskClickListener extends Lambda implements Function1 {
 
                 final int NEW_TIME_7 = 15;
 
-                if (Intrinsics.areEqual(binding.e3Include.labelTwo.getTag(),
+                if (Intrinsics.areEqual(binding.includeNotification.labelTwo.getTag(),
                         "selected")) {
-                    binding.e3Include.labelTwo.setTag("");
+                    binding.includeNotification.labelTwo.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_7))
                         activity.reminderSelections.remove((Object) NEW_TIME_7);
 
                 } else {
                     if (activity.reminderSelections.size() < 3) {
-                        binding.e3Include.labelTwo.setTag("selected");
+                        binding.includeNotification.labelTwo.setTag("selected");
                         activity.reminderSelections.add(NEW_TIME_7);
 
                     } else {
@@ -316,8 +316,8 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 }
 
                 MediumTextView textViewNotification15Min =
-                        binding.e3Include.labelTwo;
-                pc.i_2.l
+                        binding.includeNotification.labelTwo;
+                Intrinsics.checkNotNullExpressionValue
                         (textViewNotification15Min, "textViewNotification15Min");
 
                 activity.selectNotificationOption(textViewNotification15Min);
@@ -329,14 +329,14 @@ public final class TaskClickListener extends Lambda implements Function1 {
 
                 final int NEW_TIME_8 = 30;
 
-                if (pc.i_2.b
-                        (binding.e3Include.labelFive.getTag(), "selected")) {
-                    binding.e3Include.labelFive.setTag("");
+                if (Intrinsics.areEqual
+                        (binding.includeNotification.labelFive.getTag(), "selected")) {
+                    binding.includeNotification.labelFive.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_8))
                         activity.reminderSelections.remove((Object) NEW_TIME_8);
                 } else {
                     if (activity.reminderSelections.size() < 3) {
-                        binding.e3Include.labelFive.setTag("selected");
+                        binding.includeNotification.labelFive.setTag("selected");
                         activity.reminderSelections.add(NEW_TIME_8);
 
                     } else {
@@ -348,7 +348,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 }
 
                 MediumTextView textViewNotification30Min =
-                        binding.e3Include.labelFive;
+                        binding.includeNotification.labelFive;
                 Intrinsics.checkNotNullExpressionValue(
                         textViewNotification30Min, "textViewNotification30Min");
                 activity.selectNotificationOption(textViewNotification30Min);
@@ -361,16 +361,16 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 final int NEW_TIME_9 = 60;
 
                 boolean equalListener = Intrinsics.areEqual(
-                        binding.e3Include.labelThree.getTag(), "selected");
+                        binding.includeNotification.labelThree.getTag(), "selected");
 
                 if (equalListener) {
-                    binding.e3Include.labelThree.setTag("");
+                    binding.includeNotification.labelThree.setTag("");
                     if (activity.reminderSelections.contains(NEW_TIME_9))
                         activity.reminderSelections.remove((Object) NEW_TIME_9);
 
                 } else {
                     if (activity.reminderSelections.size() < 3) {
-                        binding.e3Include.labelThree.setTag("selected");
+                        binding.includeNotification.labelThree.setTag("selected");
                         activity.reminderSelections.add(NEW_TIME_9);
 
                     } else {
@@ -383,7 +383,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 }
 
                 MediumTextView textViewNotification1Hour =
-                        binding.e3Include.labelThree;
+                        binding.includeNotification.labelThree;
                 Intrinsics.checkNotNullExpressionValue(
                         textViewNotification1Hour, "textViewNotification1Hour");
                 activity.selectNotificationOption(textViewNotification1Hour);
@@ -396,12 +396,12 @@ public final class TaskClickListener extends Lambda implements Function1 {
 
                 // Only an unselected option acts. Re-tapping the current one leaves repeatInterval
                 // unchanged, and no branch here clears a selection.
-                if (!binding.g3Include.labelC.isSelected()) {
-                    binding.g3Include.labelC.setSelected(true);
+                if (!binding.includeRepeat.labelC.isSelected()) {
+                    binding.includeRepeat.labelC.setSelected(true);
                     // 0 stands for no repeat.
                     activity.repeatInterval = 0;
                     MediumTextView textViewRepeatNever =
-                            binding.g3Include.labelC;
+                            binding.includeRepeat.labelC;
                     Intrinsics.checkNotNullExpressionValue(textViewRepeatNever, "textViewRepeatNever");
                     activity.selectRepeatOption(textViewRepeatNever);
                 }
@@ -411,12 +411,12 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
-                if (!binding.g3Include.labelA.isSelected()) {
-                    binding.g3Include.labelA.setSelected(true);
+                if (!binding.includeRepeat.labelA.isSelected()) {
+                    binding.includeRepeat.labelA.setSelected(true);
                     // 86400 = 24 × 3600 seconds.
                     activity.repeatInterval = 86400;
                     MediumTextView textViewRepeatDaily =
-                            binding.g3Include.labelA;
+                            binding.includeRepeat.labelA;
                     Intrinsics.checkNotNullExpressionValue(textViewRepeatDaily, "textViewRepeatDaily");
                     activity.selectRepeatOption(textViewRepeatDaily);
                 }
@@ -426,13 +426,13 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
-                if (!binding.g3Include.labelD.isSelected()) {
-                    binding.g3Include.labelD.setSelected(true);
+                if (!binding.includeRepeat.labelD.isSelected()) {
+                    binding.includeRepeat.labelD.setSelected(true);
                     // 604800 = 7 × 86400 seconds.
                     activity.repeatInterval = 604800;
 
                     MediumTextView textViewRepeatWeekly =
-                            binding.g3Include.labelD;
+                            binding.includeRepeat.labelD;
                     Intrinsics.checkNotNullExpressionValue(textViewRepeatWeekly, "textViewRepeatWeekly");
                     activity.selectRepeatOption(textViewRepeatWeekly);
                 }
@@ -442,13 +442,13 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
-                if (!binding.g3Include.labelB.isSelected()) {
-                    binding.g3Include.labelB.setSelected(true);
+                if (!binding.includeRepeat.labelB.isSelected()) {
+                    binding.includeRepeat.labelB.setSelected(true);
                     activity.repeatInterval = 2592001;
                     MediumTextView textViewRepeatMonthly =
-                            binding.g3Include.labelB;
+                            binding.includeRepeat.labelB;
 
-                    pc.i_2.l
+                    Intrinsics.checkNotNullExpressionValue
                             (textViewRepeatMonthly, "textViewRepeatMonthly");
                     activity.selectRepeatOption(textViewRepeatMonthly);
                 }
@@ -458,14 +458,14 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
 
-                if (!binding.g3Include.labelE.isSelected()) {
-                    binding.g3Include.labelE.setSelected(true);
+                if (!binding.includeRepeat.labelE.isSelected()) {
+                    binding.includeRepeat.labelE.setSelected(true);
                     // 31536000 = 365 × 86400 seconds, with no leap day.
                     activity.repeatInterval = 31536000;
                     MediumTextView textViewRepeatYearly =
-                            binding.g3Include.labelE;
+                            binding.includeRepeat.labelE;
 
-                    pc.i_2.l
+                    Intrinsics.checkNotNullExpressionValue
                             (textViewRepeatYearly, "textViewRepeatYearly");
                     activity.selectRepeatOption(textViewRepeatYearly);
                 }
@@ -482,7 +482,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         (!activity.weekdayModels.get(0).isSelected());
 
                 MediumTextView textViewRepeatMon =
-                        binding.i3Include.textViewRepeatMon;
+                        binding.includeRepeatWeekdays.textViewRepeatMon;
                 Intrinsics.checkNotNullExpressionValue(textViewRepeatMon, "textViewRepeatMon");
                 activity.toggleWeekday(textViewRepeatMon);
                 break;
@@ -493,7 +493,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         (!activity.weekdayModels.get(1).isSelected());
 
                 MediumTextView textViewRepeatTue =
-                        binding.i3Include.textViewRepeatTue;
+                        binding.includeRepeatWeekdays.textViewRepeatTue;
                 Intrinsics.checkNotNullExpressionValue(textViewRepeatTue, "textViewRepeatTue");
                 activity.toggleWeekday(textViewRepeatTue);
                 break;
@@ -505,9 +505,9 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         (!activity.weekdayModels.get(2).isSelected());
 
                 MediumTextView textViewRepeatWed =
-                        binding.i3Include.textViewRepeatWed;
+                        binding.includeRepeatWeekdays.textViewRepeatWed;
 
-                pc.i_2.l
+                Intrinsics.checkNotNullExpressionValue
                         (textViewRepeatWed, "textViewRepeatWed");
 
                 activity.toggleWeekday(textViewRepeatWed);
@@ -520,7 +520,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         (!activity.weekdayModels.get(3).isSelected());
 
                 MediumTextView textViewRepeatThu =
-                        binding.i3Include.textViewRepeatThu;
+                        binding.includeRepeatWeekdays.textViewRepeatThu;
                 Intrinsics.checkNotNullExpressionValue(textViewRepeatThu, "textViewRepeatThu");
                 activity.toggleWeekday(textViewRepeatThu);
                 break;
@@ -532,9 +532,9 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         (!activity.weekdayModels.get(4).isSelected());
 
                 MediumTextView textViewRepeatFri =
-                        binding.i3Include.textViewRepeatFri;
+                        binding.includeRepeatWeekdays.textViewRepeatFri;
 
-                pc.i_2.l
+                Intrinsics.checkNotNullExpressionValue
                         (textViewRepeatFri, "textViewRepeatFri");
 
                 activity.toggleWeekday(textViewRepeatFri);
@@ -546,9 +546,9 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         (!activity.weekdayModels.get(5).isSelected());
 
                 MediumTextView textViewRepeatSat =
-                        binding.i3Include.textViewRepeatSat;
+                        binding.includeRepeatWeekdays.textViewRepeatSat;
 
-                pc.i_2.l
+                Intrinsics.checkNotNullExpressionValue
                         (textViewRepeatSat, "textViewRepeatSat");
 
                 activity.toggleWeekday(textViewRepeatSat);
@@ -560,7 +560,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                         (!activity.weekdayModels.get(6).isSelected());
 
                 MediumTextView textViewRepeatSun =
-                        binding.i3Include.textViewRepeatSun;
+                        binding.includeRepeatWeekdays.textViewRepeatSun;
                 Intrinsics.checkNotNullExpressionValue(textViewRepeatSun, "textViewRepeatSun");
                 activity.toggleWeekday(textViewRepeatSun);
                 break;

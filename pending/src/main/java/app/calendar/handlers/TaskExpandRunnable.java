@@ -27,7 +27,7 @@ public final class TaskExpandRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(taskActivity, "this$0");
         EventEditorBinding2 eventEditorBinding2 = this.$this_apply;
         Intrinsics.checkNotNullParameter(eventEditorBinding2, "$this_apply");
-        int stable = TaskActivity.$stable;
+        int stable = TaskActivity.DEFAULT_VALUE;
         // eventType's color is read only on the collapsed path, so eventType is needed only when
         // expanded is false.
         if (!this.expanded) {
@@ -38,6 +38,6 @@ public final class TaskExpandRunnable implements Runnable {
             // When expanded, eventColor is checked against colorChoices instead.
             taskActivity.colorChoices.contains(taskActivity.eventColor);
         }
-        Intrinsics.areEqual(eventEditorBinding2.moreOptionsView.getTag(), "expanded");
+        Intrinsics.areEqual(eventEditorBinding2.layoutShowColors.getTag(), "expanded");
     }
 }

@@ -1,15 +1,13 @@
 package app.calendar.handlers
 
-import app.callbacks.Action
 import app.prefs2.AppHelper
 import app.tasks2.TaskRunner
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
 import com.gardatix.calendar.views.activities.HomeActivity
 import com.gardatix.calendar.views.activities.TaskActivity
-import mappers.EventMapper
+import app.mappers.EventMapper
 import org.joda.time.DateTime
-import utils.AppUtils
 
 /**
  * Dispatches on mode to one step of the task screen. Modes 2, 8, 9, 10 and 12 only finish the
@@ -18,8 +16,8 @@ import utils.AppUtils
 class TaskSaveAction(
     private val activity: TaskActivity,
     private val mode: Int
-) : Action{
-    override fun invoke(): Any = runAction()
+) : () -> Unit {
+    override fun invoke() = runAction()
 
     fun runAction(){
         when(mode){
@@ -28,7 +26,7 @@ class TaskSaveAction(
                 // true when the task is not being edited.
                 AppHelper.saveEvent(
                     activity,
-                    activity.mTask.copy(
+                    activity.task.copy(
                         startTS = activity.originalStartTs
                     ),
                     !activity.isEditing
@@ -43,7 +41,7 @@ class TaskSaveAction(
             }
 
             1 -> {
-                TaskActivity.checkAlarmWarning(activity)
+                TaskActivity.handleAlarmWarning(activity)
             }
 
             2 -> {
@@ -52,11 +50,11 @@ class TaskSaveAction(
 
             3 -> {
                 // Any repeat interval above zero marks the task as repeating.
-                activity.addOrUpdateTask(activity.mTask.repeatInterval > 0)
+                activity.addOrUpdateTask(activity.task.repeatInterval > 0)
             }
 
             4 -> {
-                AppUtils.refreshAlarms(activity)
+                AppHelper.refreshAlarms(activity)
             }
 
             5 -> {
@@ -68,7 +66,7 @@ class TaskSaveAction(
             }
 
             7 -> {
-                val currentTask = activity.mTask.copy(
+                val currentTask = activity.task.copy(
                     startTS = activity.originalStartTs
                 )
                 var isCompleted = false
@@ -76,7 +74,7 @@ class TaskSaveAction(
                 if (currentTask.id != null) {
                     val event = AppHelper.getEventDao(activity).getTaskById(currentTask.id!!)
                     val task =
-                        AppHelper.getTaskDao(activity).findTask(EventMapper.toTaskEntity(currentTask), currentTask.startTS)
+                        AppHelper.getTaskDao(activity).findTask(EventMapper.eventId(currentTask), currentTask.startTS)
                     // The task counts as completed if either the event row or the task row for
                     // that start time says so. Missing rows count as not completed.
                     isCompleted = (event?.isTaskCompleted == true || task?.isTaskCompleted == true)
@@ -101,11 +99,11 @@ class TaskSaveAction(
                 HomeActivity.themeChangeLiveData.setValue(true)
                 ca1.S("===================> Inserted!")
                 // A past, non-repeating task with an alarm reminder still gets its alarm scheduled
-                if (DateTime.now().isAfter(activity.mTaskDateTime.millis) && activity.mTask.repeatInterval == 0 && activity.mTask.reminders.any { it.type == 0 }) {
+                if (DateTime.now().isAfter(activity.taskDateTime.millis) && activity.task.repeatInterval == 0 && activity.task.reminders.any { it.type == 0 }) {
                     ca1.S("===================> Inserted!")
-                    AppHelper.scheduleAlarm(activity, activity.mTask)
+                    AppHelper.scheduleAlarm(activity, activity.task)
                 }
-                ca1.S("Task ID After Insertion ====> " + activity.mTask.id)
+                ca1.S("Task ID After Insertion ====> " + activity.task.id)
                 activity.finish()
             }
 

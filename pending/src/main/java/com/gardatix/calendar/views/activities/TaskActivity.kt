@@ -16,19 +16,14 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 
 import app.calendar.adapters.ColorHolidayAdapter
-import ads.AdConfig
+import app.ads.AdConfig
 import app.ads.BannerAdLoader
 import analytics.AnalyticsLogger
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.bc1
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
-import com.google.android.material.datepicker.a_2
-import com.google.android.material.datepicker.g_2
-import com.google.android.material.datepicker.s_2
-import com.google.android.material.datepicker.t_2
 import com.google.android.material.radiobutton.MaterialRadioButton
-import com.google.android.material.timepicker.j_2
 import com.gardatix.calendar.models.CalDAVCalendar
 import com.gardatix.calendar.models.ColorsModel
 import com.gardatix.calendar.models.Event
@@ -37,10 +32,9 @@ import com.gardatix.calendar.models.Reminder
 import com.gardatix.calendar.models.WeekdaysModel
 import com.gardatix.calendar.utils.customViews.MediumTextView
 import app.data.DispatchTask
-import database.EventsHelper
+import app.data.AppDatabase
 import app.binding.EventEditorBinding2 as ActivityTaskBinding
 import app.binding.EventEditBindingImpl as ActivityTaskBindingImpl
-import extensions.DateTimeExtensions
 import app.calendar.util.AppHelper as Formatter
 import app.calendar.handlers.ActivityInitLambda
 import app.calendar.handlers.AllDayCheckListener
@@ -54,25 +48,31 @@ import app.calendar.handlers.TaskActivityRunnable
 import app.calendar.handlers.TaskClickHandler
 import app.calendar.handlers.TaskClickListener
 import app.calendar.handlers.TaskRuleClickListener
-import handlers.TaskUiAction
+import app.calendar.handlers.TaskSaveAction
 import app.calendar.handlers.ViewScaleLambda
-import helpers.AppHelper
+import app.prefs2.AppHelper
 import app.prefs2.SyncOptions
-import ids.ImportIdGenerator
+import app.mappers.EventMapper
 import items.RadioItem
-import app.kotlin.i_2
-import rules.DrawableTint
-import sorting.ReminderComparator
-import app.tasks.Task2
-import threads.BackgroundExecutor
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
+import com.simplemobiletools.commons.extensions.beVisibleIf
+import com.simplemobiletools.commons.extensions.isVisible
+import repeat.RepeatUtils
+import app.tasks.BackgroundTask
+import app.concurrent.BackgroundExecutor
 import app.ui2.ActionClickListener
-import yc.p_2
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.DateTimeZone
 
 import java.util.Calendar
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 
 class TaskActivity : BaseThemedActivity() {
     companion object {
@@ -93,20 +93,19 @@ class TaskActivity : BaseThemedActivity() {
                 "theme_dark_red" -> R.style.DatePickerThemeDarkRed
                 else -> R.style.DatePickerThemeLightBlue
             }
-            val constraints = a_2()
-            constraints.e = g_2(activity.taskDateTime.minusDays(1).millis)
+            val constraints = CalendarConstraints.Builder()
+            constraints.setValidator(DateValidatorPointForward.from(activity.taskDateTime.minusDays(1).millis))
             ca1.S("Minimum Repeat Range Date =====> " + ca1.m(activity.repeatRangeStartMillis, "dd MMM yyyy"))
-            val builder = s_2.b()
-            builder.g = 0
-            builder.b = datePickerTheme
-            builder.f = activity.taskDateTime.millis
-            builder.c = constraints.a()
-            builder.e = "Select end date"
-            builder.d = 0
-            val datePicker = builder.a()
+            val builder = MaterialDatePicker.Builder.datePicker()
+            builder.setInputMode(0)
+            builder.setTheme(datePickerTheme)
+            builder.setSelection(activity.taskDateTime.millis)
+            builder.setCalendarConstraints(constraints.build())
+            builder.setTitleText("Select end date")
+            val datePicker = builder.build()
             activity.endDatePicker = datePicker
-            datePicker.q(activity.getSupportFragmentManager(), "DATE_PICKER")
-            activity.endDatePicker?.r(ListenerWrapper(8, TaskClickHandler(activity, 11)))
+            datePicker.show(activity.getSupportFragmentManager(), "DATE_PICKER")
+            activity.endDatePicker?.addOnPositiveButtonClickListener(ListenerWrapper(8, TaskClickHandler(activity, 11)))
         }
 
         @JvmStatic
@@ -123,15 +122,15 @@ class TaskActivity : BaseThemedActivity() {
                 "theme_dark_red" -> R.style.TimePickerThemeDarkRed
                 else -> R.style.TimePickerThemeLightBlue
             }
-            val builder = j_2()
-            builder.b(activity.startHour)
-            builder.d(activity.startMinute)
-            builder.d = timePickerTheme
-            builder.c = "Select start time"
-            builder.c()
-            val timePicker = builder.a()
-            timePicker.q(activity.getSupportFragmentManager(), "TIME_PICKER")
-            timePicker.r(ActionClickListener(4, activity, timePicker))
+            val builder = MaterialTimePicker.Builder()
+            builder.setHour(activity.startHour)
+            builder.setMinute(activity.startMinute)
+            builder.setTheme(timePickerTheme)
+            builder.setTitleText("Select start time")
+            builder.setTimeFormat(TimeFormat.CLOCK_12H)
+            val timePicker = builder.build()
+            timePicker.show(activity.getSupportFragmentManager(), "TIME_PICKER")
+            timePicker.addOnPositiveButtonClickListener(ActionClickListener(4, activity, timePicker))
         }
 
         @JvmStatic
@@ -148,16 +147,15 @@ class TaskActivity : BaseThemedActivity() {
                 "theme_dark_red" -> R.style.DatePickerThemeDarkRed
                 else -> R.style.DatePickerThemeLightBlue
             }
-            val builder = s_2.b()
-            builder.g = 0
-            builder.b = datePickerTheme
-            builder.f = activity.taskDateTime.millis
-            builder.e = "Select start date"
-            builder.d = 0
-            val datePicker = builder.a()
+            val builder = MaterialDatePicker.Builder.datePicker()
+            builder.setInputMode(0)
+            builder.setTheme(datePickerTheme)
+            builder.setSelection(activity.taskDateTime.millis)
+            builder.setTitleText("Select start date")
+            val datePicker = builder.build()
             activity.startDatePicker = datePicker
-            datePicker.q(activity.getSupportFragmentManager(), "DATE_PICKER")
-            activity.startDatePicker?.r(ListenerWrapper(7, TaskClickHandler(activity, 13)))
+            datePicker.show(activity.getSupportFragmentManager(), "DATE_PICKER")
+            activity.startDatePicker?.addOnPositiveButtonClickListener(ListenerWrapper(7, TaskClickHandler(activity, 13)))
         }
 
         @JvmStatic
@@ -168,9 +166,9 @@ class TaskActivity : BaseThemedActivity() {
             val hasReminders = activity.reminder1Minutes != -1 || activity.reminder2Minutes != -1 || activity.reminder3Minutes != -1
             if (!hasShownAlarmWarning && hasReminders) {
                 AppHelper.getConfig(activity).prefs.edit().putBoolean("was_alarm_warning_shown", true).apply()
-                BackgroundExecutor.execute(TaskActivityAction(activity, 6))
+                BackgroundExecutor.execute(TaskSaveAction(activity, 6))
             } else {
-                BackgroundExecutor.execute(TaskActivityAction(activity, 5))
+                BackgroundExecutor.execute(TaskSaveAction(activity, 5))
             }
         }
 
@@ -180,7 +178,7 @@ class TaskActivity : BaseThemedActivity() {
             // An empty title stops the save. UI action 1 runs on the main thread and nothing is
             // stored.
             if (input.isEmpty()) {
-                activity.runOnUiThread(TaskUiAction(activity, 1))
+                activity.runOnUiThread(TaskActivityAction(activity, 1))
                 return
             }
 
@@ -189,7 +187,7 @@ class TaskActivity : BaseThemedActivity() {
             val isTaskUpdate = activity.task.id != null
             // An existing task keeps its importId. Only a task without an id gets a new one, so
             // repeated saves of the same task carry the same importId.
-            val importId = if (isTaskUpdate) activity.task.importId else ImportIdGenerator.generate()
+            val importId = if (isTaskUpdate) activity.task.importId else EventMapper.generateImportId()
 
             val eventType: Long
             if (AppHelper.getConfig(activity).caldavSync && AppHelper.getConfig(activity).lastUsedCaldavCalendarId != 0 && activity.calendarId != 0) {
@@ -197,7 +195,7 @@ class TaskActivity : BaseThemedActivity() {
                 // A calendar that reports no write access stops the save here with UI action 2,
                 // before any task field or preference is changed.
                 if (verifiedSyncCalendar != null && !verifiedSyncCalendar.canWrite()) {
-                    activity.runOnUiThread(TaskUiAction(activity, 2))
+                    activity.runOnUiThread(TaskActivityAction(activity, 2))
                     return
                 }
                 val calendarEventType = AppHelper.getEventsHelper(activity).getEventTypeWithCalDAVCalendarId(activity.calendarId)
@@ -220,12 +218,12 @@ class TaskActivity : BaseThemedActivity() {
             }
 
             // Reminder logic
-            val mappedReminderMins = p_2.g0(p_2.i0(ReminderComparator(20), activity.reminderSelections))
+            val mappedReminderMins = activity.reminderSelections.sorted()
 
             // A missing slot becomes -1, the value that means "no reminder" throughout this class.
-            val reminder1Mins = p_2.b0(0, mappedReminderMins) ?: -1
-            val reminder2Mins = p_2.b0(1, mappedReminderMins) ?: -1
-            val reminder3Mins = p_2.b0(2, mappedReminderMins) ?: -1
+            val reminder1Mins = mappedReminderMins.getOrNull(0) ?: -1
+            val reminder2Mins = mappedReminderMins.getOrNull(1) ?: -1
+            val reminder3Mins = mappedReminderMins.getOrNull(2) ?: -1
 
             val reminders = arrayListOf(
                 Reminder(reminder1Mins, activity.reminder1Type),
@@ -233,27 +231,27 @@ class TaskActivity : BaseThemedActivity() {
                 Reminder(reminder3Mins, activity.reminder3Type)
             ).filter { it.minutes != -1 }
 
-            val adjustedReminders = p_2.o0(p_2.i0(ReminderComparator(21), reminders))
+            val adjustedReminders = reminders.sortedBy { it.minutes }.toMutableList()
 
             // For timed tasks, reminders with minutes below -1 are removed. Indices 2, 1 and 0 are
             // checked from the end, so a removal never shifts an entry that has not been checked
             // yet. For all-day tasks these values are kept.
             if (!activity.binding.switchAllDay.isChecked) {
-                val lastReminder = p_2.b0(2, adjustedReminders)
+                val lastReminder = adjustedReminders.getOrNull(2)
                 if ((lastReminder?.minutes ?: 0) < -1) adjustedReminders.removeAt(2)
 
-                val secondReminder = p_2.b0(1, adjustedReminders)
+                val secondReminder = adjustedReminders.getOrNull(1)
                 if ((secondReminder?.minutes ?: 0) < -1) adjustedReminders.removeAt(1)
 
-                val firstReminder = p_2.b0(0, adjustedReminders)
+                val firstReminder = adjustedReminders.getOrNull(0)
                 if ((firstReminder?.minutes ?: 0) < -1) adjustedReminders.removeAt(0)
             }
 
             // Gaps are refilled with Reminder(-1, 0), so all three task slots are always set, even
             // when every reminder was removed.
-            val rem1 = p_2.b0(0, adjustedReminders) ?: Reminder(-1, 0)
-            val rem2 = p_2.b0(1, adjustedReminders) ?: Reminder(-1, 0)
-            val rem3 = p_2.b0(2, adjustedReminders) ?: Reminder(-1, 0)
+            val rem1 = adjustedReminders.getOrNull(0) ?: Reminder(-1, 0)
+            val rem2 = adjustedReminders.getOrNull(1) ?: Reminder(-1, 0)
+            val rem3 = adjustedReminders.getOrNull(2) ?: Reminder(-1, 0)
 
             // With no calendar (calendarId 0), every reminder type is forced to 0.
             activity.reminder1Type = if (activity.calendarId == 0) 0 else rem1.type
@@ -287,7 +285,7 @@ class TaskActivity : BaseThemedActivity() {
 
             // Only a task that was not repeating when loaded, and is currently marked completed,
             // gets reopened here.
-            if (!isUpdate && activity.task.isTaskCompleted()) {
+            if (!isUpdate && activity.task.isTaskCompleted) {
                 // Clear the completed flag (bit 8)
                 activity.task.flags = (activity.task.flags or 8) - 8
                 BackgroundExecutor.execute(DispatchTask(9, activity, currentTask))
@@ -358,59 +356,60 @@ class TaskActivity : BaseThemedActivity() {
      * Created lazily without locking, so the binding must be first touched and then read on the UI
      * thread.
      */
-    val binding: ActivityTaskBinding by lazy(LazyThreadSafetyMode.NONE, BindingFactory(this, 20))
+    val binding: ActivityTaskBinding by lazy(LazyThreadSafetyMode.NONE) { BindingFactory(this, 20).invoke() as ActivityTaskBinding }
     lateinit var taskDateTime: DateTime
 
     lateinit var task: Event
-    var repeatRangeStartMillis: Long = 0L
-    var startDatePicker: t_2? = null
-    var endDatePicker: t_2? = null
+    @JvmField var repeatRangeStartMillis: Long = 0L
+    @JvmField var startDatePicker: MaterialDatePicker<Long>? = null
+    @JvmField var endDatePicker: MaterialDatePicker<Long>? = null
 
-    var startHour = 0
-    var startMinute = 0
-    var lastSavedMillis = 0L
-    var isLoading = false
-    var isEditing = false
-    var colorAdapter: ColorHolidayAdapter? = null
-    var isCustomTimeZone = false
+    @JvmField var startHour = 0
+    @JvmField var startMinute = 0
+    @JvmField var lastSavedMillis = 0L
+    @JvmField var isLoading = false
+    @JvmField var isEditing = false
+    @JvmField var colorAdapter: ColorHolidayAdapter? = null
+    @JvmField var isCustomTimeZone = false
     /**
      * -1 marks an empty reminder slot, as in saveTask.
      */
-    var reminder1Minutes = -1
-    var reminder2Minutes = -1
-    var reminder3Minutes = -1
-    var reminder1Type = 0
-    var reminder2Type = 0
-    var reminder3Type = 0
+    @JvmField var reminder1Minutes = -1
+    @JvmField var reminder2Minutes = -1
+    @JvmField var reminder3Minutes = -1
+    @JvmField var reminder1Type = 0
+    @JvmField var reminder2Type = 0
+    @JvmField var reminder3Type = 0
     /**
      * DEFAULT_VALUE (0) means no repetition.
      */
-    var repeatInterval = DEFAULT_VALUE
-    var repeatLimit = 0L
-    var timeStampMillis = 0L
-    var repeatRule = DEFAULT_VALUE
-    var eventTypeId = 0L
-    var lastTapMillis = 0L
-    var lastBackPressMillis = 0L
+    @JvmField var repeatInterval = DEFAULT_VALUE
+    @JvmField var repeatLimit = 0L
+    @JvmField var timeStampMillis = 0L
+    @JvmField var repeatRule = DEFAULT_VALUE
+    @JvmField var eventTypeId = 0L
+    @JvmField var lastTapMillis = 0L
+    @JvmField var lastBackPressMillis = 0L
     /**
      * 0 means no calendar; reminder types are forced to 0 when saving with this value.
      */
-    var calendarId = 0
-    var availability = 0
-    var selectedItems = ArrayList<Any>()
-    var timeZoneId: String = DateTimeZone.getDefault().id
-    var originalStartTs = 0L
-    var isNewEvent = true
-    var eventColor = 0
+    @JvmField var calendarId = 0
+    @JvmField var availability = 0
+    @JvmField var selectedItems: List<Any> = ArrayList()
+    @JvmField var timeZoneId: String = DateTimeZone.getDefault().id
+    @JvmField var originalStartTs = 0L
+    @JvmField var isNewEvent = true
+    @JvmField var isAllDay = false
+    @JvmField var eventColor = 0
 
-    val notificationViews = ArrayList<MediumTextView>()
-    val repeatViews = ArrayList<MediumTextView>()
-    val weekdayViews = ArrayList<MediumTextView>()
-    val reminderSelections = ArrayList<Int>()
-    val colorChoices = ArrayList<Int>()
+    @JvmField val notificationViews = ArrayList<MediumTextView>()
+    @JvmField val repeatViews = ArrayList<MediumTextView>()
+    @JvmField val weekdayViews = ArrayList<MediumTextView>()
+    @JvmField val reminderSelections = ArrayList<Int>()
+    @JvmField val colorChoices = ArrayList<Int>()
 
-    val colorModels = ArrayList<ColorsModel>()
-    val weekdayModels = ArrayList<WeekdaysModel>()
+    @JvmField val colorModels = ArrayList<ColorsModel>()
+    @JvmField val weekdayModels = ArrayList<WeekdaysModel>()
 
     override fun onSyncComplete() {
         if (ca1.n(this) == 1) {
@@ -419,7 +418,7 @@ class TaskActivity : BaseThemedActivity() {
             lastBackPressMillis = System.currentTimeMillis()
 
             val editButton = binding.toolbar.imageViewEdit
-            if (i_2.v(editButton)) {
+            if (editButton.isVisible()) {
                 finish()
             } else {
                 val message = getString(R.string.save_data_desc)
@@ -432,8 +431,8 @@ class TaskActivity : BaseThemedActivity() {
                     positiveText,
                     negativeText,
                     true,
-                    TaskActivityAction(this, 1),
-                    TaskActivityAction(this, 2),
+                    TaskSaveAction(this, 1),
+                    TaskSaveAction(this, 2),
                     SyncOptions.NONE
                 )
             }
@@ -517,32 +516,32 @@ class TaskActivity : BaseThemedActivity() {
         val eventEditorBinding = binding
         val backgroundColor = dividerColor
         val bindingImpl = eventEditorBinding as ActivityTaskBindingImpl
-        bindingImpl.mBackgroundColor = backgroundColor
+        bindingImpl.backgroundColor = backgroundColor
         synchronized(bindingImpl) { bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 512L }
-        bindingImpl.f()
-        bindingImpl.K()
+        bindingImpl.notifyChange()
+        bindingImpl.executePendingBindings()
         eventEditorBinding.setSecondaryColor(secondaryColor)
         eventEditorBinding.setTertiaryColor(accentColor)
         eventEditorBinding.setIconColor(iconColor)
         eventEditorBinding.setAccentColor(textPrimaryColor)
         eventEditorBinding.setPrimaryColor(adBackgroundColor)
 
-        eventEditorBinding.includeNotification.setIconColor(iconColor)
-        eventEditorBinding.includeNotification.setDividerColor(dividerColor)
-        eventEditorBinding.includeNotification.setTextPrimaryColor(textPrimaryColor)
-        eventEditorBinding.includeRepeat.setIconColor(iconColor)
-        eventEditorBinding.includeRepeat.setTextPrimaryColor(textPrimaryColor)
-        eventEditorBinding.includeRepeat.setDividerColor(dividerColor)
+        eventEditorBinding.includeNotification.setDayTextColor(iconColor)
+        eventEditorBinding.includeNotification.setDayState(dividerColor)
+        eventEditorBinding.includeNotification.setDayTextSize(textPrimaryColor)
+        eventEditorBinding.includeRepeat.setPrimaryColor(iconColor)
+        eventEditorBinding.includeRepeat.setSecondaryColor(textPrimaryColor)
+        eventEditorBinding.includeRepeat.setTextColor(dividerColor)
         val weekdaysBinding = eventEditorBinding.includeRepeatWeekdays
-        weekdaysBinding.setIconColor(iconColor)
-        weekdaysBinding.setTextPrimaryColor(textPrimaryColor)
-        eventEditorBinding.toolbar.setToolbarColor(toolbarColor)
+        weekdaysBinding.setWeekdayTextColor(iconColor)
+        weekdaysBinding.setAccentTextColor(textPrimaryColor)
+        eventEditorBinding.toolbar.setBackgroundColor(backgroundColor)
         eventEditorBinding.toolbar.setIconColor(textPrimaryColor)
         eventEditorBinding.toolbar.setTextColor(textPrimaryColor)
         ca1.j(eventEditorBinding.toolbar.imageViewSearch)
         ca1.j(eventEditorBinding.toolbar.imageViewDelete)
         ca1.j(eventEditorBinding.toolbar.imageViewViewType)
-        ca1.j(eventEditorBinding.toolbar.textViewCurrentDate)
+        ca1.j(eventEditorBinding.toolbar.titleText)
         ca1.j(eventEditorBinding.toolbar.imageViewCurrentDay)
         ca1.l(eventEditorBinding.toolbar.imageViewClose)
         eventEditorBinding.toolbar.imageViewClose.setImageResource(R.drawable.ic_done)
@@ -638,13 +637,13 @@ class TaskActivity : BaseThemedActivity() {
         if (hasInternet) {
             // The unit id from resources is used only when live ads are enabled; otherwise the
             // fixed id is passed.
-            BannerAdLoader(2).loadBanner(this, binding.frameBanner, binding.adDivider, "TaskActivity",
+            BannerAdLoader(2).showBanner(this, binding.frameBanner, binding.adDivider, "TaskActivity",
                 if (AdConfig.isLiveAdsEnabled(this)) getString(R.string.admob_banner_event)
                 else "ca-app-pub-3940256099942544/6300978111")
 
-            i_2.d(binding.frameBanner)
+            binding.frameBanner.beVisible()
         } else {
-            i_2.c(binding.frameBanner)
+            binding.frameBanner.beGone()
         }
     }
 
@@ -684,7 +683,7 @@ class TaskActivity : BaseThemedActivity() {
 
         outState.putSerializable("EVENT", task)
         // START_TS is stored in seconds, not milliseconds.
-        outState.putLong("START_TS", DateTimeExtensions.seconds(taskDateTime))
+        outState.putLong("START_TS", taskDateTime.millis / 1000L)
         outState.putString("time_zone", task.timeZone)
         outState.putInt("REMINDER_1_MINUTES", reminder1Minutes)
         outState.putInt("REMINDER_2_MINUTES", reminder2Minutes)
@@ -884,11 +883,11 @@ class TaskActivity : BaseThemedActivity() {
     fun selectRepeatOption(textView: MediumTextView) {
         dc1.n(this)
 
-        if (DrawableTint.isWeeklyRepetition(repeatInterval)) {
+        if (RepeatUtils.isWeekly(repeatInterval)) {
             // Keeps one bit, for the task's own weekday: Wednesday (3) gives 2^2 = 4. Any earlier
             // multi-day selection is replaced.
             repeatRule = Math.pow(2.0, (taskDateTime.dayOfWeek - 1).toDouble()).toInt()
-        } else if (DrawableTint.isMonthlyRepetition(repeatInterval)) {
+        } else if (RepeatUtils.isMonthly(repeatInterval)) {
             // 0 (DEFAULT_VALUE) is not a monthly rule, so the rule starts at 1.
             if (repeatRule == DEFAULT_VALUE) {
                 repeatRule = 1
@@ -931,7 +930,7 @@ class TaskActivity : BaseThemedActivity() {
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
                 radioGroup.addView(radioButton, RadioGroup.LayoutParams(-1, -2))
             }
-        } else if (DrawableTint.isYearlyRepetition(repeatInterval)) {
+        } else if (RepeatUtils.isYearly(repeatInterval)) {
             if (repeatRule == DEFAULT_VALUE) {
                 repeatRule = 1
             }
@@ -969,14 +968,13 @@ class TaskActivity : BaseThemedActivity() {
         val repeatOptions = binding.includeRepeat
         // Repeat options are hidden for "never". The repeat type row shows only when the chip is
         // none of never, daily or weekly.
-        i_2.e(binding.groupRepeatOptions, textView != repeatOptions.textViewRepeatNever)
-        i_2.e(
-            binding.layoutRepeatType,
+        binding.groupRepeatOptions.beVisibleIf(textView != repeatOptions.textViewRepeatNever)
+        binding.layoutRepeatType.beVisibleIf(
             textView != repeatOptions.textViewRepeatNever && textView != repeatOptions.textViewRepeatDaily && textView != repeatOptions.textViewRepeatWeekly
         )
 
         // The weekday row shows only for weekly.
-        i_2.e(binding.includeRepeatWeekdays.root, textView == repeatOptions.textViewRepeatWeekly)
+        binding.includeRepeatWeekdays.root.beVisibleIf(textView == repeatOptions.textViewRepeatWeekly)
 
         if (textView == repeatOptions.textViewRepeatWeekly) {
             for (view in weekdayViews) {
@@ -1020,11 +1018,11 @@ class TaskActivity : BaseThemedActivity() {
 
         for (model in models) {
             if (model.isSelected) {
-                model.textView.backgroundTintList = ColorStateList.valueOf(accentColor)
-                model.textView.setTextColor(textPrimaryColor)
+                model.view.backgroundTintList = ColorStateList.valueOf(accentColor)
+                model.view.setTextColor(textPrimaryColor)
             } else {
-                model.textView.backgroundTintList = ColorStateList.valueOf(dividerColor)
-                model.textView.setTextColor(iconColor)
+                model.view.backgroundTintList = ColorStateList.valueOf(dividerColor)
+                model.view.setTextColor(iconColor)
             }
         }
 
@@ -1032,7 +1030,7 @@ class TaskActivity : BaseThemedActivity() {
         var totalRuleCount = 0
 
         for (day in selectedDays) {
-            totalRuleCount += day.ruleCount
+            totalRuleCount += day.bit
         }
 
         // The rule is the sum of ruleCount over the selected models. With the values given in
@@ -1046,11 +1044,11 @@ class TaskActivity : BaseThemedActivity() {
         // A rule of 0 also turns repetition off, by resetting repeatInterval to 0.
         if (rule == DEFAULT_VALUE) {
             repeatInterval = DEFAULT_VALUE
-            if (DrawableTint.isWeeklyRepetition(0)) {
+            if (RepeatUtils.isWeekly(0)) {
                 updateRepeatRule(Math.pow(2.0, (taskDateTime.dayOfWeek - 1).toDouble()).toInt())
-            } else if (DrawableTint.isMonthlyRepetition(repeatInterval)) {
+            } else if (RepeatUtils.isMonthly(repeatInterval)) {
                 updateRepeatRule(1)
-            } else if (DrawableTint.isYearlyRepetition(repeatInterval)) {
+            } else if (RepeatUtils.isYearly(repeatInterval)) {
                 updateRepeatRule(1)
             }
         }
@@ -1061,20 +1059,20 @@ class TaskActivity : BaseThemedActivity() {
         if (task.id == null) {
             ca1.S("<======= Add Task =======>")
             HomeActivity.lastTitle = task.title
-            EventsHelper.insertTask(
-                AppHelper.getEventsHelper(this), task, true, TaskActivityAction(this, 11)
+            AppDatabase.insertTask(
+                AppHelper.getEventsHelper(this), task, true, { TaskSaveAction(this, 11).invoke() }
             )
         } else {
             ca1.S("<======= Update Task =======>")
             // A task that was repeating when loaded, and still repeats, is not written here; UI
             // action 0 runs instead.
             if (repeatInterval > 0 && isUpdate) {
-                runOnUiThread(TaskUiAction(this, 0))
+                runOnUiThread(TaskActivityAction(this, 0))
             } else {
                 dc1.n(this)
-                HomeActivity.themeChangeLiveData.g(true)
+                HomeActivity.themeChangeLiveData.setValue(true)
                 ca1.S("Event for Update =====> " + task)
-                EventsHelper.updateEvent(AppHelper.getEventsHelper(this), task, true, true, TaskActivityAction(this, 12), 8)
+                AppDatabase.updateEvent(AppHelper.getEventsHelper(this), task, true, true, { TaskSaveAction(this, 12).invoke() }, 8)
             }
         }
     }
@@ -1091,7 +1089,7 @@ class TaskActivity : BaseThemedActivity() {
             this.calendarId = 0
             BackgroundExecutor.execute(DispatchTask(10, this, taskBinding))
         } else {
-            BackgroundExecutor.execute(Task2(this, calendar, taskBinding, 3))
+            BackgroundExecutor.execute(BackgroundTask(this, calendar, taskBinding, 3))
         }
     }
 
@@ -1100,7 +1098,7 @@ class TaskActivity : BaseThemedActivity() {
         this.taskDateTime = this.taskDateTime.withDate(year, month + 1, day)
         binding.editTextStartDate.text = Formatter.getDate(this, taskDateTime)
 
-        if (DrawableTint.isWeeklyRepetition(repeatInterval)) {
+        if (RepeatUtils.isWeekly(repeatInterval)) {
             // Only a single-day weekly rule (exactly one bit set) follows the new date's weekday.
             // A multi-day rule stays as chosen.
             if (repeatRule == 1 ||
@@ -1113,7 +1111,7 @@ class TaskActivity : BaseThemedActivity() {
             ) {
                 updateRepeatRule(Math.pow(2.0, (taskDateTime.dayOfWeek - 1).toDouble()).toInt())
             }
-        } else if (DrawableTint.isMonthlyRepetition(repeatInterval) || DrawableTint.isYearlyRepetition(repeatInterval)) {
+        } else if (RepeatUtils.isMonthly(repeatInterval) || RepeatUtils.isYearly(repeatInterval)) {
             // Rule 3 is offered only on a month's last day (see selectRepeatOption), so moving to
             // another day falls back to rule 1.
             if (repeatRule == 3 && !isLastDayOfMonth()) {
