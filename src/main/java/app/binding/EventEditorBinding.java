@@ -86,6 +86,24 @@ public abstract class EventEditorBinding extends ViewDataBinding {
    * five MaterialRadioButton and four CardView. Swapping two of the same type still compiles and
    * silently wires the wrong view. Keep the order in step with the subclass's call.
    */
+  // The views by the names the birthday screen uses: the slots above under their ids (in the ids'
+  // alphabetical order), and the views found by id.
+  public final EditText editTextDescription, editTextRepeatCount, repeatCountInput, editTextTitle;
+  public final RegularTextView editTextStartDate, startDateInput, textViewDate;
+  public final RegularTextView editTextStartTime, textViewTime, timeText;
+  public final RegularTextView editTextStopRepeatDate, endDateInput, textViewRepeatUntil;
+  public final ImageButton imageViewStartCalendar, imageViewStartClock, imageViewStopRepeatCalendar;
+  public final MaterialRadioButton radioButtonStopAfterCount, repeatCountRadio;
+  public final MaterialRadioButton radioButtonStopAtDate, endDateRadio;
+  public final MaterialRadioButton radioButtonStopNever, neverRadio;
+  public final RadioGroup repeatChipLayout;
+  public final DayLabelsBaseBinding notificationOptions, layoutNotification;
+  public final DayLabelsBinding repeatOptions, layoutRepeat;
+  public final RepeatWeekdaysBinding weekdayLabels;
+  public final View firstSection, secondSection, allDayRow, repeatRow, stopRow;
+  public final MediumTextView allDayText;
+  public final RegularTextView textViewRepeatTime;
+
   public EventEditorBinding(Object component, View view,
       View adDivider,
       CardView cardOne,
@@ -136,6 +154,29 @@ public abstract class EventEditorBinding extends ViewDataBinding {
     super(component, view, 4);
     this.adDivider = adDivider;
     this.cardOne = cardOne;
+    editTextDescription = titleInput;
+    editTextRepeatCount = repeatCountInput = descriptionInput;
+    editTextTitle = locationInput;
+    editTextStartDate = startDateInput = textViewDate = textOne;
+    editTextStartTime = textViewTime = timeText = textTwo;
+    editTextStopRepeatDate = endDateInput = textViewRepeatUntil = textThree;
+    imageViewStartCalendar = buttonOne;
+    imageViewStartClock = buttonTwo;
+    imageViewStopRepeatCalendar = buttonThree;
+    radioButtonStopAfterCount = repeatCountRadio = radioOne;
+    radioButtonStopAtDate = endDateRadio = radioTwo;
+    radioButtonStopNever = neverRadio = radioThree;
+    repeatChipLayout = radioGroupRepeatType;
+    notificationOptions = layoutNotification = notificationPanel;
+    repeatOptions = layoutRepeat = repeatPanel;
+    weekdayLabels = weekdayPanel;
+    firstSection = view.findViewById(R.id.firstSection);
+    secondSection = view.findViewById(R.id.secondSection);
+    allDayRow = view.findViewById(R.id.allDayRow);
+    allDayText = view.findViewById(R.id.allDayText);
+    repeatRow = view.findViewById(R.id.repeatRow);
+    stopRow = view.findViewById(R.id.stopRow);
+    textViewRepeatTime = view.findViewById(R.id.textViewRepeatTime);
     this.cardTwo = cardTwo;
     this.cardThree = cardThree;
     this.cardFour = cardFour;

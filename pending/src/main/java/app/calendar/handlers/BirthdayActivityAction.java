@@ -12,7 +12,7 @@ import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import dialogs.RepeatDialog;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
-import util.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class BirthdayActivityAction extends Lambda implements Function1 {
                 return;
             case 2:
                 dc1.n(this.activity);
-                this.activity.onSaveClicked();
+                this.activity.onSyncComplete();
                 return;
             case 3:
                 this.activity.selectBirthday();
@@ -104,14 +104,14 @@ public final class BirthdayActivityAction extends Lambda implements Function1 {
             case 8:
                 dc1.n(this.activity);
                 AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity3 = this.activity;
-                Event event = addBirthdayAnniversaryActivity3.mTask;
+                Event event = addBirthdayAnniversaryActivity3.task;
                 if (event.getId() != null) {
                     Long[] ids = new Long[1];
-                    Long id = this.activity.mTask.getId();
+                    Long id = this.activity.task.getId();
                     Objects.requireNonNull(id);
                     ids[0] = id;
-                    ArrayList<Long> arrayList = q6.f_2.b(ids);
-                    boolean isRepeating = this.activity.mTask.getRepeatInterval() > 0;
+                    ArrayList<Long> arrayList = kotlin.collections.CollectionsKt.arrayListOf(ids);
+                    boolean isRepeating = this.activity.task.getRepeatInterval() > 0;
                     new RepeatDialog(addBirthdayAnniversaryActivity3, arrayList, isRepeating, true, new BirthdayActivityAction(this.activity, 11));
                     return;
                 }
@@ -170,7 +170,7 @@ public final class BirthdayActivityAction extends Lambda implements Function1 {
                 return unit;
             case 11:
                 int intValue = ((Number) p1).intValue();
-                BackgroundExecutor.execute(new RepeatChoiceAction(intValue, this.activity, 0));
+                BackgroundExecutor.execute(new ActivityActionLambda(intValue, this.activity, 0));
                 return unit;
             case 12:
                 onStartDateSelected((Long) p1);
@@ -184,7 +184,7 @@ public final class BirthdayActivityAction extends Lambda implements Function1 {
                     AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity = this.activity;
                     String string = addBirthdayAnniversaryActivity.getString(R.string.press_notification_off_button_to_add_event);
                     ca1.Q(0, addBirthdayAnniversaryActivity, string, true);
-                    if (PermissionChecker.hasPermission(this.activity, "android.permission.POST_NOTIFICATIONS")) {
+                    if (ContextCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                         if (AppHelper.getPrefs(this.activity).getNotificationStatus() == 0) {
                             AppHelper.getPrefs(this.activity).setNotificationStatus(1);
                         }

@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
 import org.joda.time.base.AbstractInstant;
 import org.joda.time.base.BaseDateTime;
-import utils.AppUtils;
 
 /**
  * Action for the birthday and anniversary screen; invoke always runs runAction, which dispatches
@@ -98,7 +97,7 @@ public final class BirthdayActivityLambda extends Lambda implements Function0 {
                     break;
                 }
                 case 3:
-                    AppUtils.dismissProgress(anniversaryActivity);
+                    if (com.bumptech.glide.d_2.f != null) com.bumptech.glide.d_2.f.dismiss();
                     break;
                 case 4:
                     AddBirthdayAnniversaryActivity.saveEvent(anniversaryActivity);
@@ -176,14 +175,14 @@ public final class BirthdayActivityLambda extends Lambda implements Function0 {
                     // The DAO result is handed to the UI thread through runOnUiThread even when it
                     // is null.
                     EventType eventTypes = AppHelper.getEventTypeDao(anniversaryActivity).findById(anniversaryActivity.eventTypeId);
-                    anniversaryActivity.runOnUiThread(new EventTypeUiRunnable(eventTypes, anniversaryActivity));
+                    anniversaryActivity.runOnUiThread(new EventColorRunnable2(eventTypes, anniversaryActivity));
                     break;
                 }
                 default: {
                     // Unlike kind 8, a missing event type posts nothing.
                     EventType eventTypes2 = AppHelper.getEventTypeDao(anniversaryActivity).findById(anniversaryActivity.eventTypeId);
                     if (eventTypes2 != null) {
-                        anniversaryActivity.runOnUiThread(new EventTypeUiRunnable(anniversaryActivity, eventTypes2));
+                        anniversaryActivity.runOnUiThread(new EventColorRunnable2(anniversaryActivity, eventTypes2));
                     }
                     break;
                 }

@@ -16,7 +16,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
-import background.BackgroundExecutor
+import app.concurrent.BackgroundExecutor
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.bc1
 import com.google.android.gms.internal.ads.ca1
@@ -33,86 +33,89 @@ import com.gardatix.calendar.models.Reminder
 import com.gardatix.calendar.models.WeekdaysModel
 import com.gardatix.calendar.utils.customViews.MediumTextView
 import app.binding.EventEditorBinding
-import datetime.toEpochSeconds
-import extensions.ContextExtensions
-import extensions.EmptyAction
+import analytics.AnalyticsLogger
+import app.prefs2.AppHelper
+import app.prefs2.SyncOptions
 import app.calendar.util.AppHelper as DateFormatter
 import app.calendar.handlers.ActivityInitLambda
-import handlers.ActivityListener
+import app.calendar.handlers.BirthdayActivityAction as ActivityListener
 import app.calendar.handlers.AddBirthdayRunnable
 import app.calendar.handlers.AddBirthdayToggleAction
 import app.calendar.handlers.AllDayCheckListener
 import app.calendar.handlers.BaseThemedActivity
-import handlers.BindingClickHandler
+import app.calendar.handlers.OptionClickHandler as BindingClickHandler
 import app.calendar.handlers.BirthdayActivityLambda
 import app.calendar.handlers.CalendarUpdateCallback
 import app.calendar.handlers.OptionClickHandler
-import app.callbacks.ResultCallback
+import app.calendar.handlers.ListenerWrapper as ResultCallback
 import app.calendar.handlers.StopAfterCountFocusListener
 import app.calendar.handlers.ViewScaleLambda
-import importing.EventMapper
-import kd.u_2
-import listeners.ActionClickListener
-import options.RepeatOption
+import app.mappers.EventMapper
+import app.ui2.ActionClickListener
+import constants.MonthConstants
+import items.RadioItem as RepeatOption
+import com.google.android.material.timepicker.TimeFormat
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
+import com.simplemobiletools.commons.extensions.beVisibleIf
+import com.simplemobiletools.commons.extensions.isGone
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.DateTimeZone
 import repeat.RepeatUtils
 import app.data.DispatchTask
-import utils.ViewUtils
-import yc.p_2
 import java.util.Calendar
 import kotlin.math.pow
 
 class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
 
-    var isAllDay: Boolean = false
+    @JvmField var isAllDay: Boolean = false
 
-    var reminder1Type: Int = 0
-    var reminder2Type: Int = 0
-    var reminder3Type: Int = 0
-    var repeatInterval: Int = 0
-    var repeatLimit: Long = 0
-    var defaultEventTypeId: Long = 0L
+    @JvmField var reminder1Type: Int = 0
+    @JvmField var reminder2Type: Int = 0
+    @JvmField var reminder3Type: Int = 0
+    @JvmField var repeatInterval: Int = 0
+    @JvmField var repeatLimit: Long = 0
+    @JvmField var defaultEventTypeId: Long = 0L
 
     // Repetition pattern: for weekly repeats the sum of the selected weekday bit flags, otherwise the selected monthly/yearly option
-    var repeatRule: Int = 0
-    var eventTypeId: Long = 0L
-    var lastTapMillis: Long = 0
-    var lastBackPressMillis = 0L
-    var calendarId = 0
-    var availability = 0
-    var pendingReminders = ArrayList<Reminder>()
-    var timeZoneId: String = DateTimeZone.getDefault().id
-    var originalStartMillis = 0L
-    var isNewEvent = true
-    var eventColor = 0
+    @JvmField var repeatRule: Int = 0
+    @JvmField var eventTypeId: Long = 0L
+    @JvmField var lastTapMillis: Long = 0
+    @JvmField var lastBackPressMillis = 0L
+    @JvmField var calendarId = 0
+    @JvmField var availability = 0
+    @JvmField var pendingReminders: List<Any> = ArrayList()
+    @JvmField var timeZoneId: String = DateTimeZone.getDefault().id
+    @JvmField var originalStartMillis = 0L
+    @JvmField var isNewEvent = true
+    @JvmField var eventColor = 0
 
     lateinit var taskDateTime: DateTime
     lateinit var task: Event
     val binding: EventEditorBinding by lazy(LazyThreadSafetyMode.NONE) { EventEditorBinding.inflate(layoutInflater) }
-    var startDatePicker: MaterialDatePicker<Long>? = null
-    var endDatePicker: MaterialDatePicker<Long>? = null
+    @JvmField var startDatePicker: MaterialDatePicker<Long>? = null
+    @JvmField var endDatePicker: MaterialDatePicker<Long>? = null
 
-    var reminder1Minutes = -1
-    var reminder2Minutes = -1
-    var reminder3Minutes = -1
-    val notificationViews = ArrayList<MediumTextView>()
-    val repeatOptionViews = ArrayList<MediumTextView>()
-    val repeatScaleViews = ArrayList<MediumTextView>()
-    val selectedRepeatTypes = ArrayList<Int>()
-    val extraViews = ArrayList<View>()
-    val reservedViews = ArrayList<View>()
+    @JvmField var reminder1Minutes = -1
+    @JvmField var reminder2Minutes = -1
+    @JvmField var reminder3Minutes = -1
+    @JvmField val notificationViews = ArrayList<MediumTextView>()
+    @JvmField val repeatOptionViews = ArrayList<MediumTextView>()
+    @JvmField val repeatScaleViews = ArrayList<MediumTextView>()
+    @JvmField val selectedRepeatTypes = ArrayList<Int>()
+    @JvmField val extraViews = ArrayList<View>()
+    @JvmField val reservedViews = ArrayList<View>()
 
-    val weekdayModels = ArrayList<WeekdaysModel>()
-    var minRepeatDateMillis: Long = 0L
-    var startHour = 0
-    var startMinute = 0
+    @JvmField val weekdayModels = ArrayList<WeekdaysModel>()
+    @JvmField var minRepeatDateMillis: Long = 0L
+    @JvmField var startHour = 0
+    @JvmField var startMinute = 0
 
-    var savedTimeMillis: Long = 0L
+    @JvmField var savedTimeMillis: Long = 0L
 
-    var hasChanges = false
-    var lastSavedMillis = 0L
+    @JvmField var hasChanges = false
+    @JvmField var lastSavedMillis = 0L
 
     /**
      * This keeps the calendar date of baseMillis in the device's default zone, replaces the hour
@@ -154,14 +157,14 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Only the two light themes force day mode; every other theme forces night mode.
-        if (ContextExtensions.getConfig(this).themeName == "theme_light_blue" || ContextExtensions.getConfig(this).themeName == "theme_light_orange") {
+        if (AppHelper.getConfig(this).themeName == "theme_light_blue" || AppHelper.getConfig(this).themeName == "theme_light_orange") {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         }
 
         setContentView(binding.root)
-        u_2.k(
+        AnalyticsLogger.logEvent(
             this,
             "activity",
             "open",
@@ -205,25 +208,24 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         weekdayModels.add(WeekdaysModel(weekdayPanel.textViewRepeatSun, 64, false))
 
         binding.setAccentColor(accentColor)
-        binding.setBackgroundColor(backgroundColor)
-        binding.setPrimaryColor(primaryColor)
-        binding.setTextColor(textColor)
-        binding.setSurfaceColor(surfaceColor)
-        notificationPanel.setTextColor(textColor)
-        notificationPanel.setAccentColor(accentColor)
-        notificationPanel.setSelectedTextColor(selectedTextColor)
-        repeatPanel.setTextColor(textColor)
-        repeatPanel.setSelectedTextColor(selectedTextColor)
-        repeatPanel.setAccentColor(accentColor)
-        weekdayPanel.setTextColor(textColor)
-        weekdayPanel.setSelectedTextColor(selectedTextColor)
-        binding.toolbar.setBackgroundColor(toolbarColor)
-        binding.toolbar.setTextColor(selectedTextColor)
-        binding.toolbar.setIconColor(selectedTextColor)
+        binding.setSecondaryColor(backgroundColor)
+        binding.setPrimaryColor(accentColor)
+        binding.setSurfaceColor(secondaryColor)
+        notificationPanel.setDayTextColor(iconColor)
+        notificationPanel.setDayState(dividerColor)
+        notificationPanel.setDayTextSize(textPrimaryColor)
+        repeatPanel.setPrimaryColor(iconColor)
+        repeatPanel.setSecondaryColor(textPrimaryColor)
+        repeatPanel.setTextColor(dividerColor)
+        weekdayPanel.setWeekdayTextColor(iconColor)
+        weekdayPanel.setAccentTextColor(textPrimaryColor)
+        binding.toolbar.setBackgroundColor(backgroundColor)
+        binding.toolbar.setTextColor(textPrimaryColor)
+        binding.toolbar.setIconColor(textPrimaryColor)
         ca1.j(binding.toolbar.imageViewSearch)
         ca1.j(binding.toolbar.imageViewDelete)
         ca1.j(binding.toolbar.imageViewViewType)
-        ca1.j(binding.toolbar.textViewCurrentDate)
+        ca1.j(binding.toolbar.titleText)
         ca1.j(binding.toolbar.imageViewCurrentDay)
         ca1.l(binding.toolbar.imageViewClose)
         binding.toolbar.imageViewClose.setImageResource(R.drawable.ic_done)
@@ -245,13 +247,13 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         updateRepeatOptions(binding.repeatPanel.textViewRepeatNever)
 
         ca1.O(binding.switchAllDay, this)
-        ca1.N(binding.radioButtonStopNever, primaryColor, secondaryTextColor)
+        ca1.N(binding.radioButtonStopNever, accentColor, headerColor)
         ca1.N(
             binding.radioButtonStopAfterCount,
-            primaryColor,
-            secondaryTextColor
+            accentColor,
+            headerColor
         )
-        ca1.N(binding.radioButtonStopAtDate, primaryColor, secondaryTextColor)
+        ca1.N(binding.radioButtonStopAtDate, accentColor, headerColor)
 
         // task is assigned before any listener below is registered.
         task = Event(null)
@@ -310,7 +312,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         )
 
         ca1.S("---------------------Open From Task List")
-        BackgroundExecutor.run(
+        BackgroundExecutor.execute(
             ActivityInitLambda(
                 this,
                 eventId,
@@ -328,10 +330,10 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         val networkCapabilities: NetworkCapabilities? =
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
-            BannerAdLoader(2).display(this, binding.frameBanner, binding.adDivider, "AddBirthdayAnniversaryActivity")
-            ViewUtils.show(binding.frameBanner)
+            BannerAdLoader(2).showIfOnline(this, binding.frameBanner, binding.adDivider, "AddBirthdayAnniversaryActivity")
+            binding.frameBanner.beVisible()
         } else {
-            ViewUtils.hide(binding.frameBanner)
+            binding.frameBanner.beGone()
         }
     }
 
@@ -370,7 +372,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
 
         outState.putSerializable("EVENT", task)
         // START_TS is in epoch seconds, and it is the key onRestoreInstanceState checks for.
-        outState.putLong("START_TS", taskDateTime.toEpochSeconds())
+        outState.putLong("START_TS", (taskDateTime.millis / 1000L))
         outState.putString("time_zone", task.timeZone)
         outState.putInt("REMINDER_1_MINUTES", reminder1Minutes)
         outState.putInt("REMINDER_2_MINUTES", reminder2Minutes)
@@ -396,9 +398,9 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         binding.apply {
             if (calendar == null) {
                 calendarId = 0
-                BackgroundExecutor.run(BirthdayActivityLambda(this@AddBirthdayAnniversaryActivity, 8))
+                BackgroundExecutor.execute(BirthdayActivityLambda(this@AddBirthdayAnniversaryActivity, 8))
             } else {
-                BackgroundExecutor.run(DispatchTask(3, this@AddBirthdayAnniversaryActivity, calendar))
+                BackgroundExecutor.execute(DispatchTask(3, this@AddBirthdayAnniversaryActivity, calendar))
             }
         }
     }
@@ -414,10 +416,10 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         var substruct = 0L
 
         if (isAllDay) {
-            return taskDateTime.withTimeAtStartOfDay().toEpochSeconds()
+            return (taskDateTime.withTimeAtStartOfDay().millis / 1000L)
         }
 
-        if (ContextExtensions.getConfig(this).isTimeZoneEnabled()) {
+        if (AppHelper.getConfig(this).isTimeZoneEnabled()) {
             val selectedTimeZonePart = task.timeZoneString
             if (!selectedTimeZonePart.equals(timeZoneId, true)) {
                 val newTimeZoneString =
@@ -435,7 +437,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             }
         }
 
-        return taskDateTime.toEpochSeconds() - substruct
+        return (taskDateTime.millis / 1000L) - substruct
     }
 
     /**
@@ -506,7 +508,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
      */
     @Suppress("UNCHECKED_CAST")
     fun collectReminders(): ArrayList<Reminder> {
-        val filteredReminders = p_2.g0(selectedRepeatTypes.sortedWith(compareBy<Int> { it })) as List<Int>
+        val filteredReminders = selectedRepeatTypes.sortedWith(compareBy<Int> { it }).distinct()
 
         val type0 = filteredReminders.getOrNull(0) ?: -1
         val type1 = filteredReminders.getOrNull(1) ?: -1
@@ -546,7 +548,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             binding.notificationPanel.textViewNotificationOff.tag = ""
             binding.notificationPanel.textViewNotificationOff.backgroundTintList =
                 ColorStateList.valueOf(accentColor)
-            binding.notificationPanel.textViewNotificationOff.setTextColor(textColor)
+            binding.notificationPanel.textViewNotificationOff.setTextColor(iconColor)
         }
         if (selectedView == binding.notificationPanel.textViewNotificationOff) {
             ca1.S("Entered in If::::::::::::::::")
@@ -554,14 +556,14 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                 if (notificationViews[index] == binding.notificationPanel.textViewNotificationOff) {
                     binding.notificationPanel.textViewNotificationOff.tag = "selected"
                     binding.notificationPanel.textViewNotificationOff.backgroundTintList =
-                        ColorStateList.valueOf(primaryColor)
+                        ColorStateList.valueOf(accentColor)
                     binding.notificationPanel.textViewNotificationOff.setTextColor(
-                        selectedTextColor
+                        textPrimaryColor
                     )
                 } else {
                     notificationViews[index].backgroundTintList =
                         ColorStateList.valueOf(accentColor)
-                    notificationViews[index].setTextColor(textColor)
+                    notificationViews[index].setTextColor(iconColor)
                     notificationViews[index].tag = ""
                 }
             }
@@ -569,12 +571,12 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             for (index in notificationViews.indices) {
                 if (notificationViews[index].tag == "selected") {
                     notificationViews[index].backgroundTintList =
-                        ColorStateList.valueOf(primaryColor)
-                    notificationViews[index].setTextColor(selectedTextColor)
+                        ColorStateList.valueOf(accentColor)
+                    notificationViews[index].setTextColor(textPrimaryColor)
                 } else {
                     notificationViews[index].backgroundTintList =
                         ColorStateList.valueOf(accentColor)
-                    notificationViews[index].setTextColor(textColor)
+                    notificationViews[index].setTextColor(iconColor)
                 }
             }
         }
@@ -641,7 +643,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         dc1.n(this@AddBirthdayAnniversaryActivity)
 
         if (!b.imageViewBirthday.isSelected) {
-            eventTypeId = HomeActivity.birthdayEventTypeId
+            eventTypeId = MonthConstants.BIRTHDAY_EVENT_TYPE_ID
             b.imageViewBirthday.isSelected = true
             b.imageViewAnniversary.isSelected = false
             b.toolbar.titleText.text = getString(R.string.add_birthday)
@@ -658,7 +660,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
 
         dc1.n(this@AddBirthdayAnniversaryActivity)
         if (!b.imageViewAnniversary.isSelected) {
-            eventTypeId = HomeActivity.anniversaryEventTypeId
+            eventTypeId = MonthConstants.ANNIVERSARY_EVENT_TYPE_ID
             b.imageViewAnniversary.isSelected = true
             b.imageViewBirthday.isSelected = false
             b.toolbar.titleText.text = getString(R.string.add_anniversary)
@@ -740,7 +742,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
 
                 ca1.S("Items on Monthly Repetition => $monthlyOptions")
                 for (item in monthlyOptions) {
-                    ca1.S(item.label)
+                    ca1.S(item.title)
                 }
 
                 binding.apply {
@@ -750,13 +752,13 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                     repeatChipLayout.removeAllViews()
                     for (i in monthlyOptions.indices) {
                         val rb = layoutInflater.inflate(R.layout.radio_button, null) as RadioButton
-                        rb.text = monthlyOptions[i].label
+                        rb.text = monthlyOptions[i].title
                         rb.isChecked = monthlyOptions[i].id == repeatRule
                         // The view id is the list position, not the rule id. The checked state
                         // comes from comparing the option's id with repeatRule.
                         rb.id = i
                         rb.setOnClickListener(
-                            OptionClickHandler(
+                            app.calendar.handlers.ActionClickListener(
                                 this@AddBirthdayAnniversaryActivity,
                                 monthlyOptions,
                                 rb,
@@ -769,7 +771,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                             ScaleAnimation(0.1f, 1.0f, 1.0f, 1.0f)
                         animator.duration = 200
                         rb.startAnimation(animator)
-                        ca1.N(rb, primaryColor, secondaryTextColor)
+                        ca1.N(rb, accentColor, headerColor)
                         val params = RadioGroup.LayoutParams(
                             RadioGroup.LayoutParams.MATCH_PARENT,
                             RadioGroup.LayoutParams.WRAP_CONTENT
@@ -811,7 +813,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
 
                 ca1.S("Items on Yearly Repetition => $yearlyOptions")
                 for (item in yearlyOptions) {
-                    ca1.S(item.label)
+                    ca1.S(item.title)
                 }
 
 
@@ -821,11 +823,11 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                     }
                     for (i in yearlyOptions.indices) {
                         val rb = layoutInflater.inflate(R.layout.radio_button, null) as RadioButton
-                        rb.text = yearlyOptions[i].label
+                        rb.text = yearlyOptions[i].title
                         rb.isChecked = yearlyOptions[i].id == repeatRule
                         rb.id = i
                         rb.setOnClickListener(
-                            OptionClickHandler(
+                            app.calendar.handlers.ActionClickListener(
                                 this@AddBirthdayAnniversaryActivity,
                                 yearlyOptions,
                                 rb,
@@ -836,7 +838,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                             ScaleAnimation(0.1f, 1.0f, 1.0f, 1.0f)
                         animator.duration = 200
                         rb.startAnimation(animator)
-                        ca1.N(rb, primaryColor, secondaryTextColor)
+                        ca1.N(rb, accentColor, headerColor)
                         val params = RadioGroup.LayoutParams(
                             RadioGroup.LayoutParams.MATCH_PARENT,
                             RadioGroup.LayoutParams.WRAP_CONTENT
@@ -847,14 +849,12 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                 }
             }
         }
-        ViewUtils.showIf(binding.groupRepeatOptions, selectedView !== binding.repeatPanel.textViewRepeatNever)
+        binding.groupRepeatOptions.beVisibleIf(selectedView !== binding.repeatPanel.textViewRepeatNever)
         // The rule-type section shows only for monthly and yearly, meaning any choice other than
         // never, daily or weekly.
-        ViewUtils.showIf(
-            binding.layoutRepeatType,
-            (selectedView !== binding.repeatPanel.textViewRepeatNever) && (selectedView !== binding.repeatPanel.textViewRepeatDaily) && (selectedView !== binding.repeatPanel.textViewRepeatWeekly)
+        binding.layoutRepeatType.beVisibleIf((selectedView !== binding.repeatPanel.textViewRepeatNever) && (selectedView !== binding.repeatPanel.textViewRepeatDaily) && (selectedView !== binding.repeatPanel.textViewRepeatWeekly)
         )
-        ViewUtils.showIf(binding.weekdayPanel.root, selectedView === binding.repeatPanel.textViewRepeatWeekly)
+        binding.weekdayPanel.root.beVisibleIf(selectedView === binding.repeatPanel.textViewRepeatWeekly)
         if (selectedView === binding.repeatPanel.textViewRepeatWeekly) {
             for (textView in repeatScaleViews) {
                 textView.animate().scaleX(1.0f).scaleY(1.0f).setDuration(400)
@@ -869,13 +869,13 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
 
         for (index in repeatOptionViews.indices) {
             if (repeatOptionViews[index] === selectedView) {
-                repeatOptionViews[index].backgroundTintList = ColorStateList.valueOf(primaryColor)
-                repeatOptionViews[index].setTextColor(selectedTextColor)
+                repeatOptionViews[index].backgroundTintList = ColorStateList.valueOf(accentColor)
+                repeatOptionViews[index].setTextColor(textPrimaryColor)
                 repeatOptionViews[index].isSelected = true
             } else {
                 repeatOptionViews[index].isSelected = false
                 repeatOptionViews[index].backgroundTintList = ColorStateList.valueOf(accentColor)
-                repeatOptionViews[index].setTextColor(textColor)
+                repeatOptionViews[index].setTextColor(iconColor)
             }
         }
     }
@@ -893,13 +893,13 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         dc1.n(this@AddBirthdayAnniversaryActivity)
         for (allModel in weekdayModels) {
             if (allModel.isSelected) {
-                allModel.textView.backgroundTintList =
-                    ColorStateList.valueOf(primaryColor)
-                allModel.textView.setTextColor(selectedTextColor)
-            } else {
-                allModel.textView.backgroundTintList =
+                allModel.view.backgroundTintList =
                     ColorStateList.valueOf(accentColor)
-                allModel.textView.setTextColor(textColor)
+                allModel.view.setTextColor(textPrimaryColor)
+            } else {
+                allModel.view.backgroundTintList =
+                    ColorStateList.valueOf(accentColor)
+                allModel.view.setTextColor(iconColor)
             }
         }
 
@@ -908,7 +908,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         var updatedRepeatRule = 0
         val selectedWeekdays = weekdayModels.filter { it.isSelected }
         for (selectedModel in selectedWeekdays) {
-            updatedRepeatRule += selectedModel.ruleCount
+            updatedRepeatRule += selectedModel.bit
         }
         repeatRule = updatedRepeatRule
         ca1.S("Selected Weekday Rule Count ===> $updatedRepeatRule")
@@ -1022,23 +1022,23 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
     fun saveTask(duplicate: Boolean) {
         if (task.id == null) {
             ca1.S("<======= Add Task =======>")
-            HomeActivity.eventTitle = task.title
-            val eventsHelper = ContextExtensions.getEventsHelper(this@AddBirthdayAnniversaryActivity)
+            HomeActivity.lastTitle = task.title
+            val eventsHelper = AppHelper.getEventsHelper(this@AddBirthdayAnniversaryActivity)
             eventsHelper.insertEvent(task, true, BirthdayActivityLambda(this, 6))
 
         } else {
             ca1.S("<======= Update Task =======>")
             dc1.n(this)
 
-            HomeActivity.updatingLiveData.postValue(true)
+            HomeActivity.themeChangeLiveData.postValue(true)
             ca1.S("Event for Update =====> $task")
-            val eventsHelper = ContextExtensions.getEventsHelper(this@AddBirthdayAnniversaryActivity)
+            val eventsHelper = AppHelper.getEventsHelper(this@AddBirthdayAnniversaryActivity)
             eventsHelper.updateEvent(task, true, true, BirthdayActivityLambda(this, 7))
 
         }
     }
 
-    override fun handleBackPress() {
+    override fun onSyncComplete() {
         if (ca1.n(this) == 1) {
             finishAndRemoveTask()
             return
@@ -1073,7 +1073,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                 lastBackPressMillis = System.currentTimeMillis()
                 val view = binding.toolbar.imageViewEdit
                 // When the edit icon is hidden, the activity finishes without offering to save.
-                if (ViewUtils.isHidden(view)) {
+                if (view.isGone()) {
                     finish()
                     return
                 }
@@ -1088,7 +1088,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                     true,
                     BirthdayActivityLambda(this, 0),
                     BirthdayActivityLambda(this, 1),
-                    EmptyAction.INSTANCE
+                    SyncOptions.NONE
                 )
                 return
             }
@@ -1098,6 +1098,8 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
     }
 
     companion object {
+        const val NO_VALUE2 = 0
+
         @JvmField
         val DEFAULT_VALUE = 0
 
@@ -1106,7 +1108,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             dc1.n(activity)
 
             // Any unknown theme falls back to the light blue picker style.
-            val themeStyle: Int = when (ContextExtensions.getConfig(activity).themeName) {
+            val themeStyle: Int = when (AppHelper.getConfig(activity).themeName) {
                 "theme_light_blue" -> R.style.DatePickerThemeLightBlue
                 "theme_dark_blue" -> R.style.DatePickerThemeDarkBlue
                 "theme_dark_red" -> R.style.DatePickerThemeDarkRed
@@ -1144,7 +1146,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         fun showStartTimePicker(activity: AddBirthdayAnniversaryActivity) {
             dc1.n(activity)
 
-            val themeStyle: Int = when (ContextExtensions.getConfig(activity).themeName) {
+            val themeStyle: Int = when (AppHelper.getConfig(activity).themeName) {
                 "theme_light_blue" -> R.style.TimePickerThemeLightBlue
                 "theme_dark_blue" -> R.style.TimePickerThemeDarkBlue
                 "theme_dark_red" -> R.style.TimePickerThemeDarkRed
@@ -1162,7 +1164,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             tpb.setMinute(activity.startMinute)
             tpb.setTheme(themeStyle)
             tpb.setTitleText("Select start time")
-            tpb.c()
+            tpb.setTimeFormat(TimeFormat.CLOCK_12H)
 
             val picker = tpb.build()
             picker.show(activity.supportFragmentManager, "TIME_PICKER")
@@ -1179,7 +1181,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         fun showStartDatePicker(activity: AddBirthdayAnniversaryActivity) {
             dc1.n(activity)
 
-            val themeStyle: Int = when (ContextExtensions.getConfig(activity).themeName) {
+            val themeStyle: Int = when (AppHelper.getConfig(activity).themeName) {
                 "theme_light_blue" -> R.style.DatePickerThemeLightBlue
                 "theme_dark_blue" -> R.style.DatePickerThemeDarkBlue
                 "theme_dark_red" -> R.style.DatePickerThemeDarkRed
@@ -1207,7 +1209,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
 
         @JvmStatic
         fun maybeShowAlarmWarning(activity: AddBirthdayAnniversaryActivity) {
-            val config = ContextExtensions.getConfig(activity)
+            val config = AppHelper.getConfig(activity)
             val prefs = config.prefs
 
             val warningShown = prefs.getBoolean("was_alarm_warning_shown", false)
@@ -1220,9 +1222,9 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             // while that preference holds. Without any reminder set, the other path always runs.
             if (!warningShown && hasAlarm) {
                 prefs.edit().putBoolean("was_alarm_warning_shown", true).apply()
-                BackgroundExecutor.run(BirthdayActivityLambda(activity, 5))
+                BackgroundExecutor.execute(BirthdayActivityLambda(activity, 5))
             } else {
-                BackgroundExecutor.run(BirthdayActivityLambda(activity, 4))
+                BackgroundExecutor.execute(BirthdayActivityLambda(activity, 4))
             }
         }
 
@@ -1251,12 +1253,12 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                 }
 
                 val eventType: Long
-                if (ContextExtensions.getConfig(activity).isSyncEnabled() && ContextExtensions.getConfig(
+                if (AppHelper.getConfig(activity).isSyncEnabled() && AppHelper.getConfig(
                         activity
                     ).getCalendarIdOrZero() != 0 && activity.calendarId != 0
                 ) {
-                    val calendars = ContextExtensions.getCalDAVHelper(activity)
-                        .getCalendars("", true)
+                    val calendars = AppHelper.getCalDAVHelper(activity)
+                        .getCalDAVCalendars("", true)
                     val mainCalendars: CalDAVCalendar? =
                         calendars.firstOrNull { it.id == activity.calendarId }
                     // A calendar that cannot be written to stops the save before any field of the
@@ -1265,16 +1267,16 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                         activity.runOnUiThread(AddBirthdayRunnable(activity, 1))
                         return
                     }
-                    eventType = ContextExtensions.getEventsHelper(activity).getEventTypeWithCalendarId(activity.calendarId)?.id
-                        ?: ContextExtensions.getConfig(activity).getDefaultEventTypeId()
+                    eventType = AppHelper.getEventsHelper(activity).getEventTypeWithCalendarId(activity.calendarId)?.id
+                        ?: AppHelper.getConfig(activity).getDefaultEventTypeId()
                 } else {
                     eventType = activity.eventTypeId
                 }
 
                 // The chosen event type is remembered as the default only when the event is not
                 // going to a synced calendar.
-                if (!ContextExtensions.getConfig(activity).isSyncEnabled() || activity.calendarId == 0) {
-                    ContextExtensions.getConfig(activity).setDefaultEventTypeId(eventType)
+                if (!AppHelper.getConfig(activity).isSyncEnabled() || activity.calendarId == 0) {
+                    AppHelper.getConfig(activity).setDefaultEventTypeId(eventType)
                 }
 
                 val newReminder1 = activity.collectReminders()
@@ -1309,7 +1311,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                 activity.reminder3Type =
                     if (activity.calendarId == 0) 0 else updateActionReminder3.type
 
-                val config = ContextExtensions.getConfig(activity)
+                val config = AppHelper.getConfig(activity)
                 if (config.isReminderSyncEnabled()) {
                     val prefs = config.prefs
                     prefs.edit().putInt("reminder_minutes", updateActionReminder1.minutes).apply()
@@ -1331,7 +1333,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                     // minus 8 = 1. This runs only for a completed event that was not repeating
                     // before the edit.
                     activity.task.flags = (activity.task.flags or 8) - 8
-                    BackgroundExecutor.run(DispatchTask(2, activity, eventToEdit))
+                    BackgroundExecutor.execute(DispatchTask(2, activity, eventToEdit))
                 }
 
                 eventToEdit.importId = importId
@@ -1364,7 +1366,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                 eventToEdit.eventType = activity.eventTypeId
                 eventToEdit.type = 0
 
-                val useBirthday = activity.eventTypeId == HomeActivity.birthdayEventTypeId
+                val useBirthday = activity.eventTypeId == MonthConstants.BIRTHDAY_EVENT_TYPE_ID
                 val colorRes = if (useBirthday) R.color.event_bg_10_original else R.color.event_bg_05_original
                 val color = ContextCompat.getColor(activity, colorRes)
                 eventToEdit.color = ca1.w(activity, color)
@@ -1382,7 +1384,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                             CalendarUpdateCallback(activity, isTaskBeingRepeated, 0)
                         )
                     } else {
-                        BackgroundExecutor.run(AddBirthdayToggleAction(activity, isTaskBeingRepeated, 1))
+                        BackgroundExecutor.execute(AddBirthdayToggleAction(activity, isTaskBeingRepeated, 1))
                     }
                 } else {
                     activity.saveTask(isTaskBeingRepeated)
