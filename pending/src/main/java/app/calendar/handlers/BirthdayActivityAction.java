@@ -9,20 +9,24 @@ import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 
-import concurrent.BackgroundExecutor;
 import dialogs.RepeatDialog;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
-import util.DebugLog;
-import util.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.logging.DebugLog;
+import app.concurrent.BackgroundExecutor;
+import kotlin.text.StringsKt;
 
 // One class backs several click and result callbacks of the activity; caseIndex selects which one runs.
-public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
+public final class BirthdayActivityAction extends Lambda implements Function1 {
     public final int caseIndex;
     public final AddBirthdayAnniversaryActivity activity;
 
@@ -44,7 +48,7 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
                             this.activity.getBinding().repeatCountInput.requestFocus();
                         }
                         this.activity.getBinding().repeatCountInput.setSelection(this.activity.getBinding().repeatCountInput.length());
-                        String repeatCount = rd.l_2.Y(this.activity.getBinding().repeatCountInput.getText().toString()).toString();
+                        String repeatCount = StringsKt.trim((CharSequence) this.activity.getBinding().repeatCountInput.getText().toString()).toString();
                         ca1.S("Repeat Count -=-=-=-=-=-=-=-=-> " + repeatCount);
                         AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity2 = this.activity;
                         // An entered count is stored as a negative limit; an empty field gives 0
@@ -65,13 +69,13 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
                         ca1.S("-=-=-=-=-=-=-=-=-Nothing Selected-=-=-=-=-=-=-=-=-");
                         this.activity.repeatLimit = 0L;
                     }
-                    DebugLog.logInt("Repeat Interval -=-=-=-=-=-=-=-=-> ", this.activity.repeatInterval);
+                    DebugLog.log("Repeat Interval -=-=-=-=-=-=-=-=-> ", this.activity.repeatInterval);
                 }
                 AddBirthdayAnniversaryActivity.maybeShowAlarmWarning(this.activity);
                 return;
             case 2:
                 dc1.n(this.activity);
-                this.activity.onSaveClicked();
+                this.activity.onSyncComplete();
                 return;
             case 3:
                 this.activity.selectBirthday();
@@ -100,14 +104,14 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
             case 8:
                 dc1.n(this.activity);
                 AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity3 = this.activity;
-                Event event = addBirthdayAnniversaryActivity3.mTask;
+                Event event = addBirthdayAnniversaryActivity3.task;
                 if (event.getId() != null) {
                     Long[] ids = new Long[1];
-                    Long id = this.activity.mTask.getId();
+                    Long id = this.activity.task.getId();
                     Objects.requireNonNull(id);
                     ids[0] = id;
-                    ArrayList<Long> arrayList = q6.f_2.b(ids);
-                    boolean isRepeating = this.activity.mTask.getRepeatInterval() > 0;
+                    ArrayList<Long> arrayList = kotlin.collections.CollectionsKt.arrayListOf(ids);
+                    boolean isRepeating = this.activity.task.getRepeatInterval() > 0;
                     new RepeatDialog(addBirthdayAnniversaryActivity3, arrayList, isRepeating, true, new BirthdayActivityAction(this.activity, 11));
                     return;
                 }
@@ -129,7 +133,7 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
 
     @Override
     public final Object invoke(Object p1) {
-        xc.i_2 unit = xc.i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 handleViewClick((View) p1);
@@ -166,7 +170,7 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
                 return unit;
             case 11:
                 int intValue = ((Number) p1).intValue();
-                BackgroundExecutor.post(new RepeatChoiceAction(intValue, this.activity, 0));
+                BackgroundExecutor.execute(new ActivityActionLambda(intValue, this.activity, 0));
                 return unit;
             case 12:
                 onStartDateSelected((Long) p1);
@@ -174,13 +178,13 @@ public final class BirthdayActivityAction extends kd.h_2 implements jd.l_2 {
             case 13:
                 Boolean isGranted = (Boolean) p1;
                 if (isGranted) {
-                    BackgroundExecutor.post(new BirthdayActivityLambda(this.activity, 2));
+                    BackgroundExecutor.execute(new BirthdayActivityLambda(this.activity, 2));
                     ca1.S("-=-=-=-=-=-=-=-=-Granted");
                 } else {
                     AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity = this.activity;
                     String string = addBirthdayAnniversaryActivity.getString(R.string.press_notification_off_button_to_add_event);
                     ca1.Q(0, addBirthdayAnniversaryActivity, string, true);
-                    if (PermissionChecker.hasPermission(this.activity, "android.permission.POST_NOTIFICATIONS")) {
+                    if (ContextCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
                         if (AppHelper.getPrefs(this.activity).getNotificationStatus() == 0) {
                             AppHelper.getPrefs(this.activity).setNotificationStatus(1);
                         }

@@ -12,18 +12,24 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import f7.RepeatDialog;
-import ha.AppDatabase;
-import qc.BackgroundExecutor;
+import dialogs.RepeatDialog;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.logging.DebugLog;
+import app.concurrent.BackgroundExecutor;
+import app.data.AppDatabase;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callbacks, and index, fixed at construction, picks the behaviour. Indexes
  * 0 to 9 are view clicks, 10 and 14 take an int, 11 and 13 take a date, 12 takes a permission
  * result as a Boolean, and any other index takes a nullable Integer choice.
  */
-public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
+public final class TaskClickHandler extends Lambda implements Function1 {
     public final int index;
     public final TaskActivity activity;
 
@@ -39,7 +45,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                 BackgroundExecutor.execute(new ActivityActionLambda(i, activity, 3));
                 return;
             default:
-                activity.selectedValue = ca1.w(activity, i);
+                activity.eventColor = ca1.w(activity, i);
                 return;
         }
     }
@@ -54,7 +60,7 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
         TaskActivity activity = this.activity;
         switch (i) {
             case 0:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
                 // repeatLimit is only rebuilt when the task repeats. With an interval of 0,
                 // whatever repeatLimit already holds is saved unchanged.
@@ -64,12 +70,12 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                         activity.repeatLimit = 0L;
                     } else if (true == activity.getBinding().radioButtonRepeatCount.isChecked()) {
                         ca1.S("-=-=-=-=-=-=-=-=-Repeat Count Selected-=-=-=-=-=-=-=-=-");
-                        if (!activity.isRepeatCountFocused) {
+                        if (activity.isNewEvent) {
                             activity.getBinding().editTextRepeatCount.requestFocus();
                         }
                         // Puts the cursor after the last character of the count field.
                         activity.getBinding().editTextRepeatCount.setSelection(activity.getBinding().editTextRepeatCount.length());
-                        String obj = rd.l_2.Y(activity.getBinding().editTextRepeatCount.getText().toString()).toString();
+                        String obj = StringsKt.trim((CharSequence) activity.getBinding().editTextRepeatCount.getText().toString()).toString();
                         ca1.S("Repeat Count -=-=-=-=-=-=-=-=-> " + obj);
                         // A count-based limit is stored as a negative number
                         String str = obj.length() == 0 ? "0" : "-".concat(obj);
@@ -87,49 +93,49 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                         ca1.S("-=-=-=-=-=-=-=-=-Nothing Selected-=-=-=-=-=-=-=-=-");
                         activity.repeatLimit = 0L;
                     }
-                    g0.i_2.r("Repeat Interval -=-=-=-=-=-=-=-=-> ", activity.repeatInterval);
+                    DebugLog.log("Repeat Interval -=-=-=-=-=-=-=-=-> ", activity.repeatInterval);
                 }
                 // Runs after repeatLimit is set, so the save sees the limit chosen above.
                 TaskActivity.saveTask(activity);
                 return;
             case 1:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
-                activity.closeScreen();
+                activity.onSyncComplete();
                 return;
             case 2:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
                 BackgroundExecutor.execute(new TaskSaveAction(activity, 0));
                 return;
             case 3:
-                pc.i_2.m(view, "it");
-                TaskActivity.openDatePicker(activity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                TaskActivity.showStartDatePicker(activity);
                 return;
             case 4:
-                pc.i_2.m(view, "it");
-                TaskActivity.openTimePicker(activity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                TaskActivity.showStartTimePicker(activity);
                 return;
             case 5:
-                pc.i_2.m(view, "it");
-                TaskActivity.openRepeatPicker(activity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                TaskActivity.showRepeatEndDatePicker(activity);
                 return;
             case 6:
-                pc.i_2.m(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
-                Event event = activity.mTask;
+                Event event = activity.task;
                 if (event != null) {
                     // A task without an id does nothing. A null mTask never reaches the dialog,
                     // because each such branch ends in a throw.
                     if (event.getId() != null) {
                         Long[] ids = new Long[1];
-                        Event event2 = activity.mTask;
+                        Event event2 = activity.task;
                         if (event2 != null) {
                             Long id = event2.getId();
-                            pc.i_2.j(id);
+                            Intrinsics.checkNotNull(id);
                             ids[0] = id;
-                            ArrayList idList = q6.f_2.b(ids);
-                            Event event3 = activity.mTask;
+                            ArrayList idList = kotlin.collections.CollectionsKt.arrayListOf(ids);
+                            Event event3 = activity.task;
                             if (event3 != null) {
                                 // The dialog is told whether the task repeats, meaning an interval
                                 // above 0.
@@ -139,27 +145,27 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                                 RepeatDialog repeatDialog = new RepeatDialog(activity, idList, isRepeating, true, new TaskClickHandler(activity, 10));
                                 return;
                             }
-                            pc.i_2.H("mTask");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTask");
                             throw null;
                         }
-                        pc.i_2.H("mTask");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTask");
                         throw null;
                     }
                     return;
                 }
-                pc.i_2.H("mTask");
+                Intrinsics.throwUninitializedPropertyAccessException("mTask");
                 throw null;
             case 7:
-                pc.i_2.m(view, "it");
-                TaskActivity.openDatePicker(activity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                TaskActivity.showStartDatePicker(activity);
                 return;
             case 8:
-                pc.i_2.m(view, "it");
-                TaskActivity.openTimePicker(activity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                TaskActivity.showStartTimePicker(activity);
                 return;
             default:
-                pc.i_2.m(view, "it");
-                TaskActivity.openRepeatPicker(activity);
+                Intrinsics.checkNotNullParameter(view, "it");
+                TaskActivity.showRepeatEndDatePicker(activity);
                 return;
         }
     }
@@ -172,37 +178,37 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
         TaskActivity activity = this.activity;
         switch (i) {
             case 11:
-                pc.i_2.j(l);
-                activity.repeatEndDate = l;
+                Intrinsics.checkNotNull(l);
+                activity.timeStampMillis = l;
                 // The pattern gives a two-digit day, a short month name and a four-digit year, in
                 // the device's default locale.
                 String format = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(l);
                 activity.getBinding().textViewRepeatEndDate.setText(format);
                 return;
             default:
-                pc.i_2.j(l);
-                activity.startDate = l.longValue();
+                Intrinsics.checkNotNull(l);
+                activity.repeatRangeStartMillis = l.longValue();
                 TaskActivity taskActivity = activity;
                 // startDateTime is rebuilt from the stored hour and minute, so picking another day
                 // keeps the time of day.
-                activity.startDateTime = activity.getDateTimeMillis(taskActivity.startHour, taskActivity.startMinute, taskActivity.startDate);
+                activity.lastSavedMillis = activity.toTimeMillis(taskActivity.startHour, taskActivity.startMinute, taskActivity.repeatRangeStartMillis);
                 TaskActivity taskActivity2 = activity;
-                long j = taskActivity2.startDate;
-                taskActivity2.setDate(ca1.y(Long.valueOf(j)), ca1.t(Long.valueOf(j)), ca1.q(Long.valueOf(j)));
+                long j = taskActivity2.repeatRangeStartMillis;
+                taskActivity2.setTaskDate(ca1.y(Long.valueOf(j)), ca1.t(Long.valueOf(j)), ca1.q(Long.valueOf(j)));
                 TaskActivity taskActivity3 = activity;
-                String format2 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Long.valueOf(taskActivity3.startDate));
+                String format2 = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Long.valueOf(taskActivity3.repeatRangeStartMillis));
                 taskActivity3.getBinding().textViewStartDate.setText(format2);
                 TaskActivity taskActivity4 = activity;
-                long j2 = taskActivity4.startDate;
+                long j2 = taskActivity4.repeatRangeStartMillis;
                 // Pushes the end date forward to the start date when it falls earlier, so a repeat
                 // end never precedes the start. The label reuses format2.
-                if (j2 > taskActivity4.repeatEndDate) {
-                    taskActivity4.repeatEndDate = j2;
+                if (j2 > taskActivity4.timeStampMillis) {
+                    taskActivity4.timeStampMillis = j2;
                     taskActivity4.getBinding().textViewRepeatEndDate.setText(format2);
                 }
                 ca1.S("===================================== StartDate Picker =====================================");
-                g0.i_2.t("Start Date =====> ", ca1.m(activity.startDate, "dd MMM yyyy"));
-                ca1.S("Start Date & Time =====> " + ca1.m(activity.startDateTime, "dd MMM yyyy , hh:mm:ss a"));
+                DebugLog.log("Start Date =====> ", ca1.m(activity.repeatRangeStartMillis, "dd MMM yyyy"));
+                ca1.S("Start Date & Time =====> " + ca1.m(activity.lastSavedMillis, "dd MMM yyyy , hh:mm:ss a"));
                 ca1.S("============================================================================================");
                 return;
         }
@@ -257,9 +263,9 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                     ca1.S("-=-=-=-=-=-=-=-=-Granted");
                 } else {
                     String string = activity.getString(R.string.press_notification_off_button_to_add_event);
-                    pc.i_2.l(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ca1.Q(0, activity, string, true);
-                    if (!g0.j_2.d(activity, "android.permission.POST_NOTIFICATIONS")) {
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                         // When g0.j_2.d returns false: state 0 is left as is, state 1 becomes 2
                         // without building the wrapper, and any other state (2 included) builds
                         // the wrapper. Because the wrapper check runs before the 1-to-2 step, the
@@ -300,38 +306,38 @@ public final class TaskClickHandler extends kd.h_2 implements jd.l_2 {
                         if (intValue != 1) {
                             if (intValue == 2) {
                                 AppDatabase database = AppHelper.getDatabase(activity);
-                                Event event = activity.mTask;
+                                Event event = activity.task;
                                 if (event != null) {
-                                    database.updateSingleOccurrence(event, activity.occurrenceTs, 0L, true, new TaskSaveAction(activity, 10));
+                                    database.updateSingleOccurrence(event, activity.originalStartTs, 0L, true, new TaskSaveAction(activity, 10));
                                     break;
                                 }
-                                pc.i_2.H("mTask");
+                                Intrinsics.throwUninitializedPropertyAccessException("mTask");
                                 throw null;
                             }
                         } else {
                             AppDatabase database2 = AppHelper.getDatabase(activity);
-                            Event event2 = activity.mTask;
+                            Event event2 = activity.task;
                             if (event2 != null) {
                                 database2.updateFutureOccurrences(event2, activity.originalStartTs, true, new TaskSaveAction(activity, 9));
                                 break;
                             }
-                            pc.i_2.H("mTask");
+                            Intrinsics.throwUninitializedPropertyAccessException("mTask");
                             throw null;
                         }
                     } else {
                         AppDatabase database3 = AppHelper.getDatabase(activity);
-                        Event event3 = activity.mTask;
+                        Event event3 = activity.task;
                         if (event3 != null) {
                             database3.updateEvent(event3, true, new TaskSaveAction(activity, 8));
                             break;
                         }
-                        pc.i_2.H("mTask");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTask");
                         throw null;
                     }
                 }
                 break;
         }
-        return xc.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public TaskClickHandler(TaskActivity taskActivity, int i) {
