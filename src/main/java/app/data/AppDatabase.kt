@@ -80,6 +80,9 @@ class AppDatabase(val context: Context) {
         BackgroundExecutor.execute {
             event.lastUpdated = System.currentTimeMillis()
             event.id = eventsDao.insertEvent(event)
+            if (addToCalDAV) AppHelper.getCalDAVHelper(context).saveCalDAVEvent(event)
+            AppHelper.scheduleNextEventReminder(context, event, false)
+            AppHelper.updateWidgets(context)
             callback?.invoke()
         }
     }
@@ -118,7 +121,9 @@ class AppDatabase(val context: Context) {
 
     /** Removes an event or task with all its occurrences and the occurrences split off it. */
     fun deleteEvent(eventId: Long) {
+        eventsDao.getEventById(eventId)?.let { AppHelper.getCalDAVHelper(context).deleteCalDAVEvent(it) }
         eventsDao.deleteByIds(listOf(eventId))
+        AppHelper.updateWidgets(context)
         eventsDao.deleteChildren(eventId)
     }
 

@@ -193,8 +193,8 @@ class CalendarConfig(@JvmField val context: Context) {
     var storedCalendarIds: String
         get() = string("stored_calendar_ids")
         set(value) = putString("stored_calendar_ids", value)
-    fun setSelectedCalendarIds(ids: String) = putString("selected_calendar_ids", ids)
-    fun getSelectedCalendarIds(): Collection<Int> = string("selected_calendar_ids").split(",").mapNotNull { it.trim().toIntOrNull() }
+    fun setSelectedCalendarIds(ids: String) = setSyncedCalendarIds(ids)
+    fun getSelectedCalendarIds(): Collection<Int> = syncedCalendarIds()
     /** The calendar accounts of the home screen's drop-down, as JSON ("calendar_account"). */
     var accountName: String
         get() = string("calendar_account")
@@ -202,7 +202,8 @@ class CalendarConfig(@JvmField val context: Context) {
     fun setCalendarDropDowns(json: String) {
         accountName = json
     }
-    fun getCalDavAccount(): String = accountName
+    /** The synced calendars that a sync request covers. */
+    fun getCalDavAccount(): String = syncedCalendarIds
 
     // App state.
     val languageScreenShow: Int get() = int("language_screen_show", 0)

@@ -7,7 +7,7 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs2.AppHelper;
-import helpers.ContextTask;
+import app.prefs2.CalendarMaintenanceTask;
 
 /**
  * CalDAV sync runs only when it is enabled in settings. The general sync below runs on every
@@ -23,6 +23,6 @@ public final class CalDAVSyncReceiver extends BroadcastReceiver {
             AppHelper.syncCalDav(context, calDavAccount, false);
         }
 
-        AppHelper.runSync(context, true, new ContextTask(context, 2));
+        AppHelper.runSync(context, true, new CalendarMaintenanceTask(context, 2));
     }
 }

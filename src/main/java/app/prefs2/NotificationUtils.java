@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.VibrationEffect;
 
-import events.EventReceiver;
+import app.events.EventReceiver;
 
 /**
  * These wrap platform APIs added in later API levels. Call them only on devices that have those

@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helpers.ContextTask;
+import app.prefs2.CalendarMaintenanceTask;
 
-import utils.BackgroundExecutor;
+import app.concurrent.BackgroundExecutor;
 
 /**
  * The broadcast action is not checked. The work runs on the background executor so onReceive
@@ -19,6 +19,6 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        BackgroundExecutor.execute(new ContextTask(context, 1));
+        BackgroundExecutor.execute(new CalendarMaintenanceTask(context, 1));
     }
 }

@@ -52,7 +52,7 @@ import storage.PathChecks;
 
 import constants.MonthConstants;
 
-import util.AppUtils;
+import com.simplemobiletools.commons.extensions.ContextKt;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -201,7 +201,7 @@ public final class CalendarMaintenanceTask extends Lambda implements Function0 {
                     } catch (Exception e) {
                         // Any failure while opening shows the error and leaves the stream null,
                         // which is reported as EXPORT_FAIL below.
-                        AppUtils.showError(context, e);
+                        ContextKt.showErrorToast(context, e, 1);
                         stream = null;
                     }
 
@@ -212,7 +212,7 @@ public final class CalendarMaintenanceTask extends Lambda implements Function0 {
                     } else {
                         // The export itself runs off this thread, and exportCallback receives the
                         // result.
-                        BackgroundExecutor.runInBackground(new CalendarHostFragment(exporter, stream, exportCallback, events));
+                        BackgroundExecutor.execute(new CalendarHostFragment(exporter, stream, exportCallback, events));
                     }
                     // The next backup is scheduled whether the export started or failed.
                     AppHelper.scheduleNextAutoBackup(context);
@@ -363,7 +363,7 @@ public final class CalendarMaintenanceTask extends Lambda implements Function0 {
                             String lazyMessage = "Failed requirement.";
                             throw new IllegalArgumentException(lazyMessage.toString());
                         }
-                        BackgroundExecutor.runInBackground(new CalendarMaintenanceTask(context, 0));
+                        BackgroundExecutor.execute(new CalendarMaintenanceTask(context, 0));
                     }
                 }
                 return;
