@@ -8,3 +8,5 @@ import app.prefs2.AppHelper
 val Context.config: CalendarConfig get() = AppHelper.getConfig(this)
 
 val Context.eventsHelper: AppDatabase get() = AppHelper.getEventsHelper(this)
+
+val Context.calDAVHelper: app.events.CalDAVHelper get() = AppHelper.getCalDAVHelper(this)
