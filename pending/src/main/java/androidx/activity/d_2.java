@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.l0_2;
 
-import animation.AnimationLog;
+import com.airbnb.lottie.utils.Logger;
 import animation.AnimationResult;
 import animation.AnimationTask;
 import animation.ResultListener;
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.ca1;
-import com.google.android.material.sidesheet.SideSheetBehavior;
+import sheets.SideSheetBehavior;
 import com.gardatix.calendar.jobs.CalDAVUpdateListener;
 import com.gardatix.calendar.models.CalDAVCalendar;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
@@ -34,10 +34,10 @@ import com.gardatix.calendar.views.activities.PermissionActivity;
 import com.gardatix.calendar.views.activities.SnoozeReminderActivity;
 import com.gardatix.calendar.views.activities.SplashActivity;
 
-import common.BindingHost;
+import dialogs.YearSelectionDialog;
 import common.ManagedConnection;
 
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
 import app.concurrent.BackgroundExecutor;
 
@@ -70,7 +70,7 @@ import sync.SyncController;
 
 import tasks.TaskRunnable;
 
-import utils.AppUtils;
+import app.prefs2.AppHelper;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -131,7 +131,7 @@ public final class d_2 implements Runnable {
                     // the loop.
                     ArrayList listeners = new ArrayList<>(task.failureListeners);
                     if (listeners.isEmpty()) {
-                        AnimationLog.warning("Lottie encountered an error but no failure listener was added:", exception);
+                        Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                     } else {
                         for (ResultListener listener : (ArrayList<ResultListener>) listeners) {
                             listener.onResult(exception);
@@ -217,10 +217,10 @@ public final class d_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 if (owner.A == 0) {
                     owner.B = true;
-                    owner.E.e(Lifecycle.Event.ON_PAUSE);
+                    owner.E.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (owner.z == 0 && owner.B) {
-                    owner.E.e(Lifecycle.Event.ON_STOP);
+                    owner.E.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     owner.C = true;
                 }
                 return;
@@ -319,10 +319,10 @@ public final class d_2 implements Runnable {
                 // right leads to the permission screen. Otherwise language index 0 opens the
                 // language screen flagged as coming from splash, and any other index opens home.
                 // Splash finishes in every branch.
-                if (Permissions.checkSelf(splashActivity, "android.permission.WRITE_CALENDAR") == 0
-                        && Permissions.checkSelf(splashActivity, "android.permission.READ_PHONE_STATE") == 0
+                if (ContextCompat.checkSelfPermission(splashActivity, "android.permission.WRITE_CALENDAR") == 0
+                        && ContextCompat.checkSelfPermission(splashActivity, "android.permission.READ_PHONE_STATE") == 0
                         && Settings.canDrawOverlays(splashActivity)) {
-                    if (AppUtils.from(splashActivity).getLanguageIndex() == 0) {
+                    if (AppHelper.from(splashActivity).getLanguageIndex() == 0) {
                         Intent intent = new Intent(splashActivity, LanguageActivity.class);
                         intent.putExtra("extra_is_open_from_splash", true);
                         splashActivity.startActivity(intent);
@@ -338,7 +338,7 @@ public final class d_2 implements Runnable {
                 return;
             }
             case 21: {
-                BindingHost host = (BindingHost) A;
+                YearSelectionDialog host = (YearSelectionDialog) A;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 SemiBoldTextView view = host.getBinding().btnRemoveAll;
                 Intrinsics.checkNotNullExpressionValue(view, "btnRemoveAll");
@@ -356,7 +356,7 @@ public final class d_2 implements Runnable {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 RadioDialogController.addRadioButton(radioDialogController, string, 0, 0);
                 // Set only after every button exists.
-                radioDialogController.isReady = true;
+                radioDialogController.enabled = true;
                 return;
             }
             case 23: {
