@@ -78,4 +78,11 @@ object AppHelper {
     }
     @JvmStatic fun isSetupComplete(context: Context) = isMiuiPermissionGranted(context)
     @JvmStatic fun hasExactAlarmPermission(context: Context) = isMiuiPermissionGranted(context)
+
+    /** Whether list animations run: the system's animator duration scale is not off. */
+    @JvmStatic
+    fun shouldAnimate(context: Context): Boolean =
+        android.provider.Settings.Global.getFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f
+    @JvmStatic fun isAnimationEnabled(context: Context) = shouldAnimate(context)
+    @JvmStatic fun areAnimationsEnabled(context: Context) = shouldAnimate(context)
 }

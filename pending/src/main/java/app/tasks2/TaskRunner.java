@@ -28,16 +28,14 @@ import collections.ObserverMapIterator;
 import completion.FutureCompleter;
 import components.DeferredValueProvider;
 import components.LazyProviderSet;
-import components.SharedProvider;
 import concurrent.DelegatingFuture;
 import concurrent.PriorityThreadFactory;
 import dispatch.MetricDispatcher;
 import dispatch.PendingMetric;
-import dynamic.ObjectHolder;
 import app.events.CalendarConfig;
-import events.ImportResult;
+import importer.ImportResult;
 import app.calendar.flow.CallbackDispatcher;
-import fonts.FontLoadCallback;
+import androidx.core.content.res.ResourcesCompat;
 import fragments.EventsFragment;
 import app.calendar.fragments.MonthFragment2;
 import app.calendar.fragments.WeekViewFragment;
@@ -49,7 +47,7 @@ import invalidation.InvalidationService;
 import invalidation.TableInvalidationTracker;
 import invalidation.TableObserver;
 import invalidation.TableObserverWrapper;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 import logging.LogTags;
 import logs.PerfLogger;
 import metrics.ProcessState;
@@ -58,23 +56,22 @@ import metrics.TraceMessage;
 import perf.PerfPreferences;
 import app.prefs2.AppHelper;
 import kotlin.jvm.internal.Ref;
-import results.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import runtime.SendContext;
 import runtime.TransportHandle;
 import runtime.TransportService;
 import sorting.KeySelector;
-import startup.AsyncHandlers;
 import startup.SetupTask;
 import timing.TimePoint;
 import transport.EventTransport;
 import transport.SendPriority;
-import utils.AppUtils;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.ads.ca1;
 import com.google.android.gms.internal.ads.dc1;
-import com.google.android.gms.internal.ads.pd_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.measurement.d1_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -180,7 +177,7 @@ public final class TaskRunner implements Runnable {
                     serialExecutor.onTaskFinished();
                 }
             case 1:
-                ((FontLoadCallback) this.target).onFontLoaded((Typeface) this.argument);
+                ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 2:
                 ProfileInstallerInitializer initializer = (ProfileInstallerInitializer) this.target;
@@ -188,7 +185,7 @@ public final class TaskRunner implements Runnable {
                 initializer.getClass();
                 // Both branches post to the main looper; API 28 and later get their handler from
                 // AsyncHandlers.create.
-                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? AsyncHandlers.create(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // The delay is 5000 ms plus nextInt(1000), i.e. 5000 to 5999 ms; Math.max(1000, 1)
                 // always yields 1000.
                 mainHandler.postDelayed(new SetupTask(context, 0), new Random().nextInt(Math.max(1000, 1)) + 5000);
@@ -329,21 +326,20 @@ public final class TaskRunner implements Runnable {
                 return;
             case 14:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                CompletionSource completionSource = (CompletionSource) this.argument;
-                SharedProvider transportProvider = FirebaseMessaging.k;
+                TaskCompletionSource completionSource = (TaskCompletionSource) this.argument;
                 firebaseMessaging.getClass();
                 // An exception from a() is handed to the completion source rather than thrown from
                 // run().
                 try {
-                    completionSource.setResult(firebaseMessaging.a());
+                    completionSource.setResult(Tasks.await(firebaseMessaging.getToken()));
                     return;
                 } catch (Exception e) {
-                    completionSource.setError(e);
+                    completionSource.setException(e);
                     return;
                 }
             case 15:
                 IdFetcher worker = (IdFetcher) this.target;
-                CompletionSource fetchResult = (CompletionSource) this.argument;
+                TaskCompletionSource fetchResult = (TaskCompletionSource) this.argument;
                 worker.getClass();
                 // An exception from fetch() is handed to the completion source rather than thrown
                 // from run().
@@ -351,7 +347,7 @@ public final class TaskRunner implements Runnable {
                     fetchResult.setResult(worker.fetch());
                     return;
                 } catch (Exception e) {
-                    fetchResult.setError(e);
+                    fetchResult.setException(e);
                     return;
                 }
             case 16:
@@ -385,20 +381,11 @@ public final class TaskRunner implements Runnable {
                 Activity activity = (Activity) this.argument;
                 Intrinsics.checkNotNullParameter(adManager, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                pd_2 appOpenAd = adManager.ad;
+                AppOpenAd appOpenAd = adManager.ad;
                 // With no ad held, the call returns without showing anything.
                 if (appOpenAd != null) {
-                    try {
-                        // Never taken; keeps the RemoteException handler below reachable.
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
-                        appOpenAd.a.h0(new ObjectHolder(activity), appOpenAd.b);
-                        return;
-                    } catch (RemoteException e) {
-                        Intrinsics.logRemoteFailure("#007 Could not call remote method.", e);
-                        return;
-                    }
+                    appOpenAd.show(activity);
+                    return;
                 }
                 return;
             case 20:
@@ -406,7 +393,7 @@ public final class TaskRunner implements Runnable {
                 Ref.ObjectRef eventTypes = (Ref.ObjectRef) this.argument;
                 Intrinsics.checkNotNullParameter(callback, "$callback");
                 Intrinsics.checkNotNullParameter(eventTypes, "$eventTypes");
-                callback.invoke(eventTypes.value);
+                callback.invoke(eventTypes.element);
                 return;
             case 21:
                 ImportResult result = (ImportResult) this.target;
@@ -453,7 +440,6 @@ public final class TaskRunner implements Runnable {
                 ArrayList listItems = (ArrayList) this.argument;
                 Intrinsics.checkNotNullParameter(holidayListActivity, "this$0");
                 Intrinsics.checkNotNullParameter(listItems, "$listItems");
-                int holidayListUnset = HolidayListActivity.UNSET;
                 holidayListActivity.getBinding().recyclerViewHolidays.getAdapter();
                 // The adapter is built before the dialog is dismissed, and the list is shown only
                 // after.
@@ -480,7 +466,7 @@ public final class TaskRunner implements Runnable {
                 // The adapter is replaced whether or not animation runs; only the layout animation
                 // depends on shouldAnimate.
                 holidayListActivity.getBinding().recyclerViewHolidays.setAdapter(eventListAdapter);
-                if (AppUtils.shouldAnimate(holidayListActivity)) {
+                if (AppHelper.shouldAnimate(holidayListActivity)) {
                     holidayListActivity.getBinding().recyclerViewHolidays.scheduleLayoutAnimation();
                     return;
                 }
@@ -506,8 +492,8 @@ public final class TaskRunner implements Runnable {
                         boolean locationSort = calendarConfig.isLocationSort();
                         // The sorted mutable copy is stored in events and then rendered, so the
                         // field and the rendered list are the same object.
-                        Object sorted = ListUtils.sortedWith(new LocationDescriptionComparator(new EventSortComparator(new EventSortComparator(new KeySelector(22), 4), 5), locationSort, 2), events);
-                        weekViewFragment.renderEvents(weekViewFragment.events = ListUtils.toMutableList((Collection) sorted));
+                        Object sorted = CollectionsKt.sortedWith(events, new LocationDescriptionComparator(new EventSortComparator(new EventSortComparator(new KeySelector(22), 4), 5), locationSort, 2));
+                        weekViewFragment.renderEvents(weekViewFragment.events = CollectionsKt.toMutableList((Collection) sorted));
                         return;
                     }
                     // A null config ends in an exception naming "config"; nothing is rendered.
@@ -518,7 +504,6 @@ public final class TaskRunner implements Runnable {
             case 26:
                 MonthFragment2 monthFragment = (MonthFragment2) this.target;
                 ArrayList days = (ArrayList) this.argument;
-                int monthDefaultMode = MonthFragment2.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(monthFragment, "this$0");
                 Intrinsics.checkNotNullParameter(days, "$days");
                 MonthViewBaseBinding myView = monthFragment.binding;
@@ -545,8 +530,8 @@ public final class TaskRunner implements Runnable {
                     CalendarConfig calendarConfig2 = eventsFragment.config;
                     if (calendarConfig2 != null) {
                         boolean locationSort2 = calendarConfig2.isLocationSort();
-                        Object sorted2 = ListUtils.sortedWith(new LocationDescriptionComparator(new EventSortComparator(new EventSortComparator(new KeySelector(23), 6), 7), locationSort2, 3), fragmentEvents);
-                        eventsFragment.renderEvents(eventsFragment.events = ListUtils.toMutableList((Collection) sorted2));
+                        Object sorted2 = CollectionsKt.sortedWith(fragmentEvents, new LocationDescriptionComparator(new EventSortComparator(new EventSortComparator(new KeySelector(23), 6), 7), locationSort2, 3));
+                        eventsFragment.renderEvents(eventsFragment.events = CollectionsKt.toMutableList((Collection) sorted2));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("config");

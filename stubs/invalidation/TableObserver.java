@@ -1,0 +1,5 @@
+package invalidation;
+
+/** Stand-in for Room's InvalidationTracker.Observer. */
+public class TableObserver {
+}

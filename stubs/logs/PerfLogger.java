@@ -1,0 +1,5 @@
+package logs;
+
+/** Stand-in for Firebase Performance's AndroidLogger. */
+public class PerfLogger {
+}

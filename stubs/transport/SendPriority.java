@@ -1,0 +1,6 @@
+package transport;
+
+/** Stand-in for datatransport's Priority. */
+public enum SendPriority {
+    DEFAULT, VERY_LOW, HIGHEST
+}
