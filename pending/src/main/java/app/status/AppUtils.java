@@ -16,11 +16,25 @@ import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.webkit.CookieManager;
 
-import modelloader.ImageUrl;
-import modelloader.Loader;
-import modelloader.LoaderFactory;
-import modelloader.MultiLoaderFactory;
-import modelloader.SplashBinding;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpUriLoader;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.google.android.gms.internal.ads.f3_2;
 import com.google.android.gms.internal.ads.pc_2;
@@ -30,10 +44,7 @@ import com.gardatix.calendar.database.CalendarDatabase;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.models.EventRepetition;
 
-import transcode.ByteArrayResource;
-import transcode.Transcoder;
-
-import j7.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -66,9 +77,9 @@ import app.ads.AdsProvider;
 
 import app.calendar.util.AppHelper;
 
-import adapters.DrawableTint;
+import repeat.RepeatUtils;
 
-import buffers.ByteBuffers;
+import kotlin.text.StringsKt;
 
 import containers.ContainerFactory;
 
@@ -76,60 +87,39 @@ import dbsetup.SetupCallback;
 
 import defaults.DefaultInstance;
 
-import engine.CachedResource;
-
 import executors.ExecutorHolder;
-
-import gif.AnimatedGifDrawable;
-
-import gifdecode.FrameDecoder;
 
 import hooks.ActivityHook;
 
 import media.MediaSourceInitializer;
 
-import modules.DigitChecks;
 import modules.ModuleLoader;
 import modules.ModulePolicy;
 import modules.ModuleSelection;
 import modules.VersionSource;
 
-import options.DecodeOptions;
-
-import pools.ItemResetter;
-
 import providers.InstanceProvider;
 
-import reflect.ClassRefs;
-
 import remote.BinderInterfaceFactory;
-
-import remoteconfig.ConfigStore;
 
 import settings.AppSettings;
 import settings.SettingsTransform;
 
-import storage.DatabaseBuilder;
-
 import suppliers.ValueSupplier;
 
-import tasks.TaskContinuation;
-
-import text.MonthMarker;
-import text.RegexMatch;
-import text.StringUtils;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import adservices.AppComponents;
 
-import mapping.EventMapper;
 
 /**
  * One class implements many unrelated callback interfaces, and the variant field picks the
  * behaviour wherever the same method serves several roles.
  */
-public class AppUtils implements LoaderFactory,
-        Transcoder,
-        ItemResetter,
+public class AppUtils implements ModelLoaderFactory<Uri, InputStream>,
+        ResourceTranscoder<GifDrawable, byte[]>,
+        FactoryPools.Resetter,
         InstanceProvider,
         MediaSourceInitializer,
         ActivityHook,
@@ -137,7 +127,7 @@ public class AppUtils implements LoaderFactory,
         VersionSource,
         ModulePolicy,
         AdsProvider,
-        TaskContinuation, SettingsTransform,
+        Continuation, SettingsTransform<AppUtils>,
         ContainerFactory,
         ValueSupplier
 {
@@ -226,8 +216,8 @@ public class AppUtils implements LoaderFactory,
      */
     @Override
     public Object then(Task task) {
-        if (!task.m()) {
-            AppHelper.logger.error("Error fetching settings.", task.j());
+        if (!task.isSuccessful()) {
+            Log.e("FirebaseCrashlytics", "Error fetching settings.", task.getException());
         }
         return null;
     }
@@ -363,10 +353,9 @@ public class AppUtils implements LoaderFactory,
      * limit.
      */
     @Override
-    public CachedResource transcode( CachedResource resource, DecodeOptions options) {
-        ByteBuffer buffer = ((FrameDecoder) ((AnimatedGifDrawable) resource.get()).state.frameLoader.gifDecoder)
-                .rawData.asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBuffers.bufferRef;
+    public Resource<byte[]> transcode( Resource<GifDrawable> resource, Options options) {
+        ByteBuffer buffer = resource.get().getBuffer()
+                .asReadOnlyBuffer();
         f3_2 safeArray;
         if (!buffer.isReadOnly() && buffer.hasArray()) {
             byte[] array = buffer.array();
@@ -388,13 +377,17 @@ public class AppUtils implements LoaderFactory,
             ((Buffer) copy).position(0);
             copy.get(bytes);
         }
-        return new ByteArrayResource(bytes);
+        return new BytesResource(bytes);
     }
 
 
     @Override
-    public Loader build( MultiLoaderFactory factory) {
-        return new SplashBinding(factory.build(ImageUrl.class, InputStream.class));
+    public ModelLoader<Uri, InputStream> build( MultiModelLoaderFactory factory) {
+        return new HttpUriLoader(factory.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
     }
 
 
@@ -528,7 +521,7 @@ public class AppUtils implements LoaderFactory,
         // limit. The parts are applied in order, so FREQ must come before INTERVAL and BYDAY for
         // them to see its interval. Unknown keys are ignored.
         Intrinsics.checkNotNullParameter(fullString, "fullString");
-        List<String> parts = StringUtils.split(fullString, new String[]{";"});
+        List<String> parts = StringsKt.split(fullString, new String[]{";"}, false, 0);
         int repeatInterval = 0;
         int repeatRule = 0;
         long repeatLimit = 0;
@@ -543,7 +536,7 @@ public class AppUtils implements LoaderFactory,
         }
 
         for (String part : (List<String>) list) {
-            List<String> pair = StringUtils.split(part, new String[]{"="});
+            List<String> pair = StringsKt.split(part, new String[]{"="}, false, 0);
             // A segment without "=" is skipped instead of failing.
             if (pair.size() <= 1) {
                 continue;
@@ -580,13 +573,13 @@ public class AppUtils implements LoaderFactory,
                     // example, INTERVAL=14 later gives 86400 × 14 = 1,209,600, which is two weeks,
                     // so the start weekday bit is set here.
                     if (Intrinsics.areEqual(value, "DAILY") &&
-                            StringUtils.contains(fullString, "INTERVAL", false)) {
-                        String repetitionInterval = StringUtils.substringBefore(StringUtils.substringAfter(fullString, "INTERVAL=", fullString), ";");
-                        if (DigitChecks.isNumeric(repetitionInterval)
+                            StringsKt.contains(fullString, "INTERVAL", false)) {
+                        String repetitionInterval = StringsKt.substringBefore(StringsKt.substringAfter(fullString, "INTERVAL=", fullString), ";", StringsKt.substringAfter(fullString, "INTERVAL=", fullString));
+                        if (TextUtils.isDigitsOnly(repetitionInterval) && !repetitionInterval.isEmpty()
                                 && Integer.parseInt(repetitionInterval) % 7 == 0) {
                             repeatRule =
                                     (int) Math.pow(2.0, AppHelper.toDateTime(startTS).getDayOfWeek() - 1);
-                        } else if (StringUtils.contains(fullString, "BYDAY", false)) {
+                        } else if (StringsKt.contains(fullString, "BYDAY", false)) {
                             // A daily rule with BYDAY is switched to one week so that the later
                             // BYDAY part is read as a weekday mask.
                             repeatInterval = 604800;
@@ -622,31 +615,31 @@ public class AppUtils implements LoaderFactory,
                 case "BYDAY":
                     // Weekly rules take the listed days as a bitmask, and this replaces any bit
                     // set from the start date.
-                    if (DrawableTint.isWeekly(repeatInterval)) {
-                        repeatRule = StringUtils.contains(value, "MO", false) ? 1 : 0;
-                        if (StringUtils.contains(value, "TU", false)) {
+                    if (RepeatUtils.isWeekly(repeatInterval)) {
+                        repeatRule = StringsKt.contains(value, "MO", false) ? 1 : 0;
+                        if (StringsKt.contains(value, "TU", false)) {
                             repeatRule |= 2;
                         }
-                        if (StringUtils.contains(value, "WE", false)) {
+                        if (StringsKt.contains(value, "WE", false)) {
                             repeatRule |= 4;
                         }
-                        if (StringUtils.contains(value, "TH", false)) {
+                        if (StringsKt.contains(value, "TH", false)) {
                             repeatRule |= 8;
                         }
-                        if (StringUtils.contains(value, "FR", false)) {
+                        if (StringsKt.contains(value, "FR", false)) {
                             repeatRule |= 16;
                         }
-                        if (StringUtils.contains(value, "SA", false)) {
+                        if (StringsKt.contains(value, "SA", false)) {
                             repeatRule |= 32;
                         }
-                        if (StringUtils.contains(value, "SU", false)) {
+                        if (StringsKt.contains(value, "SU", false)) {
                             repeatRule |= 64;
                         }
-                    } else if (DrawableTint.isMonthly(repeatInterval) ||
-                            DrawableTint.isYearly(repeatInterval)) {
+                    } else if (RepeatUtils.isMonthly(repeatInterval) ||
+                            RepeatUtils.isYearly(repeatInterval)) {
                         // A monthly or yearly BYDAY starting with "-1" means the last such weekday
                         // and gives rule 2. Any other BYDAY value gives rule 4.
-                        if (StringUtils.startsWith(value, "-1", false)) {
+                        if (StringsKt.startsWith(value, "-1", false)) {
                             repeatRule = 2;
                         } else {
                             repeatRule = 4;
@@ -656,7 +649,7 @@ public class AppUtils implements LoaderFactory,
 
                 case "BYMONTHDAY":
                     boolean monthLast = false;
-                    Iterable list0 = (Iterable) StringUtils.split(value, new String[]{","});
+                    Iterable list0 = (Iterable) StringsKt.split(value, new String[]{","}, false, 0);
                     if (list0 instanceof Collection && ((Collection<?>) list0).isEmpty()) {
                         monthLast = false;
                     } else {
@@ -691,9 +684,9 @@ public class AppUtils implements LoaderFactory,
     public static long parseUntilTime(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         String cleanedValue =
-                StringUtils.replace(
-                        StringUtils.replace(
-                                StringUtils.replace(value, "T", "", false),
+                StringsKt.replace(
+                        StringsKt.replace(
+                                StringsKt.replace(value, "T", "", false),
                                 "Z",
                                 "",
                                 false),
@@ -703,7 +696,7 @@ public class AppUtils implements LoaderFactory,
         long epochTime;
 
         if (cleanedValue.length() == 14) {
-            boolean withZ = StringUtils.endsWith(value, "Z");
+            boolean withZ = value.endsWith("Z");
             DateTimeFormatter formatter =
                     DateTimeFormat.forPattern("yyyyMMddHHmmss");
             // The Z suffix is checked on the raw value because it has already been stripped from
@@ -759,7 +752,7 @@ public class AppUtils implements LoaderFactory,
         try {
             return CookieManager.getInstance();
         } catch (Throwable t) {
-            pc.i_2.Z("Failed to obtain CookieManager.", t);
+            Log.w("Ads", "Failed to obtain CookieManager.", t);
             AppComponents.instance.errorReporter.report("ApiLevelUtil.getCookieManager", t);
             return null;
         }
@@ -822,15 +815,15 @@ public class AppUtils implements LoaderFactory,
      * example, "P1DT2H" with "H" gives 2. The suffix goes into the regex unescaped.
      */
     public static int findNumberBefore(String input, String suffix) {
-        final MonthMarker myRegex = new MonthMarker("[0-9]+(?=" + suffix + ")");
+        final Pattern myRegex = Pattern.compile("[0-9]+(?=" + suffix + ")");
 
-        java.util.regex.Matcher nativeMatcher = myRegex.nativePattern.matcher(input);
+        java.util.regex.Matcher nativeMatcher = myRegex.matcher(input);
         Intrinsics.checkNotNullExpressionValue(nativeMatcher, "nativePattern.matcher(input)");
-        RegexMatch heheMatcher =
-                !nativeMatcher.find(0) ? null : new RegexMatch(nativeMatcher, input);
+        Matcher heheMatcher =
+                !nativeMatcher.find(0) ? null : nativeMatcher;
 
         if (null != heheMatcher) {
-            String found = heheMatcher.matcher.group();
+            String found = heheMatcher.group();
             Intrinsics.checkNotNullExpressionValue(found, "matchResult.group()");
 
             return Integer.parseInt(found);
@@ -846,15 +839,15 @@ public class AppUtils implements LoaderFactory,
      */
     public static CalendarDatabase getDatabase(Context context) {
         if (CalendarDatabase.instance == null) {
-            synchronized (ClassRefs.classOf(CalendarDatabase.class)) {
+            synchronized (CalendarDatabase.class) {
                 if (CalendarDatabase.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    DatabaseBuilder builder =
-                            DrawableTint.databaseBuilder(applicationContext, CalendarDatabase.class, "Events.db");
+                    RoomDatabase.Builder<CalendarDatabase> builder =
+                            Room.databaseBuilder(applicationContext, CalendarDatabase.class, "Events.db");
                     SetupCallback callback = new SetupCallback(1);
-                    builder.callbacks.add(callback);
+                    builder.addCallback(callback);
                     builder.addMigrations(CalendarDatabase.migrations);
-                    CalendarDatabase.instance = (CalendarDatabase) builder.build();
+                    CalendarDatabase.instance = builder.build();
                     // Write-ahead logging is switched on once, straight after the first build.
                     CalendarDatabase.instance.getOpenHelper().setWriteAheadLoggingEnabled(true);
                 }
@@ -863,8 +856,8 @@ public class AppUtils implements LoaderFactory,
         return CalendarDatabase.instance;
     }
 
-    public static ConfigStore getRemoteConfig() {
-        ConfigStore config = MyApplication.remoteConfig;
+    public static FirebaseRemoteConfig getRemoteConfig() {
+        FirebaseRemoteConfig config = MyApplication.remoteConfig;
         if (config != null) {
             return config;
         }
@@ -945,13 +938,13 @@ public class AppUtils implements LoaderFactory,
         }
 
         String byMonth = "";
-        if (DrawableTint.isYearly(event.getRepeatInterval())) {
+        if (RepeatUtils.isYearly(event.getRepeatInterval())) {
             int monthNumber = AppHelper.toDateTime(event.getStartTS()).getMonthOfYear();
             byMonth = ";BYMONTH=" + monthNumber;
         }
 
         String byDay = "";
-        if (DrawableTint.isWeekly(event.getRepeatInterval())) {
+        if (RepeatUtils.isWeekly(event.getRepeatInterval())) {
             final int repeatRule = event.getRepeatRule();
             if ((repeatRule & 1) != 0)
                 byDay += "MO,";
@@ -968,11 +961,11 @@ public class AppUtils implements LoaderFactory,
             if ((repeatRule & 64) != 0)
                 byDay += "SU,";
 
-            byDay = StringUtils.trimEnd(byDay, ',');
+            byDay = StringsKt.trimEnd(byDay, new char[]{','});
 
             byDay = ";BYDAY=" + byDay;
-        } else if (DrawableTint.isMonthly(event.getRepeatInterval()) ||
-                DrawableTint.isYearly(event.getRepeatInterval())) {
+        } else if (RepeatUtils.isMonthly(event.getRepeatInterval()) ||
+                RepeatUtils.isYearly(event.getRepeatInterval())) {
 
             switch (event.getRepeatRule()) {
                 case 2:
@@ -1017,7 +1010,7 @@ public class AppUtils implements LoaderFactory,
             }
         }
 
-        return EventMapper.appendParts(rule, byMonth, byDay);
+        return rule + byMonth + byDay;
     }
 
 }

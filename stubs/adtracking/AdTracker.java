@@ -1,0 +1,5 @@
+package adtracking;
+
+/** Stand-in for a GMA ad tracker. */
+public class AdTracker {
+}

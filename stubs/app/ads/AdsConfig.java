@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Stand-in for a GMA default configuration object. */
+public class AdsConfig {
+}

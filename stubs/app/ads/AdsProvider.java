@@ -1,0 +1,5 @@
+package app.ads;
+
+/** Stand-in for a GMA component provider interface. */
+public interface AdsProvider {
+}

@@ -1,0 +1,8 @@
+package modules;
+
+/** Stand-in for DynamiteModule.VersionPolicy.SelectionResult. */
+public class ModuleSelection {
+    public int localVersion;
+    public int remoteVersion;
+    public int choice;
+}

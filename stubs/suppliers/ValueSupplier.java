@@ -1,0 +1,6 @@
+package suppliers;
+
+/** Stand-in for a library supplier (Dagger Provider-like). */
+public interface ValueSupplier {
+    Object get();
+}
