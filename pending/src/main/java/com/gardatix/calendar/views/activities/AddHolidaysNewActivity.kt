@@ -28,8 +28,8 @@ class AddHolidaysNewActivity : BaseThemedActivity(), HolidayInterface {
     }
 
     lateinit var listAdapter: CountryListAdapter
-    var countryList = ArrayList<Any>()
-    val selectedCountries = ArrayList<Any>()
+    @JvmField var countryList = ArrayList<Any>()
+    @JvmField val selectedCountries = ArrayList<Any>()
     val binding get() = bindingLazy.value
 
     /**

@@ -43,7 +43,7 @@ class PermissionActivity : BaseThemedActivity() {
      * thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) { LayoutBindingBase.inflate(layoutInflater) }
-    var resultCode = 0
+    @JvmField var resultCode = 0
     lateinit var fullScreenIntentPermissionManager: FullScreenIntentPermissionManager
     lateinit var googleMobileAdsConsentManager: ConsentManager
 
@@ -67,16 +67,16 @@ class PermissionActivity : BaseThemedActivity() {
     }
 
 
-    val logTag = "PermissionActivity"
+    @JvmField val logTag = "PermissionActivity"
 
     var permissionList = ArrayList<String>()
 
     var currentPermission = ""
 
     /** The event types already stored, read before device calendars are added as types. */
-    var pendingPermissions = ArrayList<EventType>()
-    var eventTypes = ArrayList<EventType>()
-    var lastRequestedPermission = ""
+    @JvmField var pendingPermissions = ArrayList<EventType>()
+    @JvmField var eventTypes = ArrayList<EventType>()
+    @JvmField var lastRequestedPermission = ""
 
     /** The permission chain ended (granted or not): show what is still missing, or move on. */
     fun proceed() = updateViewState()

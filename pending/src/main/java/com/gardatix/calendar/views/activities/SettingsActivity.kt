@@ -31,7 +31,7 @@ import app.prefs2.AppHelper
 import app.calendar.handlers.SettingsDropDownHandler
 
 class SettingsActivity : BaseThemedActivity() {
-    var calendarViewType: Boolean=false
+    @JvmField var calendarViewType: Boolean=false
     var lastTimestamp: Long = 0
 
 
