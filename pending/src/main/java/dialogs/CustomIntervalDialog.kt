@@ -33,6 +33,6 @@ class CustomIntervalDialog(
         val builder = dc1.k(config)
             .setPositiveButton(R.string.ok, DialogClickListener(this, 2))
             .setNegativeButton(R.string.cancel, null)
-        dc1.t(config, binding.root, builder, 0, "", true, CallbackDispatcher(this, 15), 0)
+        dc1.t(config, binding.root, builder, 0, "", true, CallbackDispatcher(15, this), 0)
     }
 }

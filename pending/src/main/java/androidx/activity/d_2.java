@@ -50,7 +50,7 @@ import endicon.ToggleIconDelegate;
 
 import executors.SerialTaskExecutor;
 
-import fragments.EventsFragment;
+import app.calendar.fragments.DayFragment;
 import app.calendar.fragments.MonthDayFragment;
 import app.calendar.fragments.WeekViewFragment;
 
@@ -372,11 +372,11 @@ public final class d_2 implements Runnable {
             case 24: {
                 MonthDayFragment monthDayFragment = (MonthDayFragment) A;
                 Intrinsics.checkNotNullParameter(monthDayFragment, "this$0");
-                MonthDayFragment.reload(monthDayFragment);
+                MonthDayFragment.showFilteredEvents(monthDayFragment);
                 return;
             }
             case 25: {
-                EventsFragment eventsFragment = (EventsFragment) A;
+                DayFragment eventsFragment = (DayFragment) A;
                 Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
                 View loadingView = eventsFragment.loadingView;
                 if (loadingView != null) {

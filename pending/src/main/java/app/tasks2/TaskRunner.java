@@ -36,7 +36,7 @@ import app.events.CalendarConfig;
 import importer.ImportResult;
 import app.calendar.flow.CallbackDispatcher;
 import androidx.core.content.res.ResourcesCompat;
-import fragments.EventsFragment;
+import app.calendar.fragments.DayFragment;
 import app.calendar.fragments.MonthFragment2;
 import app.calendar.fragments.WeekViewFragment;
 import inject.ProviderHandler;
@@ -481,7 +481,6 @@ public final class TaskRunner implements Runnable {
             case 25:
                 WeekViewFragment weekViewFragment = (WeekViewFragment) this.target;
                 ArrayList events = (ArrayList) this.argument;
-                int weekDefaultMode = WeekViewFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(weekViewFragment, "this$0");
                 Intrinsics.checkNotNullParameter(events, "$events");
                 // Does nothing once the fragment has lost its context or activity or is not added,
@@ -509,7 +508,7 @@ public final class TaskRunner implements Runnable {
                 MonthViewBaseBinding myView = monthFragment.binding;
                 // A null binding ends in an exception naming "binding"; the days are not set.
                 if (myView != null) {
-                    CallbackDispatcher dayClickCallback = new CallbackDispatcher(monthFragment, 9);
+                    CallbackDispatcher dayClickCallback = new CallbackDispatcher(9, monthFragment);
                     myView.monthView.setDays(days, true, dayClickCallback);
                     return;
                 } else {
@@ -519,9 +518,8 @@ public final class TaskRunner implements Runnable {
             // Also reached by mode 9 and any unlisted mode; the sort mirrors mode 25 with
             // different key and comparator arguments.
             default:
-                EventsFragment eventsFragment = (EventsFragment) this.target;
+                DayFragment eventsFragment = (DayFragment) this.target;
                 ArrayList fragmentEvents = (ArrayList) this.argument;
-                int eventsDefaultMode = EventsFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(eventsFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentEvents, "$events");
                 // Does nothing once the fragment is detached, so late results never touch a gone

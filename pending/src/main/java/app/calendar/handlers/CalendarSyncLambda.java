@@ -80,11 +80,11 @@ public final class CalendarSyncLambda extends Lambda implements Function1 {
                 long eventID = ColorUtils.getLong(cursor, "event_id");
                 // Rows whose event_id is not in the list are ignored. The id is boxed as a Long,
                 // so the list must hold Long values to match.
-                if (((List) ((Ref.ObjectRef) dialog).element).contains(eventID)) {
+                if (((List) dialog).contains(eventID)) {
                     int mins = ColorUtils.getInt(cursor, "minutes");
                     // Find the local id whose prefix before "-" is this event's id
                     Object localIId = null;
-                    for (Object elem : (Iterable) ((Ref.ObjectRef) activity).element) {
+                    for (Object elem : (Iterable) activity) {
                         if (Intrinsics.areEqual(StringsKt.substringBefore((String) elem, "-", (String) elem), String.valueOf(eventID))) {
                             localIId = elem;
                             break;
