@@ -152,6 +152,16 @@ public final class ButtonsListBinding extends ButtonsListBaseBinding {
         this.executePendingBindings();
     }
 
+    /** The two buttons' text colour (dirty bit 16). */
+    public final void setButtonTextColor(int textColor) {
+        this.textColor = textColor;
+        synchronized(this) {
+            this.dirtyFlags |= 16L;
+        }
+        notifyChange();
+        this.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

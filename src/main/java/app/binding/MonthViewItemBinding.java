@@ -60,6 +60,16 @@ public final class MonthViewItemBinding extends MonthViewBaseBinding2  {
         }
     }
 
+  /** The month grid's background (dirty bit 1). */
+  public final void setBackgroundColor(int color) {
+        backgroundColor = color;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;

@@ -8,13 +8,14 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.d_2
-import androidx.appcompat.widget.y_2
+import androidx.appcompat.widget.AppCompatEditText as y_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.c1_2
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModelStoreOwner as d1_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.t0_2
 import app.calendar.handlers.BaseThemedActivity
-import base.HolidayListTask
+import app.calendar.handlers.HolidayRemovalTask2 as HolidayListTask
 import app.bridge.ObjectAdapter
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
@@ -36,11 +37,11 @@ import holders.ValueHolder
 import kotlin.jvm.internal.Lambda
 import source.ValueSource
 import statement.Holder
-import storage.PreferenceState
-import storage.RoomHolder
+import dialogs.YearSelectionDialog as PreferenceState
+import androidx.room.RoomDatabase as RoomHolder
+import storage.StoreHolder
 import system.Ctx
 import app.binding.MonthViewBaseBinding2 as MonthViewBinding
-import viewmodel.ModelProvider
 import java.io.File
 
 /** Zero-argument lambda whose work depends on [kind]; [target] is the object that work uses. */
@@ -59,18 +60,11 @@ class ProviderLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Functio
         val binding: ButtonsListBinding = state.getBinding()
         val textColor = AppHelper.config(state.activity as Activity).textColor
         val bindingImpl = binding as ButtonsListBindingImpl
-        bindingImpl.textColor = textColor
-        // The text color field is marked dirty under the binding's lock before the change is
-        // announced and a rebind is requested.
-        synchronized(bindingImpl) {
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 0x10L
-        }
-        bindingImpl.notifyChange()
-        bindingImpl.requestRebind()
-        binding.setPaleColor(dc1.d(0.05f, AppHelper.config(state.activity as Activity).primaryColor))
-        binding.setBgColor(AppHelper.config(state.activity as Activity).backgroundColor)
+        bindingImpl.setButtonTextColor(textColor)
+        binding.setBackgroundTint(dc1.d(0.05f, AppHelper.config(state.activity as Activity).primaryColor))
+        binding.setTextColor(AppHelper.config(state.activity as Activity).backgroundColor)
         AppHelper.config(state.activity as Activity).primaryColor
-        binding.setLightColor(dc1.d(0.2f, AppHelper.config(state.activity as Activity).primaryColor))
+        binding.setIconTint(dc1.d(0.2f, AppHelper.config(state.activity as Activity).primaryColor))
         // Zero means no color has been chosen yet, so a default resource color is used.
         if (state.selectedColor == 0) {
             state.selectedColor = ContextCompat.getColor(state.activity as Activity, R.color.event_bg_01_original)
@@ -94,7 +88,7 @@ class ProviderLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Functio
                 val owner = target as d1_2
                 val factory = c1_2(1)
                 // The key is fixed, so every call for the same owner asks for the same entry.
-                ModelProvider(owner, factory).get(t0_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as t0_2
+                ViewModelProvider(owner, factory).get("androidx.lifecycle.internal.SavedStateHandlesVM", t0_2::class.java)
             }
             3 -> {
                 val holder = target as Holder
@@ -197,17 +191,10 @@ class ProviderLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Functio
                     val context: Context = binding.root.context
                     val accentColor = AppHelper.config(context).accentColor
                     val itemBinding = binding as MonthViewItemBinding
-                    itemBinding.highlightColor = accentColor
-                    // The highlight color is marked dirty under the binding's lock, then
-                    // notifyChange and requestRebind push it to the view.
-                    synchronized(itemBinding) {
-                        itemBinding.dirtyFlags = itemBinding.dirtyFlags or 1L
-                    }
-                    itemBinding.notifyChange()
-                    itemBinding.requestRebind()
+                    itemBinding.setBackgroundColor(accentColor)
                 }
             }
-            8 -> ca1.I(HolidayListTask(target as HolidayListActivity, null))
+            8 -> ca1.I { HolidayListTask(target as HolidayListActivity, null).invokeSuspend(Unit) }
             9 -> {
                 val activity: Activity = target as SnoozeReminderActivity
                 activity.finish()
@@ -216,7 +203,7 @@ class ProviderLambda(val target: Any?, val kind: Int) : Lambda<Any?>(0), Functio
             11 -> {
                 val radioDialogController = target as RadioDialogController
                 // Calendars with no matching event type keep their current color.
-                for (calendar in radioDialogController.calendars as List<CalDAVCalendar>) {
+                for (calendar in radioDialogController.options as List<CalDAVCalendar>) {
                     val type: EventType? = AppHelper.eventsHelper(radioDialogController.activity as BaseThemedActivity).findEventTypeByCalendarId(calendar.id)
                     if (type != null) {
                         calendar.color = type.color
