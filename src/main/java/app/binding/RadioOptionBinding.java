@@ -102,6 +102,17 @@ public final class RadioOptionBinding extends RadioOptionsBindingBase {
         }
     }
 
+    /** The dialog background (dirty bit 0x1). */
+    @Override
+    public final void setBackgroundColor(int color) {
+        this.backgroundColor = color;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {

@@ -45,6 +45,12 @@ public abstract class RadioOptionsBindingBase extends ViewDataBinding {
 
     public abstract void setTitle(java.lang.String Title);
 
+    public abstract void setBackgroundColor(int BackgroundColor);
+
+    public static RadioOptionsBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.calendar.scheduleplanner.agendaplanner.R.layout.dialog_manual_permission, null, false);
+    }
+
     public abstract void setSelectedColor(int SelectedColor);
 
     public abstract void setTextColor(int TextColor);

@@ -9,7 +9,10 @@ import kotlin.jvm.internal.Lambda
  * The holiday year sheet's answers by kind: 0 the years already stored (shows "Remove all"),
  * 1 the colour picked, 2 the years checked, 3 "Add to calendar", 4 "Remove all".
  */
-class ObjectAdapter(val target: Any?, val kind: Int) : Lambda<Any?>(1), YearSelectionCallback {
+class ObjectAdapter(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), YearSelectionCallback {
+    /** A merged library lambda of this class that holds a table (the measurement script's module map, kind 28). */
+    constructor(kind: Int) : this(HashMap<String, Any?>(), kind)
+
     override fun invoke(p1: Any?): Any? {
         // Kinds 0 to 4 are the year sheet's; the merged library lambdas that share this class use others.
         val sheet = target as? YearSelectionDialog ?: return Unit

@@ -24,14 +24,15 @@ import com.google.android.gms.internal.measurement.q_2;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.gardatix.calendar.utils.customViews.SemiBoldTextView;
 
-import dialogs.AlertDialogBuilder;
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.drawable.DrawableCompat;
 import dialogs.MenuHost;
 
 import runtime.AppDatabase;
 
 import app.calendar.handlers.BaseThemedActivity;
-import handlers.BindingInitializer;
+import app.calendar.handlers.BindingFactory;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -56,14 +57,14 @@ import script.ScriptHelper;
 import app.binding.RadioOptionBinding;
 import app.binding.RadioOptionsBindingBase;
 
-import solver.SolverVariable;
+import androidx.constraintlayout.core.SolverVariable;
 import solver.VariablePool;
 
 import app.calendar.actions.CalendarActionHandler;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import actionmode.ActionModeWrapper;
 
@@ -71,10 +72,9 @@ import engine.EvaluationEngine;
 
 import app.bridge.ObjectAdapter;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import graphics.DrawableTinter;
 
 import observers.ModeObserver;
 
@@ -301,16 +301,16 @@ public final class ActionCallbackWrapper implements actionmode.ActionModeCallbac
         this.first = new HashSet<>();
     }
 
-    public ActionCallbackWrapper(BaseThemedActivity baseThemedActivity, String str, ActionCallback actionCallback) {
+    public ActionCallbackWrapper(BaseThemedActivity baseThemedActivity, String str, Function0 actionCallback) {
         Intrinsics.checkNotNullParameter(baseThemedActivity, "activity");
         this.first = baseThemedActivity;
         this.second = str;
         this.third = actionCallback;
         // The binding is built on its first getValue call and the same instance is reused
         // afterwards.
-        this.fourth = bc1.p(LazyMode.NONE, new BindingInitializer(baseThemedActivity, 26));
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder((BaseThemedActivity) this.first, R.style.CustomAlertDialog);
-        final AppDialog dialog = alertDialogBuilder.create();
+        this.fourth = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(baseThemedActivity, 26));
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder((BaseThemedActivity) this.first, R.style.CustomAlertDialog);
+        final AlertDialog dialog = alertDialogBuilder.create();
         Window window = dialog.getWindow();
         // The window can be null, so the animation is set only when attributes are available.
         WindowManager.LayoutParams attributes = window != null ? window.getAttributes() : null;
@@ -319,19 +319,12 @@ public final class ActionCallbackWrapper implements actionmode.ActionModeCallbac
         }
         // Set the binding's color variable, mark it dirty and schedule a rebind
         RadioOptionBinding radioBinding = (RadioOptionBinding) ((Lazy) this.fourth).getValue();
-        radioBinding.secondaryColor = ((BaseThemedActivity) this.first).secondaryColor;
-        // The flag is set while holding the binding's lock before the change is signalled and a
-        // rebind is requested.
-        synchronized (radioBinding) {
-            radioBinding.dirtyFlags |= 1L;
-        }
-        radioBinding.notifyChange();
-        radioBinding.requestRebind();
+        radioBinding.setBackgroundColor(((BaseThemedActivity) this.first).secondaryColor);
         ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).setTextColor(((BaseThemedActivity) this.first).iconColor);
-        ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).setCheckedId(((BaseThemedActivity) this.first).accentColor);
+        ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).setSelectedColor(((BaseThemedActivity) this.first).accentColor);
         // The calendar icon is the default; a type that matches no case keeps it and leaves title
         // and subtitle as they were.
-        Drawable drawable = com.bumptech.glide.c_2.x((BaseThemedActivity) this.first, R.drawable.ic_permission_calendar);
+        Drawable drawable = AppCompatResources.getDrawable((BaseThemedActivity) this.first, R.drawable.ic_permission_calendar);
         String permissionType = (String) this.second;
         // Case values are String.hashCode of the literal checked inside each case; equals guards
         // against another string sharing the hash.
@@ -347,7 +340,7 @@ public final class ActionCallbackWrapper implements actionmode.ActionModeCallbac
                 if (permissionType.equals("NOTIFICATION")) {
                     ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).setSubtitle(((BaseThemedActivity) this.first).getString(R.string.notification) + " " + ((BaseThemedActivity) this.first).getString(R.string.permission));
                     ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).setTitle(((BaseThemedActivity) this.first).getString(R.string.permissions) + " > " + ((BaseThemedActivity) this.first).getString(R.string.notification));
-                    drawable = com.bumptech.glide.c_2.x((BaseThemedActivity) this.first, R.drawable.ic_permission_notification);
+                    drawable = AppCompatResources.getDrawable((BaseThemedActivity) this.first, R.drawable.ic_permission_notification);
                     break;
                 }
                 break;
@@ -355,15 +348,15 @@ public final class ActionCallbackWrapper implements actionmode.ActionModeCallbac
                 if (permissionType.equals("LOCATION")) {
                     ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).setSubtitle(((BaseThemedActivity) this.first).getString(R.string.location) + " " + ((BaseThemedActivity) this.first).getString(R.string.permission));
                     ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).setTitle(((BaseThemedActivity) this.first).getString(R.string.permissions) + " > " + ((BaseThemedActivity) this.first).getString(R.string.location));
-                    drawable = com.bumptech.glide.c_2.x((BaseThemedActivity) this.first, R.drawable.ic_permission_location);
+                    drawable = AppCompatResources.getDrawable((BaseThemedActivity) this.first, R.drawable.ic_permission_location);
                     break;
                 }
                 break;
         }
         Intrinsics.checkNotNull(drawable);
-        DrawableTinter.applyTint(drawable, dc1.d(0.6f, ((BaseThemedActivity) this.first).iconColor));
+        DrawableCompat.setTint(drawable, dc1.d(0.6f, ((BaseThemedActivity) this.first).iconColor));
         // SRC_IN keeps the icon's shape and replaces its colours with the tint.
-        DrawableTinter.applyTintMode(drawable, PorterDuff.Mode.SRC_IN);
+        DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_IN);
         ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).subtitleText.setCompoundDrawablesRelativeWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
         MaterialRadioButton materialRadioButton = ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).firstRadio;
         Intrinsics.checkNotNullExpressionValue(materialRadioButton, "radioButtonFirst");
@@ -376,7 +369,7 @@ public final class ActionCallbackWrapper implements actionmode.ActionModeCallbac
         SemiBoldTextView semiBoldTextView = ((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).titleText;
         Intrinsics.checkNotNullExpressionValue(semiBoldTextView, "dialogBtnPositive");
         ca1.A(semiBoldTextView, new CalendarActionHandler(18, dialog, this));
-        dialog.setView(((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).root);
+        dialog.setView(((RadioOptionsBindingBase) ((Lazy) this.fourth).getValue()).getRoot());
         // A dialog cannot be attached to a finishing or destroyed activity, and showing one
         // already on screen is skipped.
         if (((BaseThemedActivity) this.first).isFinishing() || ((BaseThemedActivity) this.first).isDestroyed() || dialog.isShowing()) {

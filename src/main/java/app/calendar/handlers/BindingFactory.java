@@ -13,6 +13,7 @@ import app.binding.EventEditorBinding2;
 import app.binding.EventFormBindingBase;
 import app.binding.EventListBaseBinding;
 import app.binding.MyRecyclerBaseBinding;
+import app.binding.RadioOptionsBindingBase;
 import app.binding.RecyclerBaseBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -55,6 +56,8 @@ public final class BindingFactory implements Function0<Object> {
                 return CalendarThemeBaseBinding.inflate(inflater);
             case 22:
                 return EventListBaseBinding.inflate(inflater);
+            case 26:
+                return RadioOptionsBindingBase.inflate(inflater);
             case 27:
             case 29:
                 return CalendarSelectBaseBinding.inflate(inflater);

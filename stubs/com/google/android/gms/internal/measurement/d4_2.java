@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for a measurement script statement. */
+public class d4_2 {
+    public n_2 value = n_2.j;
+}

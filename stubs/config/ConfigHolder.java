@@ -1,0 +1,5 @@
+package config;
+
+/** Stand-in for a library configuration holder (the stores' settings). */
+public class ConfigHolder {
+}
