@@ -373,4 +373,11 @@ object AppHelper {
         val next = maxOf(prefs.getLong("last_auto_backup_time", 0L) + 24 * 3600 + 60, MonthConstants.getNowSeconds())
         alarmManager.set(AlarmManager.RTC_WAKEUP, next * 1000L, pendingIntent)
     }
+
+    /** Whether list animations run: the system's animator duration scale is not off. */
+    @JvmStatic
+    fun shouldAnimate(context: Context): Boolean =
+        android.provider.Settings.Global.getFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f
+    @JvmStatic fun isAnimationEnabled(context: Context) = shouldAnimate(context)
+    @JvmStatic fun areAnimationsEnabled(context: Context) = shouldAnimate(context)
 }
