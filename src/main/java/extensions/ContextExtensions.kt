@@ -8,3 +8,9 @@ import app.prefs2.AppHelper
 val Context.config: CalendarConfig get() = AppHelper.getConfig(this)
 
 val Context.eventsHelper: AppDatabase get() = AppHelper.getEventsHelper(this)
+
+/** The start of the week (config.firstDayOfWeek) holding dateTime, as DateTime text: the week view's start. */
+fun Context.formatTime(dateTime: org.joda.time.DateTime): String {
+    val day = dateTime.withTimeAtStartOfDay()
+    return day.minusDays((day.dayOfWeek - config.firstDayOfWeek + 7) % 7).toString()
+}

@@ -22,7 +22,11 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.container = container;
     this.checkbox = checkbox;
+    this.calendarItemCalendarSwitch = checkbox;
   }
+
+  /** The row's checkbox under its id name (calendar_item_calendar_switch). */
+  public final MyAppCompatCheckbox calendarItemCalendarSwitch;
 
   public final RelativeLayout container;
 

@@ -46,7 +46,11 @@ public abstract class EventItemBinding extends ViewDataBinding {
         this.dateView = eventDate;
         this.timeView = eventTime;
         this.subtitleView = startTime;
+        this.buttonRedirect = eventTitle;
     }
+
+    /** The redirect dialog's button (its last text, titleView). */
+    public final SemiBoldTextView buttonRedirect;
 
     public abstract void setTitleTextColor(int color);
 

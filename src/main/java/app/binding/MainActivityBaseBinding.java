@@ -117,7 +117,80 @@ public abstract class MainActivityBaseBinding extends ViewDataBinding {
     this.textHeader = textHeader;
     this.textEmpty = textEmpty;
     this.toolbar = toolbar;
+    this.fragmentsHolder = frameEnd;
+    this.cardViewAddEvent = cardMonth;
+    this.cardViewViewTypes = cardEvents;
+    this.layoutDaily = layoutWeek;
+    this.layoutWeekly = layoutSync;
+    this.layoutMonthly = layoutBackup;
+    this.layoutYearly = layoutDay;
+    this.layoutDailymonthly = layoutNotifications;
+    this.progressIndicator = progressLoading;
+    this.flNative = frameStart;
+    this.textViewAppVersion = textSubtitle;
+    this.imageViewRefresh = imageRefresh;
+    this.titleView = textTitle;
+    this.themeButton = imageFilter;
+    this.tvEvents = textYear;
+    this.tvTasks = textDate;
+    this.tvBirthdays = textHeader;
+    this.tvHolidays = textHoliday;
+    this.layoutDwrEvents = layoutMonth;
+    this.layoutDwrBirthday = layoutExport;
+    this.layoutDwrTasks = layoutEvents;
+    this.layoutDwrImportHolidays = layoutSettings;
+    this.layoutDwrLanguage = layoutShare;
+    this.layoutDwrSettings = layoutPrivacy;
+    this.layoutDwrTheme = layoutImport;
+    this.layoutDwrRate = layoutRate;
+    this.layoutDwrHelp = layoutAbout;
+    this.cardViewNextArrow = _root.findViewById(R.id.imageView_btnNext);
+    this.cardViewPreviousArrow = _root.findViewById(R.id.imageView_btnPrevious);
+    this.layoutViewTypes = _root.findViewById(R.id.layout_viewTypes);
+    this.textViewCalendarTitle = _root.findViewById(R.id.textView_calendarTitle);
+    this.dialogSelectCalendarsHolder = _root.findViewById(R.id.dialog_select_calendars_holder);
+    this.calendarListContainer = dialogSelectCalendarsHolder;
+    this.mainContainer = dialogSelectCalendarsHolder;
+    this.yearGridContainer = frameEnd;
   }
+
+  // The names the home screen and its handlers use (the layout's id names).
+  public final FrameLayout fragmentsHolder;
+  public final MaterialCardView cardViewAddEvent;
+  public final CardView cardViewViewTypes;
+  public final LinearLayout layoutDaily;
+  public final LinearLayout layoutWeekly;
+  public final LinearLayout layoutMonthly;
+  public final LinearLayout layoutYearly;
+  public final LinearLayout layoutDailymonthly;
+  public final LinearProgressIndicator progressIndicator;
+  public final FrameLayout flNative;
+  public final MediumTextView textViewAppVersion;
+  public final ImageView imageViewRefresh;
+  public final SemiBoldTextView titleView;
+  public final ImageView themeButton;
+  public final RegularTextView tvEvents;
+  public final RegularTextView tvTasks;
+  public final RegularTextView tvBirthdays;
+  public final RegularTextView tvHolidays;
+  public final ConstraintLayout layoutDwrEvents;
+  public final ConstraintLayout layoutDwrBirthday;
+  public final ConstraintLayout layoutDwrTasks;
+  public final ConstraintLayout layoutDwrImportHolidays;
+  public final ConstraintLayout layoutDwrLanguage;
+  public final ConstraintLayout layoutDwrSettings;
+  public final ConstraintLayout layoutDwrTheme;
+  public final ConstraintLayout layoutDwrRate;
+  public final ConstraintLayout layoutDwrHelp;
+  /** The previous/next arrows, the view-type list, the view's title and the drawer's calendar list (found by id). */
+  public final View cardViewNextArrow;
+  public final View cardViewPreviousArrow;
+  public final LinearLayout layoutViewTypes;
+  public final MediumTextView textViewCalendarTitle;
+  public final LinearLayout dialogSelectCalendarsHolder;
+  public final LinearLayout calendarListContainer;
+  public final LinearLayout mainContainer;
+  public final FrameLayout yearGridContainer;
 
   /**
    * Typed as plain View, so callers need a cast for anything beyond View methods.

@@ -222,4 +222,8 @@ class CalendarConfig(@JvmField val context: Context) {
     fun setPermissionGranted(granted: Boolean) = putBool("permission_granted", granted)
     fun setConsentRequired(required: Boolean) = putBool("consent_required", required)
     fun setPostCallScreenShow(show: Boolean) = putBool("post_call_screen_show", show)
+    /** The drawer's ticked device calendars (event type ids): the same set as selectedEventTypes. */
+    var eventTypes: Set<String>
+        get() = selectedEventTypes
+        set(value) = saveSelected(value)
 }

@@ -10,7 +10,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
      * Keeps the inflated binding so bind calls reach the row's views directly.
      */
     public EventViewHolder(EventItemBindingBase eventItemBinding) {
-        super(eventItemBinding.root);
+        super(eventItemBinding.getRoot());
         this.binding = eventItemBinding;
     }
 }

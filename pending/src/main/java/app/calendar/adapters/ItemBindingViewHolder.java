@@ -10,7 +10,7 @@ public final class ItemBindingViewHolder extends RecyclerView.ViewHolder {
      * Keeps the inflated binding so bind calls reach the row's views directly.
      */
     public ItemBindingViewHolder(ColorItemBaseBinding colorItemBaseBinding) {
-        super(colorItemBaseBinding.root);
+        super(colorItemBaseBinding.getRoot());
         this.binding = colorItemBaseBinding;
     }
 }

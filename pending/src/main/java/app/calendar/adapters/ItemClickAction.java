@@ -18,27 +18,27 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import adapters.DrawableTint;
 import app.binding.CheckboxItemBinding;
 import app.calendar.db.HolidayInterface;
-import app.callbacks.ResultCallback;
 import app.events.CalendarConfig;
 import app.events.ColorMapper;
-import app.kotlin.Intrinsics;
+import app.extensions.ColorUtils;
+import app.logging.DebugLog;
 import app.prefs2.AppHelper;
-import collections.SetUtils;
-import core.DebugLog;
-import helpers.ColorUtils;
-import runtime.AdapterHolder;
-import runtime.LambdaBase;
-import units.UnitValue;
+import holidays.HolidayCalendars;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One callback class for several uses, picked by kind. Kind 0 is a country row click, 1 a holiday
  * row click, 2 turns a cursor row into a color map entry, and any other value toggles an
  * event-type checkbox. What target, payload and position mean depends on kind.
  */
-public final class ItemClickAction extends LambdaBase implements ResultCallback {
+public final class ItemClickAction extends Lambda implements Function1 {
     public final int position;
     public final Object target;
     public final Object payload;
@@ -49,7 +49,7 @@ public final class ItemClickAction extends LambdaBase implements ResultCallback 
      * viewType becomes kind. The target must be a CountryListAdapter for 0 and a
      * ColorHolidayAdapter for 1, or the casts in onClick throw.
      */
-    public ItemClickAction(RecyclerView.Adapter viewHolder, int adapterPosition, AdapterHolder itemHolder, int viewType) {
+    public ItemClickAction(RecyclerView.Adapter viewHolder, int adapterPosition, Ref.ObjectRef itemHolder, int viewType) {
         super(1);
         kind = viewType;
         target = viewHolder;
@@ -89,8 +89,8 @@ public final class ItemClickAction extends LambdaBase implements ResultCallback 
                 Intrinsics.checkNotNullParameter(it, "it");
                 CountryListAdapter adapter = (CountryListAdapter) target;
                 HolidayInterface holidayInterface = adapter.holidayInterface;
-                AdapterHolder itemHolder = (AdapterHolder) payload;
-                String countryName = ((Country) itemHolder.item).getCountryName();
+                Ref.ObjectRef itemHolder = (Ref.ObjectRef) payload;
+                String countryName = ((Country) itemHolder.element).getCountryName();
                 Context context = adapter.context;
                 // A null country name falls back to the India string, both for the callback and
                 // for the calendar ID lookup below.
@@ -100,12 +100,12 @@ public final class ItemClickAction extends LambdaBase implements ResultCallback 
                 }
                 // Country rows pass an empty ics value.
                 holidayInterface.onCountrySelected(countryName, position, "");
-                String calendarCountry = ((Country) itemHolder.item).getCountryName();
+                String calendarCountry = ((Country) itemHolder.element).getCountryName();
                 if (calendarCountry == null) {
                     calendarCountry = context.getString(R.string.India);
                     Intrinsics.checkNotNullExpressionValue(calendarCountry, "getString(...)");
                 }
-                ca1.S("Calendar ID from Country ========> ".concat(DrawableTint.getCalendarId(context, calendarCountry)));
+                ca1.S("Calendar ID from Country ========> ".concat(HolidayCalendars.getCalendarId(context, calendarCountry)));
                 return;
             }
 
@@ -116,9 +116,9 @@ public final class ItemClickAction extends LambdaBase implements ResultCallback 
                 // the colors mode.
                 if (adapter.clickable) {
                     HolidayInterface holidayInterface = (HolidayInterface) adapter.listener;
-                    AdapterHolder itemHolder = (AdapterHolder) payload;
-                    holidayInterface.onCountrySelected(((HolidayModel) itemHolder.item).getCountryName(), position,
-                            ((HolidayModel) itemHolder.item).getCountryIcs());
+                    Ref.ObjectRef itemHolder = (Ref.ObjectRef) payload;
+                    holidayInterface.onCountrySelected(((HolidayModel) itemHolder.element).getCountryName(), position,
+                            ((HolidayModel) itemHolder.element).getCountryIcs());
                 }
                 return;
             }
@@ -146,13 +146,13 @@ public final class ItemClickAction extends LambdaBase implements ResultCallback 
                     CalendarConfig config = AppHelper.getConfig(((HomeActivity) payload));
                     Set<String> newEventTypes;
                     if (isChecked) {
-                        newEventTypes = SetUtils.plus(AppHelper.getConfig(((HomeActivity) payload)).getEventTypes(), eventTypeId);
+                        newEventTypes = SetsKt.plus(AppHelper.getConfig(((HomeActivity) payload)).getEventTypes(), eventTypeId);
                     } else {
                         // Copy the current types without the first occurrence of this one
                         Set<String> currentTypes = AppHelper.getConfig(((HomeActivity) payload)).getEventTypes();
                         // LinkedHashSet keeps the existing order. A Set holds no duplicates, so
                         // the first match is the only one dropped.
-                        Collection remainingTypes = new LinkedHashSet(ColorUtils.mapCapacity(currentTypes.size()));
+                        Collection remainingTypes = new LinkedHashSet(currentTypes.size());
                         boolean first = false;
                         for (Object element : currentTypes) {
                             String str = (String) element;
@@ -187,7 +187,7 @@ public final class ItemClickAction extends LambdaBase implements ResultCallback 
 
     @Override
     public Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
 
         switch (kind) {
             case 0:

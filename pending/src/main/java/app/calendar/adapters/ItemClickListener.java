@@ -2,10 +2,12 @@ package app.calendar.adapters;
 
 import android.view.View;
 
-import dialogs.ListChoiceDialog;
-import app.tasks2.l_2;
-import app.tasks2.n0_2;
+import androidx.appcompat.app.AlertDialog;
+
+import app.dialogs.RadioDialogController;
 import items.RadioItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.RadioChoiceDialog;
 
 /**
@@ -25,13 +27,13 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     private final void onDialogItemClick(View view) {
-        ListChoiceDialog listChoiceDialog = (ListChoiceDialog) this.target;
-        pc.i_2.m(listChoiceDialog, "this$0");
+        RadioDialogController listChoiceDialog = (RadioDialogController) this.target;
+        Intrinsics.checkNotNullParameter(listChoiceDialog, "this$0");
         // Clicks before the dialog is ready are dropped. Once it is ready, the listener runs
         // before the dialog is dismissed.
         if (listChoiceDialog.isReady) {
-            ((jd.l_2) listChoiceDialog.listener).invoke(Integer.valueOf(this.position));
-            n0_2 dialog = (l_2) listChoiceDialog.dialog;
+            ((Function1) listChoiceDialog.listener).invoke(Integer.valueOf(this.position));
+            AlertDialog dialog = (AlertDialog) listChoiceDialog.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -40,12 +42,12 @@ public final class ItemClickListener implements View.OnClickListener {
 
     private final void onRadioDialogItemClick(View view) {
         RadioChoiceDialog radioChoiceDialog = (RadioChoiceDialog) this.target;
-        pc.i_2.m(radioChoiceDialog, "this$0");
-        if (radioChoiceDialog.ready) {
+        Intrinsics.checkNotNullParameter(radioChoiceDialog, "this$0");
+        if (radioChoiceDialog.getReady()) {
             // The callback gets the chosen item's value, not its position.
-            Object obj = ((RadioItem) radioChoiceDialog.items.get(this.position)).value;
-            radioChoiceDialog.onCancel.invoke(obj);
-            n0_2 dialog = radioChoiceDialog.dialog;
+            Object obj = ((RadioItem) radioChoiceDialog.getItems().get(this.position)).getValue();
+            radioChoiceDialog.getOnCancel().invoke(obj);
+            AlertDialog dialog = radioChoiceDialog.getDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }

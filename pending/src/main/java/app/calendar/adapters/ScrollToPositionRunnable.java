@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.simplemobiletools.commons.views.MyRecyclerView;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every mode runs the same call on the stored position, so the mode changes nothing about the
@@ -31,16 +31,16 @@ public final class ScrollToPositionRunnable implements Runnable {
         RecyclerView $recyclerView = this.recyclerView;
         switch (mode) {
             case 0:
-                Checks.checkNotNullParameter($recyclerView, "$recyclerView");
-                $recyclerView.b0(position);
+                Intrinsics.checkNotNullParameter($recyclerView, "$recyclerView");
+                $recyclerView.scrollToPosition(position);
                 return;
             case 1:
-                Checks.checkNotNullParameter($recyclerView, "$recyclerView");
-                $recyclerView.b0(position);
+                Intrinsics.checkNotNullParameter($recyclerView, "$recyclerView");
+                $recyclerView.scrollToPosition(position);
                 return;
             default:
-                Checks.checkNotNullParameter($recyclerView, "$recyclerView");
-                $recyclerView.b0(position);
+                Intrinsics.checkNotNullParameter($recyclerView, "$recyclerView");
+                $recyclerView.scrollToPosition(position);
                 return;
         }
     }

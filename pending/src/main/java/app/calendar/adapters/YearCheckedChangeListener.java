@@ -6,8 +6,8 @@ import com.google.android.gms.internal.ads.ca1;
 import com.google.android.material.chip.Chip;
 import com.gardatix.calendar.models.Year;
 
-import refs.AdapterHolder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -18,9 +18,9 @@ import java.util.ArrayList;
 public final class YearCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final YearListAdapter owner;
     public final Chip chip;
-    public final AdapterHolder year;
+    public final Ref.ObjectRef year;
 
-    public YearCheckedChangeListener(AdapterHolder adapterHolder, YearListAdapter yearViewAdapter, Chip chip) {
+    public YearCheckedChangeListener(Ref.ObjectRef adapterHolder, YearListAdapter yearViewAdapter, Chip chip) {
         this.year = adapterHolder;
         this.owner = yearViewAdapter;
         this.chip = chip;
@@ -28,25 +28,25 @@ public final class YearCheckedChangeListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        AdapterHolder year = this.year;
-        Checks.checkNotNullParameter(year, "$year");
+        Ref.ObjectRef year = this.year;
+        Intrinsics.checkNotNullParameter(year, "$year");
         YearListAdapter owner = this.owner;
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Chip chip = this.chip;
-        Checks.checkNotNullParameter(chip, "$this_with");
-        String message = "Year =========> " + year.value + " |  Checked =========> " + isChecked;
+        Intrinsics.checkNotNullParameter(chip, "$this_with");
+        String message = "Year =========> " + year.element + " |  Checked =========> " + isChecked;
         ca1.S(message);
 
         ArrayList selectedYears = owner.selectedYears;
         if (isChecked) {
-            String yearNumber = ((Year) year.value).getYear();
-            Checks.checkNotNull(yearNumber);
+            String yearNumber = ((Year) year.element).getYear();
+            Intrinsics.checkNotNull(yearNumber);
             // ArrayList accepts duplicates, so the same year added twice stays in the list twice.
             // remove takes out only one copy.
             selectedYears.add(yearNumber);
         } else {
-            String yearNumber = ((Year) year.value).getYear();
-            Checks.checkNotNull(yearNumber);
+            String yearNumber = ((Year) year.element).getYear();
+            Intrinsics.checkNotNull(yearNumber);
             selectedYears.remove(yearNumber);
         }
         // The chip is recolored before the listener runs.

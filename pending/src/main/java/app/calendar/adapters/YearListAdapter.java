@@ -19,14 +19,14 @@ import com.gardatix.calendar.models.Year;
 
 import java.util.ArrayList;
 
-import adapters.DrawableTint;
+import androidx.viewbinding.ViewBindings;
+
 import app.binding.ContainerBinding;
-import app.callbacks.ResultCallback;
 import app.events.CalendarConfig;
-import app.kotlin.Intrinsics;
 import app.prefs2.AppHelper;
-import eventcolor.YearSelectionCallback;
-import runtime.AdapterHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Adapter of year chips. selectedYears gathers the year strings found selected while binding, each
@@ -34,14 +34,14 @@ import runtime.AdapterHolder;
  */
 public final class YearListAdapter extends RecyclerView.Adapter{
     public final ArrayList years;
-    public final ResultCallback listener;
+    public final Function1 listener;
     public final ArrayList selectedYears;
 
     /**
      * The activity is null-checked but not stored. Colors are always read through each chip's own
      * context.
      */
-    public YearListAdapter(Activity activity, ArrayList<Year> yearsList, YearSelectionCallback callback) {
+    public YearListAdapter(Activity activity, ArrayList<Year> yearsList, Function1 callback) {
         super();
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(yearsList, "yearsList");
@@ -56,7 +56,7 @@ public final class YearListAdapter extends RecyclerView.Adapter{
         // The binding is assembled by hand. If the layout lacks chip_year, a NullPointerException
         // naming that resource is thrown.
         int chipId = R.id.chip_year;
-        Chip chip = (Chip) DrawableTint.findChildView((View) inflated, chipId);
+        Chip chip = (Chip) ViewBindings.findChildViewById((View) inflated, chipId);
         if (chip == null) {
             String missingId = inflated.getResources().getResourceName(chipId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -76,8 +76,8 @@ public final class YearListAdapter extends RecyclerView.Adapter{
         YearViewHolder viewHolder = (YearViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
 
-        AdapterHolder adapterHolder = new AdapterHolder();
-        adapterHolder.item = years.get(position);
+        Ref.ObjectRef adapterHolder = new Ref.ObjectRef();
+        adapterHolder.element = years.get(position);
 
         Chip chipView = (Chip) viewHolder.binding.view;
 
@@ -99,27 +99,27 @@ public final class YearListAdapter extends RecyclerView.Adapter{
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         chipView.setTextColor(AppHelper.getConfig(context).getUnselectedTextColor());
         // Log the year and its selection state
-        String yearText = ((Year)((AdapterHolder) adapterHolder).item).getYear();
+        String yearText = ((Year)adapterHolder.element).getYear();
         // A null year text fails here, before the chip text is set.
         Intrinsics.checkNotNull(yearText);
 
         // isSelected is a boxed Boolean. A null value fails the check instead of throwing on
         // unboxing later.
-        Boolean isSelected=((Year)((AdapterHolder) adapterHolder).item).isSelected();
+        Boolean isSelected=((Year)adapterHolder.element).isSelected();
         Intrinsics.checkNotNull(isSelected);
          ca1.S("Year =========> " + yearText + " " + isSelected);
-        Intrinsics.checkNotNull(((Year)((AdapterHolder) adapterHolder).item).isSelected());
+        Intrinsics.checkNotNull(((Year)adapterHolder.element).isSelected());
         // This runs before the new listener is attached, so it can only reach a listener left on
         // this chip by an earlier bind.
-        chipView.setChecked(((Year)((AdapterHolder) adapterHolder).item).isSelected());
-        Intrinsics.checkNotNull(((Year)((AdapterHolder) adapterHolder).item).isSelected());
+        chipView.setChecked(((Year)adapterHolder.element).isSelected());
+        Intrinsics.checkNotNull(((Year)adapterHolder.element).isSelected());
                 // contains() keeps repeated binds of the same year from adding duplicates.
-                if(((Year)((AdapterHolder) adapterHolder).item).isSelected() && !selectedYears.contains(((Year)((AdapterHolder) adapterHolder).item).getYear())){
-                    selectedYears.add(((Year)((AdapterHolder) adapterHolder).item).getYear());
+                if(((Year)adapterHolder.element).isSelected() && !selectedYears.contains(((Year)adapterHolder.element).getYear())){
+                    selectedYears.add(((Year)adapterHolder.element).getYear());
                 }
-        Intrinsics.checkNotNull(((Year)((AdapterHolder) adapterHolder).item).isSelected());
-        applyChipColors(chipView, ((Year)((AdapterHolder) adapterHolder).item).isSelected());
-        chipView.setText((CharSequence) ((Year)((AdapterHolder) adapterHolder).item).getYear());
+        Intrinsics.checkNotNull(((Year)adapterHolder.element).isSelected());
+        applyChipColors(chipView, ((Year)adapterHolder.element).isSelected());
+        chipView.setText((CharSequence) ((Year)adapterHolder.element).getYear());
         CompoundButton.OnCheckedChangeListener listener =new YearCheckedChangeListener(adapterHolder, this, chipView);
         chipView.setOnCheckedChangeListener(listener);
     }

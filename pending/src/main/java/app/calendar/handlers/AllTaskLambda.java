@@ -13,6 +13,11 @@ import com.gardatix.calendar.views.activities.TaskActivity;
 import app.calendar.actions.CalendarActionHandler;
 import app.data.AppDatabase;
 import app.prefs2.AppHelper;
+import app.logging.DebugLog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +29,7 @@ import java.util.Objects;
  * Kind picks the callback: 0, 3 and 4 take an event list, 1 and 2 take a click, 5 takes a list
  * item, and any other kind takes a change flag.
  */
-public final class AllTaskLambda extends kd.h_2 implements jd.l_2 {
+public final class AllTaskLambda extends Lambda implements Function1 {
     public final int kind;
     public final AllTaskActivity activity;
 
@@ -37,7 +42,7 @@ public final class AllTaskLambda extends kd.h_2 implements jd.l_2 {
     @Override
     public final Object invoke(Object obj) {
         Object unit;
-        unit = xc.i_2.a;
+        unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 onEventsUpdated((ArrayList) obj);
@@ -83,25 +88,25 @@ public final class AllTaskLambda extends kd.h_2 implements jd.l_2 {
         Object obj;
         switch (this.kind) {
             case 0:
-                kd.r_2 eventsRef = new kd.r_2();
+                Ref.ObjectRef eventsRef = new Ref.ObjectRef();
                 List<Event> source = arrayList;
                 Collection filtered = new ArrayList<>();
                 for (Event element : source) {
                     Event event = element;
                     if (event.isTask() == this.activity.isTask) {
-                        if (event.getEventType() != HomeActivity.lastRefreshMillis) {
-                            if (event.getEventType() != HomeActivity.lastResumeMillis) {
+                        if (event.getEventType() != HomeActivity.birthdayEventTypeId) {
+                            if (event.getEventType() != HomeActivity.anniversaryEventTypeId) {
                                 filtered.add(element);
                             }
                         }
                     }
                 }
-                eventsRef.z = new ArrayList<>((List) filtered);
-                g0.i_2.r("Task list size ====> ", ((ArrayList) eventsRef.z).size());
+                eventsRef.element = new ArrayList<>((List) filtered);
+                DebugLog.log("Task list size ====> ", ((ArrayList) eventsRef.element).size());
                 // With 30 or more matches the list is shown directly; otherwise the query is rerun
                 // and its result goes to CalendarActionHandler with eventsRef.
-                if (((ArrayList) eventsRef.z).size() >= 30) {
-                    this.activity.onEventsReceived((ArrayList) eventsRef.z, 0, false, true);
+                if (((ArrayList) eventsRef.element).size() >= 30) {
+                    this.activity.onEventsReceived((ArrayList) eventsRef.element, 0, false, true);
                 } else {
                     // The range is widened only on the first pass. rangeComputed is set below on
                     // both paths, so later short results requery the same range.
@@ -119,8 +124,8 @@ public final class AllTaskLambda extends kd.h_2 implements jd.l_2 {
                 for (Event element2 : source2) {
                     Event event2 = element2;
                     if (event2.isTask() == this.activity.isTask) {
-                        if (event2.getEventType() != HomeActivity.lastRefreshMillis) {
-                            if (event2.getEventType() != HomeActivity.lastResumeMillis) {
+                        if (event2.getEventType() != HomeActivity.birthdayEventTypeId) {
+                            if (event2.getEventType() != HomeActivity.anniversaryEventTypeId) {
                                 filtered2.add(element2);
                             }
                         }
@@ -163,8 +168,8 @@ public final class AllTaskLambda extends kd.h_2 implements jd.l_2 {
                 for (Event element3 : source3) {
                     Event event3 = element3;
                     if (event3.isTask() == this.activity.isTask) {
-                        if (event3.getEventType() != HomeActivity.lastRefreshMillis) {
-                            if (event3.getEventType() != HomeActivity.lastResumeMillis) {
+                        if (event3.getEventType() != HomeActivity.birthdayEventTypeId) {
+                            if (event3.getEventType() != HomeActivity.anniversaryEventTypeId) {
                                 filtered3.add(element3);
                             }
                         }

@@ -8,6 +8,7 @@ import app.binding.CheckboxItemBinding;
 import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.models.CalendarDropDown;
 import com.gardatix.calendar.views.activities.HomeActivity;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -40,7 +41,7 @@ public final class CalendarCheckboxRunnable implements Runnable {
         ca1.S("Account name :- " + str + " && CalDAV Email :- " + caldavEmail.element);
 
         Iterable dropDowns = homeActivity.calendarDropDowns;
-        ArrayList accountNames = new ArrayList(yc.l_2.X(dropDowns));
+        ArrayList accountNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(dropDowns, 10));
 
         // Names are collected in list order and duplicates are kept, because only membership is
         // tested.
@@ -89,7 +90,7 @@ public final class CalendarCheckboxRunnable implements Runnable {
             }
         }
 
-        View root = checkboxItemBinding.root;
+        View root = checkboxItemBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click action is installed on every run, whether or not the account matched.
         ca1.A(root, new ItemClickAction(checkboxItemBinding, homeActivity, position));

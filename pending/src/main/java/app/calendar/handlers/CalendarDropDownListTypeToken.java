@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Fixes ArrayList<CalendarDropDown> as the superclass type argument, where reflection can read it.
  */
-public final class CalendarDropDownListTypeToken extends ob.a_2<ArrayList<CalendarDropDown>> {
+public final class CalendarDropDownListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<CalendarDropDown>> {
     }

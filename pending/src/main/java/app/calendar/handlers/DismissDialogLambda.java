@@ -2,19 +2,18 @@ package app.calendar.handlers;
 
 import android.view.View;
 
-import app.callbacks.ResultCallback;
-import app.kotlin.Intrinsics;
-import app.kotlin.internal.LambdaBase;
-import app.tasks2.TaskDialog;
-import app.tasks2.TaskDialogBase;
+import android.app.Dialog;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that dismisses the given dialog.
  */
-public final class DismissDialogLambda extends LambdaBase implements ResultCallback {
-    public final TaskDialog dialog;
+public final class DismissDialogLambda extends Lambda implements Function1 {
+    public final Dialog dialog;
 
     public final int kind;
 
@@ -52,19 +51,19 @@ public final class DismissDialogLambda extends LambdaBase implements ResultCallb
         switch (kind) {
                 case 2 -> {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((TaskDialogBase) dialog).dismiss();
+                    dialog.dismiss();
                 }
                 case 1 -> {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((TaskDialogBase) dialog).dismiss();
+                    dialog.dismiss();
                 }
                 case 0 -> {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((TaskDialogBase) dialog).dismiss();
+                    dialog.dismiss();
                 }
                 default -> {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    ((TaskDialogBase) dialog).dismiss();
+                    dialog.dismiss();
                 }
             }
     }
@@ -72,7 +71,7 @@ public final class DismissDialogLambda extends LambdaBase implements ResultCallb
     /**
      * The input passed to invoke must be a View, or the cast fails before the dialog is dismissed.
      */
-    public DismissDialogLambda(final TaskDialog dialog, final int kind) {
+    public DismissDialogLambda(final Dialog dialog, final int kind) {
         super(1);
         this.dialog = dialog;
         this.kind = kind;

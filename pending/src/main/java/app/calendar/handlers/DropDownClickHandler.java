@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
 import app.binding.TextIconBindingBase;
 import app.prefs2.CalendarTask;
-import helpers.BackgroundExecutor;
-import app.callbacks.l_2;
-import kd.h_2;
-import kd.r_2;
-import xc.i_2;
+import app.concurrent.BackgroundExecutor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class DropDownClickHandler extends h_2 implements l_2 {
+public final class DropDownClickHandler extends Lambda implements Function1 {
     public final int mode;
     public final HomeActivity activity;
     public final String text;
@@ -33,16 +33,14 @@ public final class DropDownClickHandler extends h_2 implements l_2 {
         switch (currentMode) {
             case 0:
                 ImageView imageView = textIconBindingBase.iconView;
-                androidx.lifecycle.e0_2 eventsLiveData = HomeActivity.eventsLiveData;
-                r_2 itemsRef = new r_2();
-                itemsRef.z = new ArrayList();
+                Ref.ObjectRef itemsRef = new Ref.ObjectRef();
+                itemsRef.element = new ArrayList();
                 BackgroundExecutor.execute(new CalendarTask(imageView, homeActivity, text, itemsRef));
                 return;
             default:
                 ImageView imageView2 = textIconBindingBase.iconView;
-                androidx.lifecycle.e0_2 eventsLiveData2 = HomeActivity.eventsLiveData;
-                r_2 itemsRef2 = new r_2();
-                itemsRef2.z = new ArrayList();
+                Ref.ObjectRef itemsRef2 = new Ref.ObjectRef();
+                itemsRef2.element = new ArrayList();
                 BackgroundExecutor.execute(new CalendarTask(imageView2, homeActivity, text, itemsRef2));
                 return;
         }
@@ -50,7 +48,7 @@ public final class DropDownClickHandler extends h_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        i_2 unit = i_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 onDropDownClick((View) obj);

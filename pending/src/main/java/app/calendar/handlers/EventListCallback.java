@@ -9,16 +9,16 @@ import com.simplemobiletools.commons.views.MyRecyclerView;
 import java.util.ArrayList;
 
 import app.calendar.adapters.EventListAdapter;
-import app.callbacks.ResultCallback;
-import app.core.Unit;
-import app.kotlin.Intrinsics;
-import app.lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler for the event list screen. The type decides what input must be: a View for type 0, an
  * event list for any other type.
  */
-public final class EventListCallback extends Lambda implements ResultCallback {
+public final class EventListCallback extends Lambda implements Function1 {
    public final ViewEventActivity activity;
    // Selects the action: 0 handles a click, any other value receives the loaded events
    public final int type;

@@ -5,10 +5,16 @@ import android.content.IntentSender;
 import android.os.SystemClock;
 import android.view.View;
 
-import app.constants.MonthConstants;
-import app.data.AppDatabase;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.util.Pair;
+
 import app.prefs2.AppHelper;
-import app.storage.EventMapper;
+import app.mappers.EventMapper;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
+import dialogs.RatingDialog;
 import app.ui3.ActionCallbackWrapper;
 import app.util.CompatHelper;
 import com.google.android.gms.internal.ads.ca1;
@@ -46,7 +52,6 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 1:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     activity.toggleViewTypesPanel();
                     // Ops 1 and 2 both select view type 4 and differ only in the stored week-view
                     // day count, 1 or 7. The count is saved before the switch.
@@ -57,7 +62,6 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 2:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     activity.toggleViewTypesPanel();
                     AppHelper.getConfig(activity).setWeekViewDays(7);
                     HomeActivity.onViewTypeSelected(activity, 4);
@@ -66,16 +70,13 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 3:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     activity.toggleViewTypesPanel();
-                    rd.g_2 marker = MonthConstants.MONTH_RANGE;
                     HomeActivity.onViewTypeSelected(activity, 1);
                     return;
                 }
             case 4:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     activity.toggleViewTypesPanel();
                     HomeActivity.onViewTypeSelected(activity, 7);
                     return;
@@ -83,7 +84,6 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 5:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     activity.toggleViewTypesPanel();
                     HomeActivity.onViewTypeSelected(activity, 2);
                     return;
@@ -94,10 +94,9 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     // The shared-element pair ties the tapped title to the transition name
                     // "titleAnimation". Ops 7, 8 and 9 repeat this with the tasks, birthdays and
                     // holidays titles.
-                    q0.c_2[] sharedElements = new q0.c_2[1];
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
+                    Pair[] sharedElements = new Pair[1];
                     RegularTextView eventsTitle = activity.getBinding().tvEvents;
-                    sharedElements[0] = new q0.c_2(eventsTitle, "titleAnimation");
+                    sharedElements[0] = new Pair<View, String>(eventsTitle, "titleAnimation");
                     CompatHelper.makeSceneTransitionOptions(activity, Arrays.copyOf(sharedElements, 1));
                     Intent intent = new Intent(activity, AllTaskActivity.class);
                     // Ops 6 and 7 open the same screen and differ only in the is_task extra.
@@ -110,10 +109,9 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 7:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    q0.c_2[] sharedElements = new q0.c_2[1];
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
+                    Pair[] sharedElements = new Pair[1];
                     RegularTextView view1 = activity.getBinding().tvTasks;
-                    sharedElements[0] = new q0.c_2(view1, "titleAnimation");
+                    sharedElements[0] = new Pair<View, String>(view1, "titleAnimation");
                     CompatHelper.makeSceneTransitionOptions(activity, Arrays.copyOf(sharedElements, 1));
                     Intent intent = new Intent(activity, AllTaskActivity.class);
                     intent.putExtra("event_occurrence_ts", System.currentTimeMillis());
@@ -125,10 +123,9 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 8:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    q0.c_2[] sharedElements = new q0.c_2[1];
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
+                    Pair[] sharedElements = new Pair[1];
                     RegularTextView birthdaysTitle = activity.getBinding().tvBirthdays;
-                    sharedElements[0] = new q0.c_2(birthdaysTitle, "titleAnimation");
+                    sharedElements[0] = new Pair<View, String>(birthdaysTitle, "titleAnimation");
                     CompatHelper.makeSceneTransitionOptions(activity, Arrays.copyOf(sharedElements, 1));
                     Intent intent = new Intent(activity, BirthdayAnniversaryActivity.class);
                     intent.putExtra("event_occurrence_ts", System.currentTimeMillis());
@@ -139,10 +136,9 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 9:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    q0.c_2[] sharedElements = new q0.c_2[1];
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
+                    Pair[] sharedElements = new Pair[1];
                     RegularTextView holidaysTitle = activity.getBinding().tvHolidays;
-                    sharedElements[0] = new q0.c_2(holidaysTitle, "titleAnimation");
+                    sharedElements[0] = new Pair<View, String>(holidaysTitle, "titleAnimation");
                     CompatHelper.makeSceneTransitionOptions(activity, Arrays.copyOf(sharedElements, 1));
                     activity.startActivity(new Intent(activity, AddHolidaysNewActivity.class));
                     HomeActivity.refreshAfterDelay(activity);
@@ -153,10 +149,9 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 // When both checks return non-zero, write access is requested first. Its handler,
                 // op 11, asks for read access after a grant, and that handler, op 10, runs the
                 // same reset and sync as the else branch.
-                if (g0.j_2.a(activity, "android.permission.WRITE_CALENDAR") != 0 && g0.j_2.a(activity, "android.permission.READ_CALENDAR") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALENDAR") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALENDAR") != 0) {
                     activity.requestPermission("android.permission.WRITE_CALENDAR", 222, new HomeActionHandler(activity, 11));
                 } else {
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     // The container is emptied and the stored synced calendar ids are reset before
                     // syncing starts.
                     if (activity.getBinding().mainContainer.getChildCount() > 0) {
@@ -182,7 +177,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     // close the guard window. The tap time is stored before the work is started.
                     activity.lastDialogTime = SystemClock.elapsedRealtime();
                     HomeRunnable runnable = new HomeRunnable(activity, 0);
-                    new AppDatabase(activity, runnable);
+                    new RatingDialog(activity, runnable);
                 }
                 return;
             case 15:
@@ -192,15 +187,13 @@ public final class HomeActionHandler extends Lambda implements Function1 {
             case 16:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
-                    activity.closeViewTypesIfOpen();
+                    activity.toggleBackIfNeeded();
                     return;
                 }
             default:
                 {
                     Intrinsics.checkNotNullParameter(view, "it");
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
-                    activity.closeViewTypesIfOpen();
+                    activity.toggleBackIfNeeded();
                     return;
                 }
         }
@@ -215,7 +208,6 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 // A null Boolean makes checkNotNull throw, and false leaves the screen unchanged.
                 Intrinsics.checkNotNull(b);
                 if (b) {
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     // Views are cleared first, then the drawer, alarms and calendar list are set
                     // up again, and the view fragment is reopened last.
                     if (activity.getBinding().mainContainer.getChildCount() > 0) {
@@ -224,7 +216,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     ca1.S("Theme Observer Home Screen");
                     activity.setupDrawerAndAlarms();
                     activity.populateCalendarList();
-                    HomeActivity.openViewFragment(activity, null, 1);
+                    HomeActivity.openViewFragment(activity, null, true);
                 }
                 return;
             default:
@@ -248,7 +240,6 @@ public final class HomeActionHandler extends Lambda implements Function1 {
         switch (opId) {
             case 10:
                 if (granted) {
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     if (activity.getBinding().mainContainer.getChildCount() > 0) {
                         activity.getBinding().mainContainer.removeAllViews();
                     }
@@ -263,7 +254,6 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 return;
             case 21:
                 if (granted) {
-                    androidx.lifecycle.e0_2 liveData = HomeActivity.eventsLiveData;
                     activity.syncCalendarEvents();
                 }
                 return;
@@ -274,7 +264,7 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 } else {
                     ca1.S("-=-=-=-=-=-=-=-=-Not Granted");
                     // the counter tracks how the calendar permission request was refused
-                    if (!g0.j_2.d(activity, "android.permission.WRITE_CALENDAR")) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_CALENDAR")) {
                         // Worked sequence: a refusal with the check true moves the counter from 0
                         // to 1. A refusal with it false then moves 1 to 2 without building the
                         // wrapper. Another refusal with it false sees 2 and builds
@@ -329,21 +319,21 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                     // appUpdateRequestCode, only when the info's a field equals 2. Registering the
                     // listener is synchronized on the manager object. A SendIntentException is
                     // printed and swallowed, so the caller still receives Unit.
-                    n8.a_2 appUpdateInfo = (n8.a_2) value;
+                    AppUpdateInfo appUpdateInfo = (AppUpdateInfo) value;
                     Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
-                    if (appUpdateInfo.a == 2) {
-                        n8.d_2 appUpdateManager = this.activity.appUpdateManager;
+                    if (appUpdateInfo.updateAvailability() == 2) {
+                        AppUpdateManager appUpdateManager = this.activity.appUpdateManager;
                         Intrinsics.checkNotNull(appUpdateManager);
                         UpdateDownloadedCallback listener = this.activity.appUpdateListener;
                         Intrinsics.checkNotNull(listener);
                         synchronized (appUpdateManager) {
-                            appUpdateManager.b.a(listener);
+                            appUpdateManager.registerListener(listener);
                         }
                         HomeActivity activity = this.activity;
                         activity.getClass();
                         try {
                             if (activity.appUpdateManager != null) {
-                                n8.d_2.a(appUpdateInfo, activity, activity.appUpdateRequestCode);
+                                activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, activity, activity.appUpdateRequestCode);
                             }
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();

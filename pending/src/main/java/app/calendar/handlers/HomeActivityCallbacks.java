@@ -8,18 +8,17 @@ import androidx.activity.result.ActivityResultCallback;
 
 import ads.ConsentCallback;
 import ads.ConsentManager;
-import com.google.android.gms.internal.ads.a70;
+import com.google.android.ump.FormError;
 import com.gardatix.calendar.views.activities.HomeActivity;
 
+import app.events.CalendarConfig;
 import app.prefs2.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.SharedPrefsStore;
-import utils.AppUtils;
 
 /**
  * Receives both the consent result and an activity result for the home screen.
  */
-public final class HomeActivityCallbacks implements ConsentCallback, ActivityResultCallback {
+public final class HomeActivityCallbacks implements ConsentCallback, ActivityResultCallback<ActivityResult> {
     public final HomeActivity activity;
 
     public HomeActivityCallbacks(HomeActivity activity) {
@@ -28,16 +27,16 @@ public final class HomeActivityCallbacks implements ConsentCallback, ActivityRes
     }
 
     @Override
-    public final void onComplete(a70 error) {
+    public final void onComplete(FormError error) {
         HomeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // An error is only logged; the consent-required flag is still stored.
         if (error != null) {
-            Log.e("msg", error.z + ": " + error.A);
+            Log.e("msg", error.getErrorCode() + ": " + error.getMessage());
         }
 
-        SharedPrefsStore prefsStore = AppUtils.getPrefsStore(activity);
-        ConsentManager consentManager = activity.consentManager;
+        CalendarConfig prefsStore = AppHelper.getConfig(activity);
+        ConsentManager consentManager = activity.googleMobileAdsConsentManager;
         if (consentManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("googleMobileAdsConsentManager");
             throw null;
@@ -47,8 +46,7 @@ public final class HomeActivityCallbacks implements ConsentCallback, ActivityRes
     }
 
     @Override
-    public final void onActivityResult(Object o) {
-        ActivityResult result = (ActivityResult) o;
+    public final void onActivityResult(ActivityResult result) {
         HomeActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; data must then be non-null, or checkNotNull throws.
@@ -59,7 +57,7 @@ public final class HomeActivityCallbacks implements ConsentCallback, ActivityRes
             // default_view is rewritten with its stored value, 1 when unset.
             if (data.getIntExtra("request_code", 0) == 11223344 && data.getBooleanExtra("calendar_view_type", false)) {
                 AppHelper.getPrefs(activity).setDefaultView(AppHelper.getPrefs(activity).prefs.getInt("default_view", 1));
-                HomeActivity.openViewFragment(activity, null, 1);
+                HomeActivity.openViewFragment(activity, null, true);
             }
         }
 

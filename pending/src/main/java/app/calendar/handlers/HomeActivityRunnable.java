@@ -2,10 +2,9 @@ package app.calendar.handlers;
 
 import com.gardatix.calendar.views.activities.HomeActivity;
 
-import constants.MonthConstants;
 import app.calendar.fragments.BaseDateFragment;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import markers.MonthMarker;
 import app.prefs2.AppHelper;
 import app.events.CalendarConfig;
 
@@ -23,11 +22,9 @@ public final class HomeActivityRunnable implements Runnable {
         HomeActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                androidx.lifecycle.e0_2 eventsLiveData = HomeActivity.eventsLiveData;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // half of a cell in a 3 x 4 grid; the results are not used
                 int width = activity.getBinding().yearGridContainer.getWidth() / 3;
-                MonthMarker monthMarker = MonthConstants.marker;
                 int i = width / 2;
                 int height = activity.getBinding().yearGridContainer.getHeight() / 4;
                 int i2 = height / 2;
@@ -35,18 +32,17 @@ public final class HomeActivityRunnable implements Runnable {
                 return;
             }
             case 1: {
-                androidx.lifecycle.e0_2 eventsLiveData = HomeActivity.eventsLiveData;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The runnable can run after the activity is destroyed. This check skips the
                 // fragment's onDateCancelled callback in that case.
                 if (!activity.isDestroyed()) {
-                    ((BaseDateFragment) yc.p_2.e0(activity.fragmentHistory)).onDateCancelled();
+                    ((BaseDateFragment) CollectionsKt.last(activity.fragmentHistory)).onDateCancelled();
                 }
                 return;
             }
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                HomeActivity.openViewFragment(activity, null, 3);
+                HomeActivity.openViewFragment(activity, null, true);
                 return;
             default: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -56,7 +52,6 @@ public final class HomeActivityRunnable implements Runnable {
                 if (config.isSyncEnabled()) {
                     HomeActivity.finishSync(activity);
                 }
-                androidx.lifecycle.e0_2 eventsLiveData = HomeActivity.eventsLiveData;
                 // Existing rows are removed first, so the container is empty before
                 // populateCalendarList fills it.
                 if (activity.getBinding().calendarListContainer.getChildCount() > 0) {

@@ -1,9 +1,11 @@
 package app.calendar.handlers;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.gardatix.calendar.views.activities.HomeActivity;
 
 // Listener bound to HomeActivity
-public final class HomeNavigationListener implements e1.c_2 {
+public final class HomeNavigationListener extends DrawerLayout.SimpleDrawerListener {
     /**
      * Kept from construction; the class adds no methods of its own.
      */

@@ -1,21 +1,26 @@
 package app.calendar.handlers;
 
 import com.google.android.gms.internal.ads.dc1;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 import com.gardatix.calendar.views.activities.HomeActivity;
 
 /**
  * Coroutine body that queries event reminders for HomeActivity.
  */
-public final class HomeRefreshCoroutine extends dd.h_2 implements jd.l_2 {
+public final class HomeRefreshCoroutine extends SuspendLambda implements Function1<Object, Object> {
         public final HomeActivity this$0;
 
-        public HomeRefreshCoroutine(HomeActivity homeActivity, bd.d_2 continuation) {
+        public HomeRefreshCoroutine(HomeActivity homeActivity, Continuation continuation) {
             super(1, continuation);
             this.this$0 = homeActivity;
         }
 
         @Override
-        public final bd.d_2 create(bd.d_2 continuation) {
+        public final Continuation create(Continuation continuation) {
             return new HomeRefreshCoroutine(this.this$0, continuation);
         }
 
@@ -25,17 +30,17 @@ public final class HomeRefreshCoroutine extends dd.h_2 implements jd.l_2 {
          */
         @Override
         public final Object invoke(Object obj) {
-            HomeRefreshCoroutine homeRefreshCoroutine = (HomeRefreshCoroutine) create((bd.d_2) obj);
-            xc.i_2 unit = xc.i_2.a;
+            HomeRefreshCoroutine homeRefreshCoroutine = (HomeRefreshCoroutine) create((Continuation) obj);
+            Unit unit = Unit.INSTANCE;
             homeRefreshCoroutine.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            cd.a_2 coroutineSingletons = cd.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             dc1.v(obj);
             HomeActivity.queryEventReminders(this.this$0);
-            return xc.i_2.a;
+            return Unit.INSTANCE;
         }
     }

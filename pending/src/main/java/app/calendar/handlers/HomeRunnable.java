@@ -1,6 +1,8 @@
 package app.calendar.handlers;
 
-import android.view.View;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -9,9 +11,12 @@ import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.views.activities.HomeActivity;
 import app.prefs2.AppHelper;
 import app.data.DispatchTask;
-import threading.BackgroundExecutor;
-import ui.UiRunnable;
-import utils.AppUtils;
+import app.concurrent.BackgroundExecutor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import tasks.DeferredTask;
 
 import java.util.ArrayList;
 
@@ -19,7 +24,7 @@ import java.util.ArrayList;
  * Zero-argument callback for HomeActivity. Ids 0 to 11 pick explicit actions, and any other id
  * takes the default refresh.
  */
-public final class HomeRunnable extends kd.h_2 implements jd.a_2 {
+public final class HomeRunnable extends Lambda implements Function0 {
         public final int $r8$classId;
         public final HomeActivity this$0;
 
@@ -30,8 +35,8 @@ public final class HomeRunnable extends kd.h_2 implements jd.a_2 {
         }
 
         @Override
-        public final Object a() {
-            xc.i_2 unit = xc.i_2.a;
+        public final Object invoke() {
+            Unit unit = Unit.INSTANCE;
             runAction();
             return unit;
         }
@@ -46,17 +51,11 @@ public final class HomeRunnable extends kd.h_2 implements jd.a_2 {
                     this.this$0.openStorePage();
                     return;
                 case 1:
-                    androidx.lifecycle.e0_2 eventsLiveData = HomeActivity.eventsLiveData;
                     DrawerLayout drawerLayout = this.this$0.getBinding().drawerLayout;
-                    // 8388611 is Gravity.START
-                    View drawerView = drawerLayout.d(8388611);
-                    // A layout with no drawer at start gravity throws IllegalArgumentException
-                    // instead of being ignored.
-                    if (drawerView != null) {
-                        drawerLayout.b(drawerView);
-                        return;
-                    }
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388611));
+                    // 8388611 is Gravity.START. A layout with no drawer at start gravity throws
+                    // IllegalArgumentException instead of being ignored.
+                    drawerLayout.closeDrawer(8388611);
+                    return;
                 case 2:
                     this.this$0.openStorePage();
                     return;
@@ -67,7 +66,8 @@ public final class HomeRunnable extends kd.h_2 implements jd.a_2 {
                     this.this$0.eventTypes = AppHelper.getDatabase(this.this$0).getEventTypes();
                     return;
                 case 5:
-                    AppUtils.launch(this.this$0);
+                    // The app's settings page, where the refused permission can be granted.
+                    this.this$0.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", this.this$0.getPackageName(), null)));
                     return;
                 case 6:
                     ca1.S("------------------ Refreshed Calendar ------------------");
@@ -78,10 +78,10 @@ public final class HomeRunnable extends kd.h_2 implements jd.a_2 {
                     if (this.this$0.isSyncing) {
                         HomeActivity homeActivity = this.this$0;
                         String string = homeActivity.getString(R.string.refreshing_complete);
-                        pc.i_2.l(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ca1.Q(1, homeActivity, string, true);
                     }
-                    this.this$0.runOnUiThread(new UiRunnable(4));
+                    this.this$0.runOnUiThread(new DeferredTask(4));
                     return;
                 case 7:
                     AppHelper.getCalDAVHelper(this.this$0).refreshCalendars(true, true, new HomeRunnable(this.this$0, 6));

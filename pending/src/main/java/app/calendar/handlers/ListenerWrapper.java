@@ -1,20 +1,26 @@
 package app.calendar.handlers;
 
-import app.callbacks.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a type and an l_2 listener and has no behaviour of its own.
  */
-public final class ListenerWrapper implements com.google.android.material.datepicker.u_2 {
+public final class ListenerWrapper implements com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener<Object> {
 
     public final int type;
 
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public ListenerWrapper(int type, l_2 listener) {
+    public ListenerWrapper(int type, Function1 listener) {
         this.type = type;
 
         this.listener = listener;
+    }
+
+    /** Hands the picked selection to the listener. */
+    @Override
+    public void onPositiveButtonClick(Object selection) {
+        listener.invoke(selection);
     }
 
 }

@@ -4,7 +4,7 @@ import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.views.activities.HomeActivity;
 
-import database.AppDatabase;
+import app.data.AppDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,10 +15,10 @@ import app.prefs2.AppHelper;
 
 /**
  * This suspend lambda looks up the id stored under the localized regular_event name and puts it in
- * HomeActivity.lastPauseMillis. It also sets lastRefreshMillis to 500 and lastResumeMillis to
- * 1000.
+ * HomeActivity.regularEventTypeId. It also sets birthdayEventTypeId to 500 and
+ * anniversaryEventTypeId to 1000.
  */
-public final class LoadRegularEventCoroutine extends SuspendLambda implements Function1 {
+public final class LoadRegularEventCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final BaseThemedActivity context;
 
     public LoadRegularEventCoroutine(BaseThemedActivity baseThemedActivity, Continuation continuation) {
@@ -45,15 +45,14 @@ public final class LoadRegularEventCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         dc1.v(obj);
-        androidx.lifecycle.e0_2 eventsLiveData = HomeActivity.eventsLiveData;
         BaseThemedActivity ctx = this.context;
         AppDatabase db = AppHelper.getDatabase(ctx);
         // The name searched for is the string in the current locale.
         String string = ctx.getString(R.string.regular_event);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        HomeActivity.lastPauseMillis = db.findIdByName(string);
-        HomeActivity.lastRefreshMillis = 500L;
-        HomeActivity.lastResumeMillis = 1000L;
+        HomeActivity.regularEventTypeId = db.findIdByName(string);
+        HomeActivity.birthdayEventTypeId = 500L;
+        HomeActivity.anniversaryEventTypeId = 1000L;
         return Unit.INSTANCE;
     }
 }

@@ -3,26 +3,23 @@ package app.calendar.handlers;
 import android.content.Intent;
 
 import app.calendar.util.AppHelper;
-import app.callbacks.ResultCallback;
-import app.collections.ListUtils;
-import app.data.MultiFunction;
-import app.kotlin.Intrinsics;
-import app.kotlin.internal.LambdaBase;
 
-import com.google.android.gms.internal.ads.bc1;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.HomeActivity;
 import com.gardatix.calendar.views.activities.ViewEventActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import org.joda.time.DateTime;
 
-public final class OpenEventLambda extends LambdaBase implements ResultCallback {
+public final class OpenEventLambda extends Lambda implements Function1 {
     public final HomeActivity activity;
 
     public final boolean allDay;
@@ -37,16 +34,18 @@ public final class OpenEventLambda extends LambdaBase implements ResultCallback 
         Intrinsics.checkNotNullParameter(eventList, "eventList");
         // Sort order is all-day, then start, end and title, then the location/description selector
         // built from allDay.
-        ArrayList<Event> events = new ArrayList<>((Collection<Event>) ListUtils.sortedWith(bc1.b(MultiFunction.eventAllDaySortKey, MultiFunction.eventStartSortKey, MultiFunction.eventEndSortKey, MultiFunction.eventTitleSortKey, new LocationOrDescriptionSelector(allDay, 0)), eventList));
+        ArrayList<Event> events = new ArrayList<>(eventList);
+        events.sort(Comparator.comparing((Event e) -> !e.getIsAllDay()).thenComparingLong(Event::getStartTS).thenComparingLong(Event::getEndTS)
+                .thenComparing(Event::getTitle).thenComparing(e -> allDay ? e.getLocation() : e.getDescription()));
         // Keep only events that are neither tasks nor of the two excluded types
         ArrayList<Event> list = new ArrayList<>();
         Iterator<Event> it = events.iterator();
         while (it.hasNext()) {
             Event event = (Event) it.next();
             boolean b;
-            // Event types are compared against HomeActivity.lastRefreshMillis and lastResumeMillis
+            // Event types are compared against HomeActivity.birthdayEventTypeId and anniversaryEventTypeId
             // as they stand.
-            if (event.isTask() || event.getEventType() == HomeActivity.lastRefreshMillis || event.getEventType() == HomeActivity.lastResumeMillis) {
+            if (event.isTask() || event.getEventType() == HomeActivity.birthdayEventTypeId || event.getEventType() == HomeActivity.anniversaryEventTypeId) {
                 b = false;
             } else {
                 b = true;

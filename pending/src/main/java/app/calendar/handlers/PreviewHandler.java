@@ -7,11 +7,16 @@ import com.google.android.gms.internal.ads.ca1;
 import com.gardatix.calendar.utils.customViews.MediumTextView;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves several callbacks, and the id given at construction picks the behaviour. Ids 0
  * to 4 take a View; any other id takes a String.
  */
-public final class PreviewHandler extends kd.h_2 implements jd.l_2 {
+public final class PreviewHandler extends Lambda implements Function1 {
         public final int $r8$classId;
         public final EventFormBindingBase $this_with;
 
@@ -28,23 +33,23 @@ public final class PreviewHandler extends kd.h_2 implements jd.l_2 {
         public final void performOptionClick(View view) {
             switch (this.$r8$classId) {
                 case 0:
-                    pc.i_2.m(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     this.$this_with.optionOne.performClick();
                     return;
                 case 1:
-                    pc.i_2.m(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     this.$this_with.optionTwo.performClick();
                     return;
                 case 2:
-                    pc.i_2.m(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     this.$this_with.optionThree.performClick();
                     return;
                 case 3:
-                    pc.i_2.m(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     this.$this_with.optionFour.performClick();
                     return;
                 default:
-                    pc.i_2.m(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     this.$this_with.optionFive.performClick();
                     return;
             }
@@ -59,7 +64,7 @@ public final class PreviewHandler extends kd.h_2 implements jd.l_2 {
             int i = 1;
             switch (this.$r8$classId) {
                 case 5:
-                    pc.i_2.m(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     EventFormBindingBase eventFormBindingBase = this.$this_with;
                     if (text.length() != 0) {
                         i = 0;
@@ -68,17 +73,17 @@ public final class PreviewHandler extends kd.h_2 implements jd.l_2 {
                     // layout space. It also clears the title, so stale text cannot reappear later.
                     if (i != 0) {
                         RegularTextView regularTextView = eventFormBindingBase.textViewPreview;
-                        pc.i_2.l(regularTextView, "textViewPreview");
+                        Intrinsics.checkNotNullExpressionValue(regularTextView, "textViewPreview");
                         regularTextView.setVisibility(4);
                         MediumTextView mediumTextView = eventFormBindingBase.textViewPreviewTitle;
                         mediumTextView.setText("");
                         mediumTextView.setVisibility(4);
                     } else {
                         RegularTextView regularTextView2 = eventFormBindingBase.textViewPreview;
-                        pc.i_2.l(regularTextView2, "textViewPreview");
+                        Intrinsics.checkNotNullExpressionValue(regularTextView2, "textViewPreview");
                         ca1.l(regularTextView2);
                         MediumTextView mediumTextView2 = eventFormBindingBase.textViewPreviewTitle;
-                        pc.i_2.l(mediumTextView2, "textViewPreviewTitle");
+                        Intrinsics.checkNotNullExpressionValue(mediumTextView2, "textViewPreviewTitle");
                         ca1.l(mediumTextView2);
                         // Non-empty text goes into the title view only, and textViewPreview's text
                         // is left as it is.
@@ -86,24 +91,24 @@ public final class PreviewHandler extends kd.h_2 implements jd.l_2 {
                     }
                     return;
                 default:
-                    pc.i_2.m(text, "text");
+                    Intrinsics.checkNotNullParameter(text, "text");
                     EventFormBindingBase eventFormBindingBase2 = this.$this_with;
                     if (text.length() != 0) {
                         i = 0;
                     }
                     if (i != 0) {
                         RegularTextView regularTextView3 = eventFormBindingBase2.textViewPreview;
-                        pc.i_2.l(regularTextView3, "textViewPreview");
+                        Intrinsics.checkNotNullExpressionValue(regularTextView3, "textViewPreview");
                         regularTextView3.setVisibility(4);
                         MediumTextView mediumTextView3 = eventFormBindingBase2.textViewPreviewTitle;
                         mediumTextView3.setText("");
                         mediumTextView3.setVisibility(4);
                     } else {
                         RegularTextView regularTextView4 = eventFormBindingBase2.textViewPreview;
-                        pc.i_2.l(regularTextView4, "textViewPreview");
+                        Intrinsics.checkNotNullExpressionValue(regularTextView4, "textViewPreview");
                         ca1.l(regularTextView4);
                         MediumTextView mediumTextView4 = eventFormBindingBase2.textViewPreviewTitle;
-                        pc.i_2.l(mediumTextView4, "textViewPreviewTitle");
+                        Intrinsics.checkNotNullExpressionValue(mediumTextView4, "textViewPreviewTitle");
                         ca1.l(mediumTextView4);
                         mediumTextView4.setText(text);
                     }
@@ -118,7 +123,7 @@ public final class PreviewHandler extends kd.h_2 implements jd.l_2 {
          */
         @Override
         public final Object invoke(Object obj) {
-            xc.i_2 unit = xc.i_2.a;
+            Unit unit = Unit.INSTANCE;
             switch (this.$r8$classId) {
                 case 0:
                 case 1:

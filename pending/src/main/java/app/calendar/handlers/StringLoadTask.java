@@ -5,30 +5,30 @@ import com.gardatix.calendar.views.activities.HomeActivity;
 import app.binding.CheckboxItemBinding;
 import app.binding.TextIconBindingBase;
 import app.prefs2.AppHelper;
-import bindings.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import emojicompat.ActionRunnable;
-import app.callbacks.a_2;
-import kd.h_2;
-import kd.r_2;
-import xc.i_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Looks up the value for a key in the background and hands it to the UI thread.
  */
-public final class StringLoadTask extends h_2 implements a_2 {
+public final class StringLoadTask extends Lambda implements Function0 {
     public final int mode;
-    public final r_2 holder;
+    public final Ref.ObjectRef holder;
     public final HomeActivity activity;
     public final int requestId;
     public final String key;
-    public final BindingBase callback;
+    public final ViewDataBinding callback;
 
     /**
      * Any mode other than 0 takes the default branch.
      */
     @Override
-    public final Object a() {
-        i_2 unit = i_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 loadValue();
@@ -41,7 +41,7 @@ public final class StringLoadTask extends h_2 implements a_2 {
 
     /**
      * Both modes fetch the same display name. A null result becomes "", so the UI-thread task
-     * never reads null from holder.z. The value is written before posting so the runnable sees it.
+     * never reads null from holder.element. The value is written before posting so the runnable sees it.
      * Mode 0 needs a CheckboxItemBinding and other modes a TextIconBindingBase, or the cast
      * throws.
      */
@@ -51,27 +51,27 @@ public final class StringLoadTask extends h_2 implements a_2 {
             case 0:
                 value = AppHelper.getCalendarsHelper(this.activity).getDisplayName(this.requestId, this.key);
 
-                r_2 resultHolder = this.holder;
+                Ref.ObjectRef resultHolder = this.holder;
                 if (value == null) {
                     value = "";
                 }
-                resultHolder.z = value;
+                resultHolder.element = value;
                 this.activity.runOnUiThread(new CalendarCheckboxRunnable(this.key, this.holder, this.activity, (CheckboxItemBinding) this.callback, this.requestId));
                 return;
             default:
                 value = AppHelper.getCalendarsHelper(this.activity).getDisplayName(this.requestId, this.key);
 
-                r_2 resultHolder2 = this.holder;
+                Ref.ObjectRef resultHolder2 = this.holder;
                 if (value == null) {
                     value = "";
                 }
-                resultHolder2.z = value;
+                resultHolder2.element = value;
                 this.activity.runOnUiThread(new ActionRunnable(this.activity, (TextIconBindingBase) this.callback, this.key, 10));
                 return;
         }
     }
 
-    public StringLoadTask(r_2 holder, HomeActivity homeActivity, int requestId, String key, BindingBase binding, int mode) {
+    public StringLoadTask(Ref.ObjectRef holder, HomeActivity homeActivity, int requestId, String key, ViewDataBinding binding, int mode) {
         super(0);
         this.mode = mode;
         this.holder = holder;

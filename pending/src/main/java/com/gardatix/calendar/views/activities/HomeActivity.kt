@@ -30,27 +30,27 @@ import app.binding.MainActivityBaseBinding
 import app.binding.EventItemBinding as RedirectDialogBinding
 import app.binding.ToolbarCommonBindingBase
 import app.calendar.fragments.DayFragmentsHolder
-import app.calendar.fragments.FragmentBase
-import app.calendar.fragments.MonthDayFragmentsHolder
-import app.calendar.fragments.MonthFragmentsHolder
+import app.calendar.fragments.BaseDateFragment as FragmentBase
+import app.calendar.fragments.MonthsDaysHolderFragment as MonthDayFragmentsHolder
+import app.calendar.fragments.MonthsFragment as MonthFragmentsHolder
 import app.calendar.fragments.WeekFragmentsHolder
 import app.calendar.fragments.YearFragmentsHolder
 import app.calendar.handlers.BaseThemedActivity
-import app.calendar.handlers.CalendarItemLoader
-import app.calendar.handlers.CalendarSyncTask
-import app.calendar.handlers.DialogClickListener
+import app.calendar.handlers.StringLoadTask as CalendarItemLoader
+import app.calendar.handlers.CalendarSyncAction as CalendarSyncTask
 import app.calendar.handlers.DropDownClickHandler
 import app.calendar.handlers.HomeActionHandler
 import app.calendar.handlers.HomeActivityCallbacks
-import app.calendar.handlers.HomeInitTask
+import app.calendar.handlers.DefaultEventTypesInit as HomeInitTask
 import app.calendar.handlers.HomeNavigationClickHandler
 import app.calendar.handlers.HomeNavigationListener
 import app.calendar.handlers.HomeRunnable
 import app.calendar.handlers.HomeStartupTask
-import app.calendar.handlers.HomeUiRunnable
+import app.calendar.handlers.HomeActivityRunnable as HomeUiRunnable
 import app.calendar.handlers.ObserverAdapter
-import app.calendar.handlers.ReminderCursorCallback
+import app.calendar.handlers.CalendarSyncLambda as ReminderCursorCallback
 import app.calendar.handlers.UpdateDownloadedCallback
+import app.prefs2.AppHelper
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
@@ -64,30 +64,33 @@ import com.gardatix.calendar.models.CalDAVCalendar
 import com.gardatix.calendar.models.CalendarDropDown
 import com.gardatix.calendar.models.EventType
 import com.gardatix.calendar.receivers.MidnightReceiver
-import commons.areDigitsOnly
-import commons.baseConfig
-import commons.hasPermission
-import commons.queryCursor
-import commons.showErrorToast
-import commons.toast
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
+import com.simplemobiletools.commons.extensions.beVisibleIf
+import com.simplemobiletools.commons.extensions.isVisible
+import com.simplemobiletools.commons.extensions.showErrorToast
+import com.simplemobiletools.commons.extensions.toast
 import dialogs.RatingDialog
 import eventimport.ImportHelper
-import extensions.calDAVHelper
+import importer.HolidayImporter
+import importer.ImportResult
+import analytics.AnalyticsLogger
+import android.net.Uri
 import extensions.config
-import extensions.eventsDB
 import extensions.formatTime
-import helpers.Formatter
-import json.JsonHelper
+import app.calendar.util.AppHelper as Formatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n9.k1_2
 import nativeads.NativeAdLoader
 import org.joda.time.DateTime
-import app.kotlin.i_2
 import tasks.DeferredTask
 import ui.dialog.DialogHelper
-import utils.BackgroundExecutor
+import app.concurrent.BackgroundExecutor
+import constants.MonthConstants
+import com.gardatix.calendar.models.Event
+import app.binding.TextIconBindingBase
+import kotlin.jvm.internal.Ref
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -101,27 +104,30 @@ class HomeActivity : BaseThemedActivity() {
      */
     private val bindingLazy = lazy(LazyThreadSafetyMode.NONE) { MainActivityBaseBinding.inflate(layoutInflater) }
     val binding: MainActivityBaseBinding by bindingLazy
-    var isSyncing = false
-    var isViewTypesOpen = false
-    var isExitPending = false
-    var eventStartTs: Long = 0
-    var pendingViewType = 0
-    var selectedPosition = 0
-    var savedWeekStart = 0
-    var appUpdateListener: UpdateDownloadedCallback? = null
-    var appUpdateManager: AppUpdateManager? = null
+    @JvmField var isSyncing = false
+    @JvmField var isViewTypesOpen = false
+    @JvmField var isExitPending = false
+    @JvmField var eventStartTs: Long = 0
+    @JvmField var pendingViewType = 0
+    @JvmField var selectedPosition = 0
+    @JvmField var savedWeekStart = 0
+    @JvmField var appUpdateListener: UpdateDownloadedCallback? = null
+    @JvmField var appUpdateManager: AppUpdateManager? = null
     lateinit var googleMobileAdsConsentManager: ConsentManager
-    var lastClickTime: Long = 0
-    val fragmentHistory: ArrayList<FragmentBase> = arrayListOf()
-    var lastAccountName = ""
-    var currentTheme = "theme_dark_cream"
-    var selectedCalendarIds: List<Int> = emptyList()
-    var eventTypes: ArrayList<EventType> = arrayListOf()
-    var calendarDropDowns: ArrayList<CalendarDropDown> = arrayListOf()
-    var pendingStartDate = ""
-    val appUpdateRequestCode = 530
-    var shouldShowRatingDialog = true
-    val activityResultForSDCardUri =
+    @JvmField var lastClickTime: Long = 0
+    @JvmField val fragmentHistory: ArrayList<FragmentBase> = arrayListOf()
+    @JvmField var lastAccountName = ""
+    @JvmField var currentTheme = "theme_dark_cream"
+    @JvmField var selectedCalendarIds: List<Int> = emptyList()
+    @JvmField var eventTypes: ArrayList<EventType> = arrayListOf()
+    @JvmField var calendarDropDowns: ArrayList<CalendarDropDown> = arrayListOf()
+    @JvmField var pendingStartDate = ""
+    @JvmField val appUpdateRequestCode = 530
+    @JvmField var shouldShowRatingDialog = true
+    @JvmField var lastDialogTime: Long = 0
+    @JvmField var lastEventTimestamp: Long = 0
+    @JvmField var dayCount = 0
+    @JvmField val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityCallbacks(this))
 
     /**
@@ -153,7 +159,7 @@ class HomeActivity : BaseThemedActivity() {
         config.viewType = defaultViewType
         setContentView(binding.root)
 
-        JsonHelper.track(this, "activity", "open", "HomeActivity")
+        AnalyticsLogger.logEvent(this, "activity", "open", "HomeActivity")
         googleMobileAdsConsentManager = ConsentManager.getInstance(applicationContext)
         Log.e("HomeTag", "Home onCreate")
 
@@ -164,7 +170,7 @@ class HomeActivity : BaseThemedActivity() {
             val appUpdateInfoTask = manager.appUpdateInfo
             appUpdateListener = UpdateDownloadedCallback(this, drawerLayout)
             val updateInfoHandler = HomeActionHandler(this, 18)
-            appUpdateInfoTask.addOnSuccessListener { updateInfo -> updateInfoHandler(updateInfo) }
+            appUpdateInfoTask.addOnSuccessListener { updateInfo -> updateInfoHandler.invoke(updateInfo) }
         }
 
         val versionActual = config.prefs.getString("updateAppVersion_pref", "1")!!
@@ -205,15 +211,15 @@ class HomeActivity : BaseThemedActivity() {
 
         Handler(Looper.myLooper()!!).postDelayed(DeferredTask(3), 1000L)
 
-        eventsLiveData.observe(this, ObserverAdapter(3, HomeActionHandler(this, 19)))
+        calendarAccountsLiveData.observe(this, ObserverAdapter(3, HomeActionHandler(this, 19)))
 
         languageLiveData.observe(this, ObserverAdapter(3, HomeActionHandler(this, 20)))
 
-        ca1.I(HomeInitTask(this, null))
+        ca1.I(HomeInitTask(this, null) as suspend () -> Any?)
 
-        BackgroundExecutor.run(HomeRunnable(this, 4))
+        BackgroundExecutor.execute(HomeRunnable(this, 4))
 
-        AdHelper.getInstance(this).showInterstitial(this, "HomeActivity")
+        AdHelper.getInstance(this).reloadAd(this, "HomeActivity")
 
         binding.apply {
             drawerLayout.addDrawerListener(HomeNavigationListener(this@HomeActivity))
@@ -257,11 +263,13 @@ class HomeActivity : BaseThemedActivity() {
             ca1.A(layoutDwrHelp, HomeActionHandler(this@HomeActivity, 15))
         }
 
-        if (!hasPermission(8) || !hasPermission(7)) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != 0 ||
+            ContextCompat.checkSelfPermission(this, "android.permission.READ_CALENDAR") != 0
+        ) {
             config.setVisible(false)
         }
 
-        ca1.I(HomeStartupTask(this, null))
+        ca1.I(HomeStartupTask(this, null) as suspend () -> Any?)
 
         run intentHandling@{
             if (intent?.action == "android.intent.action.VIEW" && intent.data != null) {
@@ -300,6 +308,9 @@ class HomeActivity : BaseThemedActivity() {
                                         outputStream.write(buffer, 0, length)
                                         length = inputStream.read(buffer)
                                     }
+                                    outputStream.close()
+                                    inputStream.close()
+                                    importEventsFile(file.absolutePath)
                                 } catch (e: Exception) {
                                     showErrorToast(e)
                                 }
@@ -307,7 +318,7 @@ class HomeActivity : BaseThemedActivity() {
                             }
 
                             "file" -> {
-                                uri.path!!
+                                importEventsFile(uri.path!!)
                                 return@intentHandling
                             }
 
@@ -320,7 +331,7 @@ class HomeActivity : BaseThemedActivity() {
                 }
 
                 if (uri!!.path!!.startsWith("/events")) {
-                    BackgroundExecutor.run(ImportHelper(6, uri, this))
+                    BackgroundExecutor.execute(ImportHelper(6, uri, this))
                 } else {
                     // Paths other than "/events" continue only for "/time" or when the DETAIL_VIEW
                     // extra is true.
@@ -334,7 +345,7 @@ class HomeActivity : BaseThemedActivity() {
                     // seconds for the day code, so 1700000000000 becomes 1700000000. A non-numeric
                     // segment opens nothing.
                     val segment = uri.pathSegments.last()
-                    if (segment.areDigitsOnly()) {
+                    if (segment.isNotEmpty() && segment.all { it.isDigit() }) {
                         openViewFragment(this, Formatter.getDayCodeFromTS(segment.toLong() / 1000L))
                     }
                 }
@@ -358,6 +369,16 @@ class HomeActivity : BaseThemedActivity() {
             // Both extras default to 0, so a 0 in either means no event to open.
             if (eventId != 0L && eventOccurrenceTS != 0L) {
                 dc1.n(this)
+                // The editor for a task or an event, by the stored row.
+                BackgroundExecutor.execute {
+                    val isTask = AppHelper.getEventDao(this).getEventById(eventId)?.isTask == true
+                    runOnUiThread {
+                        startActivity(Intent(this, MonthConstants.getEventActivityClass(isTask)).apply {
+                            putExtra("event_id", eventId)
+                            putExtra("event_occurrence_ts", eventOccurrenceTS)
+                        })
+                    }
+                }
             }
         }
 
@@ -366,7 +387,7 @@ class HomeActivity : BaseThemedActivity() {
             openViewFragment(this, animate = false)
         }
 
-        if (!baseConfig.prefs.getBoolean("was_app_on_sd_shown", false)) {
+        if (!config.prefs.getBoolean("was_app_on_sd_shown", false)) {
             val appOnSdCard = try {
                 (packageManager.getPackageInfo(packageName, 0).applicationInfo!!.flags and 0x40000) == 262144
             } catch (ignored: Exception) {
@@ -375,7 +396,7 @@ class HomeActivity : BaseThemedActivity() {
 
             if (appOnSdCard) {
                 // The flag is written before the dialog so it is shown at most once.
-                baseConfig.prefs.edit().putBoolean("was_app_on_sd_shown", true).apply()
+                config.prefs.edit().putBoolean("was_app_on_sd_shown", true).apply()
                 DialogHelper(this)
             }
         }
@@ -422,7 +443,7 @@ class HomeActivity : BaseThemedActivity() {
         if (code == 222) {
             ca1.S("-----------------------> On Request Permission Result")
             if (grantResults.isNotEmpty()) {
-                BaseThemedActivity.handleResult(grantResults, HomeActionHandler(this, 22))
+                BaseThemedActivity.handlePermissionResult(grantResults, HomeActionHandler(this, 22))
             }
         }
     }
@@ -449,7 +470,7 @@ class HomeActivity : BaseThemedActivity() {
             populateCalendarList()
         }
 
-        val caldavCalendars = calDAVHelper.getCalendars("", true).map { it.id }
+        val caldavCalendars = AppHelper.getCalDAVHelper(this).getCalendars("", true).map { it.id }
         ca1.S("Stored Calendar ID =====> " + config.storedCalendarIds)
 
         var storedCalendarIds = mutableListOf<Int>()
@@ -473,7 +494,7 @@ class HomeActivity : BaseThemedActivity() {
         while (iterator.hasNext()) {
             val calendarID = iterator.next()
             ca1.S("Calendar ID =====> $calendarID")
-            BackgroundExecutor.run(HomeRunnable(this, 12))
+            BackgroundExecutor.execute(HomeRunnable(this, 12))
             // Any calendar id not seen before also clears the stored ids and resyncs.
             if (!storedCalendarIds.contains(calendarID)) {
                 config.storedCalendarIds = ""
@@ -490,19 +511,18 @@ class HomeActivity : BaseThemedActivity() {
 
     fun setupDrawerAndAlarms() {
         ca1.z(this)
-        binding.toolbar.cardContainer.b(0, ca1.v(this), 0, 0)
+        binding.toolbar.cardContainer.setContentPadding(0, ca1.v(this), 0, 0)
 
-        val color = viewTypeColor
-        binding.toolbarColor = color
-        binding.primaryColor = primaryColor
-        binding.secondaryColor = secondaryColor
-        binding.accentColor = accentColor
-        binding.iconColor = iconColor
-        binding.surfaceColor = surfaceColor
+        val color = headerColor
+        binding.toolbar.setBackgroundColor(color)
+        binding.setPrimaryColor(backgroundColor)
+        binding.setSecondaryColor(accentColor)
+        binding.setAccentColor(accentColor)
+        binding.setIconColor(textPrimaryColor)
+        binding.setSurfaceColor(iconColor)
 
-        binding.toolbar.tintColor = themeColor
-        binding.toolbar.textColor = secondaryColor
-        binding.toolbar.backgroundColor = secondaryColor
+        binding.toolbar.setTint(iconColor)
+        binding.toolbar.setTextColor(textPrimaryColor)
 
         binding.toolbar.imageViewStartIcon.setImageResource(R.drawable.ic_drawer)
         binding.textViewAppVersion.text = getString(R.string.version) + " 8.0.0"
@@ -513,8 +533,7 @@ class HomeActivity : BaseThemedActivity() {
         indicator.trackThickness = 10
         indicator.setTrackColor(0)
 
-        i_2.e(
-            binding.cardViewAddEvent,
+        binding.cardViewAddEvent.beVisibleIf(
             config.viewType != 2 && config.viewType != 4
         )
 
@@ -560,7 +579,7 @@ class HomeActivity : BaseThemedActivity() {
         ca1.S("---------------------------> Sync & Store Calendar Events <---------------------------")
         val syncDone = HomeRunnable(this, 10)
 
-        val calendars = calDAVHelper.getCalendars("", true)
+        val calendars = AppHelper.getCalDAVHelper(this).getCalendars("", true)
         // The total calendar count is stored before the sync decision.
         config.prefs.edit().putInt("total_stored_calendar_count", calendars.size).apply()
         // With no stored ids, the selection and initial name are cleared and a full sync runs with
@@ -571,14 +590,13 @@ class HomeActivity : BaseThemedActivity() {
             config.prefs.edit().putString("initial_calendar_name", "").apply()
             val calendarList = calendars.map { it.accountName }
             val calendarNames = calendarList
-                .filter { !k1_2.g(it) }
+                .filter { it.isNotBlank() }
                 .distinct()
 
             ca1.S("Display Name List ===========> $calendarNames")
-            GlobalScope.launch(
-                Dispatchers.IO,
-                block = CalendarSyncTask(calendars, this@HomeActivity, calendarNames, initList, syncDone, null)
-            )
+            GlobalScope.launch(Dispatchers.IO) {
+                CalendarSyncTask(calendars, this@HomeActivity, calendarNames, initList, syncDone).invoke()
+            }
         } else {
             runOnUiThread(DeferredTask(2))
         }
@@ -595,7 +613,7 @@ class HomeActivity : BaseThemedActivity() {
             ContextCompat.checkSelfPermission(this, "android.permission.READ_CALENDAR") == 0
         ) {
             ca1.l(binding.dialogSelectCalendarsHolder)
-            val calendars = calDAVHelper.getCalendars("", true)
+            val calendars = AppHelper.getCalDAVHelper(this).getCalendars("", true)
             // Sorted by account, then display name, then id so each account's calendars are
             // adjacent. The header below is added only when the account name changes.
             val mappedCalendars = calendars.sortedWith(
@@ -674,7 +692,7 @@ class HomeActivity : BaseThemedActivity() {
                 config.prefs.edit().putInt("is_user_first_time_count", 1).apply()
 
                 // Test unit ids are used whenever AdConfig reports non-live ads.
-                val adUnitId = if (AdConfig.isLiveAds(this)) {
+                val adUnitId = if (AdConfig.isLiveAdsEnabled(this)) {
                     getString(R.string.admob_banner_home)
                 } else {
                     "ca-app-pub-3940256099942544/6300978111"
@@ -683,18 +701,18 @@ class HomeActivity : BaseThemedActivity() {
                     this, binding.flNative, binding.adDivider, "BirthdayAnniversaryActivity", adUnitId
                 )
 
-                i_2.d(binding.flNative)
+                binding.flNative.beVisible()
             } else {
                 // Execute Lines Of No Network Available
-                i_2.c(binding.flNative)
+                binding.flNative.beGone()
             }
         } else { // Native Ad If Not First Time User
-            val adUnitId = if (AdConfig.isLiveAds(this)) {
+            val adUnitId = if (AdConfig.isLiveAdsEnabled(this)) {
                 getString(R.string.admob_native_home)
             } else {
                 "ca-app-pub-3940256099942544/2247696110"
             }
-            NativeAdLoader(19).load(this, binding.flNative, NativeAdSize.Medium, adUnitId)
+            NativeAdLoader(19).loadNativeAd(this, binding.flNative, NativeAdSize.Medium, adUnitId)
         }
     }
 
@@ -716,10 +734,10 @@ class HomeActivity : BaseThemedActivity() {
         }
         dialog.setContentView(dialogBinding.value.root)
         dialogBinding.value.apply {
-            backgroundColor = this@HomeActivity.surfaceColor
-            tintColor = this@HomeActivity.iconColor
-            textColor = this@HomeActivity.primaryColor
-            buttonRedirect.setOnClickListener(DialogClickListener(dialog, redirectURL, this@HomeActivity, 2))
+            setSecondaryTextColorValue(this@HomeActivity.iconColor)
+            setTitleTextColor(this@HomeActivity.textPrimaryColor)
+            // The dialog stays: the button only opens the link.
+            buttonRedirect.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(redirectURL))) }
         }
         dialog.show()
     }
@@ -727,8 +745,7 @@ class HomeActivity : BaseThemedActivity() {
     override fun onSyncComplete() {
         Log.e("HomeTag", "Home onBackPress doExit $isExitPending ")
         if (isExitPending) {
-            MyApplication()
-            MyApplication.instance = true
+            MyApplication.splashResumed = true
             finish()
         } else {
             Log.e(
@@ -740,7 +757,7 @@ class HomeActivity : BaseThemedActivity() {
             if (shouldShowRatingDialog && config.prefs.getBoolean("rating_send", false).not()) {
                 shouldShowRatingDialog = false
 
-                RatingDialog(this, HomeRunnable(this, 2))
+                RatingDialog(this, HomeRunnable(this, 2) as Function0<*>)
             } else {
                 Log.e("HomeTag", "Home onBackPress else ")
                 val backAgainMessage = getString(R.string.back_again_to_get_exit)
@@ -748,7 +765,7 @@ class HomeActivity : BaseThemedActivity() {
                 // The next call while isExitPending is true finishes the activity; a runnable is
                 // scheduled after 2000 ms.
                 isExitPending = true
-                ca1.H(2000L, HomeRunnable(this, 3))
+                ca1.H(2000L, HomeRunnable(this, 3) as () -> Any?)
             }
         }
     }
@@ -797,7 +814,7 @@ class HomeActivity : BaseThemedActivity() {
                 }
 
                 else -> {
-                    if (config.weekStartDay == 1) {
+                    if (config.weeklyViewDays == 1) {
                         ca1.j(layoutDaily)
                         ca1.l(layoutWeekly)
                         ca1.l(layoutMonthly)
@@ -921,19 +938,31 @@ class HomeActivity : BaseThemedActivity() {
         runOnUiThread(HomeUiRunnable(this, 1))
     }
 
+    /** Imports a shared .ics file as regular events, then shows the result and redraws the view. */
+    fun importEventsFile(path: String) {
+        BackgroundExecutor.execute {
+            val result = HolidayImporter(this).importEvents(path, regularEventTypeId, arrayListOf(-1, -1, -1))
+            runOnUiThread {
+                val imported = result == ImportResult.IMPORT_OK || result == ImportResult.IMPORT_PARTIAL
+                toast(if (imported) R.string.events_imported_successfully else R.string.no_events_imported)
+                fragmentHistory.lastOrNull()?.onDateCancelled()
+            }
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
     }
 
     companion object {
         @JvmField
-        var lastRefreshMillis: Long = 0
+        var birthdayEventTypeId: Long = 0
 
         @JvmField
-        var lastResumeMillis: Long = 0
+        var anniversaryEventTypeId: Long = 0
 
         @JvmField
-        var lastPauseMillis: Long = 0
+        var regularEventTypeId: Long = 0
 
         @JvmField
         var lastTitle = ""
@@ -946,14 +975,26 @@ class HomeActivity : BaseThemedActivity() {
         @JvmField
         val tasksLiveData = MutableLiveData<Any>()
 
+        /** The month view's previous/next ("previous", "next"; "" is no move). */
         @JvmField
-        val birthdayLiveData = MutableLiveData<Any>()
+        val viewType1Navigation = MutableLiveData<Any>()
 
         @JvmField
         val holidaysLiveData = MutableLiveData<Any>()
 
+        /** The month-and-day view's previous/next. */
         @JvmField
-        val settingsLiveData = MutableLiveData<Any>()
+        val viewType7Navigation = MutableLiveData<Any>()
+
+        /** The year, week and day views' previous/next. */
+        @JvmField
+        val viewType2Navigation = MutableLiveData<Any>()
+
+        @JvmField
+        val viewType4Navigation = MutableLiveData<Any>()
+
+        @JvmField
+        val viewType5Navigation = MutableLiveData<Any>()
 
         @JvmField
         val calendarAccountsLiveData = MutableLiveData<Any>()
@@ -971,18 +1012,18 @@ class HomeActivity : BaseThemedActivity() {
         @JvmStatic
         fun onViewTypeSelected(activity: HomeActivity, viewType: Int) {
             val binding = activity.binding
-            i_2.e(binding.cardViewAddEvent, viewType != 2 && viewType != 4)
+            binding.cardViewAddEvent.beVisibleIf(viewType != 2 && viewType != 4)
 
             // Requires at least one fragment in fragmentHistory, since last() throws on an empty
             // list; openViewFragment always leaves exactly one.
             val currentFragment = activity.fragmentHistory.last()
-            val currentViewType = currentFragment.viewTypeOf()
+            val currentViewType = currentFragment.dialogStyle
 
             // When either side is view type 3, no date is passed, and openViewFragment falls back
             // to its own defaults.
             val targetDate: String?
             if (viewType != 3 && currentViewType != 3) {
-                val currentStartDate = currentFragment.dateTime()
+                val currentStartDate = currentFragment.selectedDate
                 // The view types are ranked in this order, with 7 ranked like 1. The current start
                 // date is kept only when moving to the same or a later rank. Otherwise the new
                 // view opens on today. From 5 (index 0) to 1 (index 2) keeps the date; from 1 to 5
@@ -1004,26 +1045,27 @@ class HomeActivity : BaseThemedActivity() {
             activity.config.viewType = viewType
             openViewFragment(activity, targetDate)
 
-            i_2.v(binding.toolbar.imageViewCurrentDay)
+            binding.toolbar.imageViewCurrentDay.isVisible()
             activity.updateViewVisibility()
         }
 
         @JvmStatic
         fun refreshAfterDelay(activity: HomeActivity) {
-            ca1.H(100L, HomeRunnable(activity, 1))
+            ca1.H(100L, HomeRunnable(activity, 1) as () -> Any?)
         }
 
         @JvmStatic
         fun finishSync(activity: HomeActivity) {
             activity.isSyncing = false
-            BackgroundExecutor.run(HomeRunnable(activity, 12))
-            activity.runWithActivity(activity, HomeRunnable(activity, 7))
+            BackgroundExecutor.execute(HomeRunnable(activity, 12))
+            activity.syncCalDavCalendars(activity, HomeRunnable(activity, 7))
         }
 
         @JvmStatic
         fun queryEventReminders(activity: HomeActivity) {
             try {
-                val events = activity.eventsDB.getEvents()
+                @Suppress("UNCHECKED_CAST")
+                val events = AppHelper.getEventsDB(activity).getAllEvents() as ArrayList<Event>
                 if (events.isNotEmpty()) {
                     // Takes the text after the last '-' of each import id as a Long, or null if it
                     // is not a number, so "abc-123" gives 123. Both lists keep the order of
@@ -1037,11 +1079,12 @@ class HomeActivity : BaseThemedActivity() {
                     if (eventIds.isNotEmpty()) {
                         eventIds.joinToString(", ")
                     }
-                    activity.queryCursor(
-                        uri,
-                        projection,
-                        callback = ReminderCursorCallback(eventIds, eventImportIDList, oldReminders, activity, 1)
-                    )
+                    val callback = ReminderCursorCallback(eventIds, eventImportIDList, oldReminders, activity, 1)
+                    activity.contentResolver.query(uri, projection, null, null, null)?.use { cursor ->
+                        while (cursor.moveToNext()) {
+                            callback.invoke(cursor)
+                        }
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1068,17 +1111,17 @@ class HomeActivity : BaseThemedActivity() {
                 )
 
                 newView = customCompoundDrawable
-                customCompoundDrawable.tintColor = activity.config.accentColor
-                customCompoundDrawable.backgroundColor = activity.config.backgroundColor
-                customCompoundDrawable.textColor = activity.config.textColor
+                customCompoundDrawable.setTintColor(activity.config.accentColor)
+                customCompoundDrawable.setBackgroundColor(activity.config.backgroundColor)
+                customCompoundDrawable.setTextColor(activity.config.textColor)
 
                 customCompoundDrawable.checkbox.tag = viewId
                 customCompoundDrawable.checkbox.text = viewName
                 customCompoundDrawable.checkbox.isChecked = isChecked
 
-                BackgroundExecutor.run(CalendarItemLoader("", activity, viewId, viewName, newView, 0))
+                BackgroundExecutor.execute(CalendarItemLoader(Ref.ObjectRef<String>().apply { element = "" }, activity, viewId, viewName, newView, 0))
             } else {
-                val customCompoundDrawable = ToolbarCommonBindingBase.inflate(
+                val customCompoundDrawable = TextIconBindingBase.inflate(
                     activity.layoutInflater,
                     activity.binding.dialogSelectCalendarsHolder,
                     false
@@ -1089,16 +1132,16 @@ class HomeActivity : BaseThemedActivity() {
                 customCompoundDrawable.labelText.text = viewName
                 // The header swaps colours: the background colour is used for text and the accent
                 // colour for the background.
-                customCompoundDrawable.textColor = activity.config.backgroundColor
-                customCompoundDrawable.tintColor = dc1.d(0.5f, activity.config.backgroundColor)
-                customCompoundDrawable.backgroundColor = activity.config.accentColor
+                customCompoundDrawable.labelText.setTextColor(activity.config.backgroundColor)
+                customCompoundDrawable.setTintColor(dc1.d(0.5f, activity.config.backgroundColor))
+                customCompoundDrawable.setBackgroundColor(activity.config.accentColor)
 
-                BackgroundExecutor.run(CalendarItemLoader("", activity, viewId, viewName, newView, 1))
+                BackgroundExecutor.execute(CalendarItemLoader(Ref.ObjectRef<String>().apply { element = "" }, activity, viewId, viewName, newView, 1))
 
                 ca1.A(newView.root, DropDownClickHandler(activity, viewName, customCompoundDrawable, 0))
 
                 ca1.A(
-                    customCompoundDrawable.imageViewDropDown,
+                    customCompoundDrawable.iconView,
                     DropDownClickHandler(activity, viewName, customCompoundDrawable, 1)
                 )
             }
@@ -1137,7 +1180,7 @@ class HomeActivity : BaseThemedActivity() {
             // An 8-character value is treated as a day code. It is converted to the string form
             // view type 4 expects, or reduced to a "YYYY" year for view type 2.
             if (context.config.viewType == 4 && dayCode != null && dayCode.length == 8) {
-                dayCode = if (context.config.weekStartDay == 1) {
+                dayCode = if (context.config.weeklyViewDays == 1) {
                     DateTime().toString()
                 } else {
                     context.formatTime(Formatter.getDateTimeFromCode(dayCode))
@@ -1156,7 +1199,8 @@ class HomeActivity : BaseThemedActivity() {
                 2 -> arguments.putString("year_to_open", dayCode)
                 4 -> arguments.putString(
                     "week_start_date_time",
-                    if (context.config.weekStartDay == 1) {
+                    // The converted start above, else today's.
+                    dayCode ?: if (context.config.weeklyViewDays == 1) {
                         DateTime().toString()
                     } else {
                         context.formatTime(DateTime())
