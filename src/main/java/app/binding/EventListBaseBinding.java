@@ -46,7 +46,19 @@ public abstract class EventListBaseBinding extends ViewDataBinding {
         this.eventList = eventList;
         this.titleText = titleText;
         this.toolbar = toolbarBase;
+        this.recyclerViewEvents = eventList;
+        this.textViewNoEventTaskFound = titleText;
+        this.imageViewNoEvents = iconImage;
+        this.cardViewAddEvent = cardView;
+        this.frameBanner = containerLayout;
     }
+
+    // The day screen's id names for the list, its empty state, the add button and the banner slot.
+    public final MyRecyclerView recyclerViewEvents;
+    public final RegularTextView textViewNoEventTaskFound;
+    public final ImageView imageViewNoEvents;
+    public final MaterialCardView cardViewAddEvent;
+    public final FrameLayout frameBanner;
 
     public abstract void setCardColor(int cardColor);
 

@@ -52,6 +52,11 @@ public final class SingleViewBinding implements ViewBinding {
         return root;
     }
 
+    /** The text of a single-text row (the list section rows). */
+    public final android.widget.TextView getTextView() {
+        return (android.widget.TextView) rootAlias;
+    }
+
     public SingleViewBinding(View root, View rootAlias, int type) {
         this.type = type;
         this.root = root;

@@ -1,7 +1,8 @@
 package app.calendar.adapters
 
-import adapters.tint
 import android.graphics.Color
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.DrawableCompat
 import android.view.View
 import android.view.animation.AnimationUtils
 import app.binding.EventListSectionMonthBinding
@@ -18,10 +19,9 @@ import com.gardatix.calendar.models.ListItem
 import com.gardatix.calendar.models.ListSectionDay
 import com.gardatix.calendar.models.ListSectionMonth
 import com.gardatix.calendar.views.activities.HomeActivity
-import dates.formatDayWithWeekday
-import dates.formatTimeFromMillis
-import dates.toDayCodeFromMillis
-import holders.AgendaHolder
+import app.calendar.util.AppHelper.Companion.formatDayWithWeekday
+import app.calendar.util.AppHelper.Companion.formatTimeFromMillis
+import app.calendar.util.AppHelper.Companion.toDayCodeFromMillis
 import textstyle.applyStyle
 
 // kind 0: AgendaAdapter, 1: EventListAdapter3, otherwise: TaskListAdapter
@@ -53,9 +53,9 @@ class AgendaItemBinder(
                     binding.textView.text = week.title
                     val properTextColor: Int
                     if (week.isToday) {
-                        properTextColor = AppHelper.getThemeColors(adapter.contextHolder).textColor
+                        properTextColor = AppHelper.getThemeColors(adapter.activity).textColor
                     } else {
-                        properTextColor = AppHelper.getThemeColors(adapter.contextHolder).textColor
+                        properTextColor = AppHelper.getThemeColors(adapter.activity).textColor
                     }
 
                     binding.textView.setTextColor(properTextColor)
@@ -71,16 +71,16 @@ class AgendaItemBinder(
                     binding.apply {
                         // Selection is keyed by item.hashCode(), so items with equal hash codes
                         // show the same selection state.
-                        contentLayout.isSelected = adapter.selectedIds.contains(item.hashCode())
-                        taskBgImage.background.tint(ca1.u(adapter.contextHolder, item.color))
+                        contentLayout.isSelected = adapter.selectedKeys.contains(item.hashCode())
+                        taskBgImage.background.tint(ca1.u(adapter.activity, item.color))
                         taskBgHolesImage.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).accentColor
                         )
                         taskBgView.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).textColor
                         )
 
@@ -102,14 +102,14 @@ class AgendaItemBinder(
                             adapter.allDayLabel
                         } else {
                             formatTimeFromMillis(
-                                adapter.contextHolder, item.startTS
+                                adapter.activity, item.startTS
                             )
                         }
                         if (item.startTS != item.endTS) {
                             if (!item.isAllDay) {
                                 secondaryTitleText.text =
                                     secondaryTitleText.text.toString() + " - " + formatTimeFromMillis(
-                                        adapter.contextHolder, item.endTS
+                                        adapter.activity, item.endTS
                                     )
                             }
                             // Days are compared as day code strings, so an event ending later on
@@ -123,12 +123,12 @@ class AgendaItemBinder(
                         }
 
                         // Only birthday and couple event types set an icon here.
-                        if (item.eventType == HomeActivity.BIRTHDAY_EVENT_TYPE_ID) {
+                        if (item.eventType == HomeActivity.birthdayEventTypeId) {
                             ca1.l(eventTypeImage)
                             eventTypeImage.setImageResource(R.drawable.ic_birthday_full)
 
                         }
-                        if (item.eventType == HomeActivity.COUPLE_EVENT_TYPE_ID) {
+                        if (item.eventType == HomeActivity.anniversaryEventTypeId) {
                             ca1.l(eventTypeImage)
                             eventTypeImage.setImageResource(R.drawable.ic_couple_full)
 
@@ -137,14 +137,14 @@ class AgendaItemBinder(
                         // This is the baseline colour for day and date text only. The time checks
                         // below may replace it, and the same-day grouping decides last whether it
                         // is applied.
-                        var textColor: Int = getThemeColors(adapter.contextHolder).textColor
+                        var textColor: Int = getThemeColors(adapter.activity).textColor
                         dateBgImage.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).accentColor
                         )
-                        dateBgImage.alpha = ca1.p(adapter.contextHolder)
-                        taskBgImage.alpha = ca1.p(adapter.contextHolder)
+                        dateBgImage.alpha = ca1.p(adapter.activity)
+                        taskBgImage.alpha = ca1.p(adapter.activity)
                         // These are reset on every bind because the past-event branch lowers them
                         // to 0.5, and a view bound before would otherwise keep that alpha.
                         titleText.alpha = 1f
@@ -168,31 +168,31 @@ class AgendaItemBinder(
                             val disableAccordToItem: Boolean = if (item.isTask) {
                                 adapter.isDarkTheme && item.isTaskCompleted
                             } else {
-                                adapter.useSystemFont && item.isPastEvent()
+                                adapter.useSystemFont && item.isPastEvent
                             }
                             if (disableAccordToItem) {
-                                textColor = dc1.d(.5f, getThemeColors(adapter.contextHolder).textColor)
+                                textColor = dc1.d(.5f, getThemeColors(adapter.activity).textColor)
                             }
                             // This runs after the dimming above. A past event that started on the
                             // same calendar day as lastUpdateTime gets the highlight colour
                             // instead of the dimmed one, and its date background takes the item's
                             // colour instead of the accent.
                             if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
-                                textColor = getThemeColors(adapter.contextHolder).highlightColor
-                                dateBgImage.background.tint(ca1.u(adapter.contextHolder, item.color))
+                                textColor = getThemeColors(adapter.activity).highlightColor
+                                dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         } else if (item.startTS >= adapter.lastUpdateTime && item.endTS >= adapter.lastUpdateTime) {
                             //Future events
                             if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
-                                textColor = getThemeColors(adapter.contextHolder).highlightColor
-                                dateBgImage.background.tint(ca1.u(adapter.contextHolder, item.color))
+                                textColor = getThemeColors(adapter.activity).highlightColor
+                                dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         } else if (item.startTS <= adapter.lastUpdateTime && item.endTS >= adapter.lastUpdateTime) {
                             //Ongoing events
-                            textColor = getThemeColors(adapter.contextHolder).secondaryColor
+                            textColor = getThemeColors(adapter.activity).secondaryColor
                             if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
-                                textColor = getThemeColors(adapter.contextHolder).highlightColor
-                                dateBgImage.background.tint(ca1.u(adapter.contextHolder, item.color))
+                                textColor = getThemeColors(adapter.activity).highlightColor
+                                dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         }
 
@@ -202,9 +202,9 @@ class AgendaItemBinder(
                         // keeps white. It is the same value used as the background alpha above.
                         // Only title and secondary text take this colour; day and date text use
                         // textColor below.
-                        if ((AppHelper.getThemeColors(adapter.contextHolder).themeName == "theme_light_blue"
-                                    || AppHelper.getThemeColors(adapter.contextHolder).themeName == "theme_light_orange")
-                            && ca1.p(adapter.contextHolder) <= .62F
+                        if ((AppHelper.getThemeColors(adapter.activity).themeName == "theme_light_blue"
+                                    || AppHelper.getThemeColors(adapter.activity).themeName == "theme_light_orange")
+                            && ca1.p(adapter.activity) <= .62F
                         ) {
                             contentTextColor = Color.BLACK
                         }
@@ -221,9 +221,9 @@ class AgendaItemBinder(
                             // because position > 1.
                             if (adapter.items[position - 1] is ListEvent) {
                                 if (item.getDay() == (adapter.items[position - 1] as ListEvent).getDay()) {
-                                    dayText.setTextColor(getThemeColors(adapter.contextHolder).accentColor)
-                                    dateText.setTextColor(getThemeColors(adapter.contextHolder).accentColor)
-                                    dateBgImage.background.tint(getThemeColors(adapter.contextHolder).accentColor)
+                                    dayText.setTextColor(getThemeColors(adapter.activity).accentColor)
+                                    dateText.setTextColor(getThemeColors(adapter.activity).accentColor)
+                                    dateBgImage.background.tint(getThemeColors(adapter.activity).accentColor)
                                 } else {
                                     dayText.setTextColor(textColor)
                                     dateText.setTextColor(textColor)
@@ -255,7 +255,7 @@ class AgendaItemBinder(
                             week.isAnimated = true
                             textView.startAnimation(
                                 AnimationUtils.loadAnimation(
-                                    adapter.contextHolder, R.anim.slide_in_left
+                                    adapter.activity, R.anim.slide_in_left
                                 )
                             )
                         }
@@ -264,7 +264,7 @@ class AgendaItemBinder(
                     // Agenda and task list month headers use the theme secondary colour; the event
                     // list uses viewMode instead.
                     val properPrimaryColor =
-                        getThemeColors(adapter.contextHolder).secondaryColor
+                        getThemeColors(adapter.activity).secondaryColor
                     binding.textView.setTextColor(properPrimaryColor)
                 }
             }
@@ -277,9 +277,9 @@ class AgendaItemBinder(
                     binding.textView.text = week.title
                     val properTextColor: Int
                     if (week.isToday) {
-                        properTextColor = getThemeColors(adapter.contextHolder).textColor
+                        properTextColor = getThemeColors(adapter.activity).textColor
                     } else {
-                        properTextColor = getThemeColors(adapter.contextHolder).textColor
+                        properTextColor = getThemeColors(adapter.activity).textColor
                     }
 
                     binding.textView.setTextColor(properTextColor)
@@ -293,18 +293,18 @@ class AgendaItemBinder(
                     }
 
                     binding.apply {
-                        contentLayout.isSelected = adapter.selectedIds.contains(item.hashCode())
+                        contentLayout.isSelected = adapter.selectedKeys.contains(item.hashCode())
                         // This list tints the task background with adapter.viewMode rather than
                         // the item's colour, and uses the same value for its month header text.
                         taskBgImage.background.tint(adapter.viewMode)
                         taskBgHolesImage.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).accentColor
                         )
                         taskBgView.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).textColor
                         )
 
@@ -319,12 +319,12 @@ class AgendaItemBinder(
                         ca1.j(secondaryTitleText)
 
                         ca1.j(eventTypeImage)
-                        if (item.eventType == HomeActivity.BIRTHDAY_EVENT_TYPE_ID) {
+                        if (item.eventType == HomeActivity.birthdayEventTypeId) {
                             ca1.l(eventTypeImage)
                             eventTypeImage.setImageResource(R.drawable.ic_birthday_full)
 
                         }
-                        if (item.eventType == HomeActivity.COUPLE_EVENT_TYPE_ID) {
+                        if (item.eventType == HomeActivity.anniversaryEventTypeId) {
                             ca1.l(eventTypeImage)
                             eventTypeImage.setImageResource(R.drawable.ic_couple_full)
 
@@ -333,22 +333,22 @@ class AgendaItemBinder(
                         // This list has no past, future or ongoing colouring. textColor stays the
                         // theme text colour unless the same-day grouping below replaces it with
                         // the accent colour.
-                        var textColor: Int = getThemeColors(adapter.contextHolder).textColor
+                        var textColor: Int = getThemeColors(adapter.activity).textColor
                         dateBgImage.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).accentColor
                         )
-                        dateBgImage.alpha = ca1.p(adapter.contextHolder)
-                        taskBgImage.alpha = ca1.p(adapter.contextHolder)
+                        dateBgImage.alpha = ca1.p(adapter.activity)
+                        taskBgImage.alpha = ca1.p(adapter.activity)
                         titleText.alpha = 1f
                         secondaryTitleText.alpha = 1f
 
                         // Light themes with a translucent background get dark text
                         var contentTextColor = Color.WHITE
-                        if ((AppHelper.getThemeColors(adapter.contextHolder).themeName == "theme_light_blue"
-                                    || AppHelper.getThemeColors(adapter.contextHolder).themeName == "theme_light_orange")
-                            && ca1.p(adapter.contextHolder) <= .62F
+                        if ((AppHelper.getThemeColors(adapter.activity).themeName == "theme_light_blue"
+                                    || AppHelper.getThemeColors(adapter.activity).themeName == "theme_light_orange")
+                            && ca1.p(adapter.activity) <= .62F
                         ) {
                             contentTextColor = Color.BLACK
                         }
@@ -358,9 +358,9 @@ class AgendaItemBinder(
                         if (position > 1) {
                             if (adapter.items[position - 1] is ListEvent) {
                                 if (item.getDay() == (adapter.items[position - 1] as ListEvent).getDay()) {
-                                    dayText.setTextColor(getThemeColors(adapter.contextHolder).accentColor)
-                                    dateText.setTextColor(getThemeColors(adapter.contextHolder).accentColor)
-                                    dateBgImage.background.tint(getThemeColors(adapter.contextHolder).accentColor)
+                                    dayText.setTextColor(getThemeColors(adapter.activity).accentColor)
+                                    dateText.setTextColor(getThemeColors(adapter.activity).accentColor)
+                                    dateBgImage.background.tint(getThemeColors(adapter.activity).accentColor)
                                 } else {
                                     dayText.setTextColor(textColor)
                                     dateText.setTextColor(textColor)
@@ -395,7 +395,7 @@ class AgendaItemBinder(
                             week.isAnimated = true
                             textView.startAnimation(
                                 AnimationUtils.loadAnimation(
-                                    adapter.contextHolder, R.anim.slide_in_left
+                                    adapter.activity, R.anim.slide_in_left
                                 )
                             )
                         }
@@ -414,9 +414,9 @@ class AgendaItemBinder(
                     binding.textView.text = week.title
                     val properTextColor: Int
                     if (week.isToday) {
-                        properTextColor = getThemeColors(adapter.contextHolder).textColor
+                        properTextColor = getThemeColors(adapter.activity).textColor
                     } else {
-                        properTextColor = getThemeColors(adapter.contextHolder).textColor
+                        properTextColor = getThemeColors(adapter.activity).textColor
                     }
 
                     binding.textView.setTextColor(properTextColor)
@@ -432,16 +432,16 @@ class AgendaItemBinder(
                     }
 
                     binding.apply {
-                        contentLayout.isSelected = adapter.selectedIds.contains(item.hashCode())
-                        taskBgImage.background.tint(ca1.u(adapter.contextHolder, item.color))
+                        contentLayout.isSelected = adapter.selectedKeys.contains(item.hashCode())
+                        taskBgImage.background.tint(ca1.u(adapter.activity, item.color))
                         taskBgHolesImage.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).accentColor
                         )
                         taskBgView.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).textColor
                         )
 
@@ -457,14 +457,14 @@ class AgendaItemBinder(
                             adapter.allDayLabel
                         } else {
                             formatTimeFromMillis(
-                                adapter.contextHolder, item.startTS
+                                adapter.activity, item.startTS
                             )
                         }
                         if (item.startTS != item.endTS) {
                             if (!item.isAllDay) {
                                 secondaryTitleText.text =
                                     secondaryTitleText.text.toString() + " - " + formatTimeFromMillis(
-                                        adapter.contextHolder, item.endTS
+                                        adapter.activity, item.endTS
                                     )
                             }
                             val endDay: String = toDayCodeFromMillis(item.endTS)
@@ -476,25 +476,25 @@ class AgendaItemBinder(
                         }
 
                         ca1.j(eventTypeImage)
-                        if (item.eventType == HomeActivity.BIRTHDAY_EVENT_TYPE_ID) {
+                        if (item.eventType == HomeActivity.birthdayEventTypeId) {
                             ca1.l(eventTypeImage)
                             eventTypeImage.setImageResource(R.drawable.ic_birthday_full)
 
                         }
-                        if (item.eventType == HomeActivity.COUPLE_EVENT_TYPE_ID) {
+                        if (item.eventType == HomeActivity.anniversaryEventTypeId) {
                             ca1.l(eventTypeImage)
                             eventTypeImage.setImageResource(R.drawable.ic_couple_full)
 
                         }
 
-                        var textColor: Int = getThemeColors(adapter.contextHolder).textColor
+                        var textColor: Int = getThemeColors(adapter.activity).textColor
                         dateBgImage.background.tint(
                             AppHelper.getThemeColors(
-                                adapter.contextHolder
+                                adapter.activity
                             ).accentColor
                         )
-                        dateBgImage.alpha = ca1.p(adapter.contextHolder)
-                        taskBgImage.alpha = ca1.p(adapter.contextHolder)
+                        dateBgImage.alpha = ca1.p(adapter.activity)
+                        taskBgImage.alpha = ca1.p(adapter.activity)
                         titleText.alpha = 1f
                         secondaryTitleText.alpha = 1f
 
@@ -505,35 +505,35 @@ class AgendaItemBinder(
                             val disableAccordToItem: Boolean = if (item.isTask) {
                                 adapter.isDarkTheme && item.isTaskCompleted
                             } else {
-                                adapter.useSystemFont && item.isPastEvent()
+                                adapter.useSystemFont && item.isPastEvent
                             }
                             if (disableAccordToItem) {
-                                textColor = dc1.d(.5f, getThemeColors(adapter.contextHolder).textColor)
+                                textColor = dc1.d(.5f, getThemeColors(adapter.activity).textColor)
                             }
                             if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
-                                textColor = getThemeColors(adapter.contextHolder).highlightColor
-                                dateBgImage.background.tint(ca1.u(adapter.contextHolder, item.color))
+                                textColor = getThemeColors(adapter.activity).highlightColor
+                                dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         } else if (item.startTS >= adapter.lastUpdateTime && item.endTS >= adapter.lastUpdateTime) {
                             //Future events
                             if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
-                                textColor = getThemeColors(adapter.contextHolder).highlightColor
-                                dateBgImage.background.tint(ca1.u(adapter.contextHolder, item.color))
+                                textColor = getThemeColors(adapter.activity).highlightColor
+                                dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         } else if (item.startTS <= adapter.lastUpdateTime && item.endTS >= adapter.lastUpdateTime) {
                             //Ongoing events
-                            textColor = getThemeColors(adapter.contextHolder).secondaryColor
+                            textColor = getThemeColors(adapter.activity).secondaryColor
                             if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
-                                textColor = getThemeColors(adapter.contextHolder).highlightColor
-                                dateBgImage.background.tint(ca1.u(adapter.contextHolder, item.color))
+                                textColor = getThemeColors(adapter.activity).highlightColor
+                                dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         }
 
                         // Light themes with a translucent background get dark text
                         var contentTextColor = Color.WHITE
-                        if ((AppHelper.getThemeColors(adapter.contextHolder).themeName == "theme_light_blue"
-                                    || AppHelper.getThemeColors(adapter.contextHolder).themeName == "theme_light_orange")
-                            && ca1.p(adapter.contextHolder) <= .62F
+                        if ((AppHelper.getThemeColors(adapter.activity).themeName == "theme_light_blue"
+                                    || AppHelper.getThemeColors(adapter.activity).themeName == "theme_light_orange")
+                            && ca1.p(adapter.activity) <= .62F
                         ) {
                             contentTextColor = Color.BLACK
                         }
@@ -543,9 +543,9 @@ class AgendaItemBinder(
                         if (position > 1) {
                             if (adapter.items[position - 1] is ListEvent) {
                                 if (item.getDay() == (adapter.items[position - 1] as ListEvent).getDay()) {
-                                    dayText.setTextColor(getThemeColors(adapter.contextHolder).accentColor)
-                                    dateText.setTextColor(getThemeColors(adapter.contextHolder).accentColor)
-                                    dateBgImage.background.tint(getThemeColors(adapter.contextHolder).accentColor)
+                                    dayText.setTextColor(getThemeColors(adapter.activity).accentColor)
+                                    dateText.setTextColor(getThemeColors(adapter.activity).accentColor)
+                                    dateBgImage.background.tint(getThemeColors(adapter.activity).accentColor)
                                 } else {
                                     dayText.setTextColor(textColor)
                                     dateText.setTextColor(textColor)
@@ -572,14 +572,14 @@ class AgendaItemBinder(
                             week.isAnimated = true
                             textView.startAnimation(
                                 AnimationUtils.loadAnimation(
-                                    adapter.contextHolder, R.anim.slide_in_left
+                                    adapter.activity, R.anim.slide_in_left
                                 )
                             )
                         }
                         textView.text = week.title
                     }
                     val properPrimaryColor =
-                        getThemeColors(adapter.contextHolder).secondaryColor
+                        getThemeColors(adapter.activity).secondaryColor
                     binding.textView.setTextColor(properPrimaryColor)
                 }
             }
@@ -587,3 +587,6 @@ class AgendaItemBinder(
 
     }
 }
+
+/** Tints a row's background drawable. */
+private fun Drawable.tint(color: Int) = DrawableCompat.setTint(this, color)

@@ -7,13 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import android.content.Context;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.ca1;
 import com.google.android.gms.internal.ads.dc1;
-import com.google.android.gms.internal.ads.rz;
 import com.gardatix.calendar.models.CalDAVCalendar;
 import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.utils.customViews.MediumTextView;
@@ -22,17 +24,11 @@ import com.gardatix.calendar.views.activities.ViewEventActivity;
 
 import app.calendar.actions.CalendarActionHandler;
 import app.binding.EventItemBindingBase;
-import bindingcore.BindingBase;
-import bindingcore.BindingDefaults;
 import colors.ColorUtils;
-import formatting.DateFormatter;
-import graphics.DrawableTint;
 import app.calendar.handlers.BaseThemedActivity;
-import helpers.AppHelper;
-import runtime.Checks;
-import text.StringUtils;
-import ui.ViewUtils;
-import util.AppUtils;
+import app.prefs2.AppHelper;
+import com.simplemobiletools.commons.extensions.ViewKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,13 +55,13 @@ public final class EventListAdapter extends RecyclerView.Adapter {
     public final int iconColor;
 
     public EventListAdapter(ViewEventActivity viewEventActivity, ArrayList arrayList, String str) {
-        Checks.checkNotNullParameter(arrayList, "events");
-        Checks.checkNotNullParameter(str, "dayCode");
+        Intrinsics.checkNotNullParameter(arrayList, "events");
+        Intrinsics.checkNotNullParameter(str, "dayCode");
         this.activity=viewEventActivity;
         this.events=arrayList;
         this.dayCode=str;
         String string=viewEventActivity.getString(R.string.all_day);
-        Checks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.allDayLabel=string;
         // Preferences are read once here, so a later change takes effect only when a new adapter
         // is built.
@@ -78,8 +74,8 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         viewEventActivity.getResources().getDimension(R.dimen.medium_margin);
         // Colors are copied from the activity now, so later theme changes there do not reach this
         // adapter.
-        this.textColor=viewEventActivity.textColor;
-        this.cardColor=viewEventActivity.cardColor;
+        this.textColor=viewEventActivity.textPrimaryColor;
+        this.cardColor=viewEventActivity.listItemColor;
         this.dividerColor=viewEventActivity.dividerColor;
         this.accentColor=viewEventActivity.accentColor;
         this.iconOrangeColor=viewEventActivity.iconOrangeColor;
@@ -89,10 +85,10 @@ public final class EventListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Checks.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         EventViewHolder eventViewHolder=(EventViewHolder)viewHolder;
         Object item=this.events.get(i);
-        Checks.checkNotNullExpressionValue(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         Event event=(Event)item;
         EventItemBindingBase eventItemBinding=eventViewHolder.binding;
         // Every color is set on each bind rather than in onCreateViewHolder.
@@ -108,39 +104,39 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         eventItemBinding.eventLocationText.setTextColor(this.textColor);
         eventItemBinding.eventDescriptionText.setTextColor(this.textColor);
         Drawable background=eventItemBinding.eventColorBar.getBackground();
-        Checks.checkNotNullExpressionValue(background, "getBackground(...)");
-        DrawableTint.setTint(background, ca1.u(activity, event.getColor()));
+        Intrinsics.checkNotNullExpressionValue(background, "getBackground(...)");
+        DrawableCompat.setTint(background, ca1.u(activity, event.getColor()));
         Drawable background2=eventItemBinding.editIcon.getBackground();
-        Checks.checkNotNullExpressionValue(background2, "getBackground(...)");
-        DrawableTint.setTint(background2, this.accentColor);
+        Intrinsics.checkNotNullExpressionValue(background2, "getBackground(...)");
+        DrawableCompat.setTint(background2, this.accentColor);
         Drawable background3=eventItemBinding.calendarIcon.getBackground();
-        Checks.checkNotNullExpressionValue(background3, "getBackground(...)");
-        DrawableTint.setTint(background3, this.iconOrangeColor);
+        Intrinsics.checkNotNullExpressionValue(background3, "getBackground(...)");
+        DrawableCompat.setTint(background3, this.iconOrangeColor);
         Drawable background4=eventItemBinding.locationIcon.getBackground();
-        Checks.checkNotNullExpressionValue(background4, "getBackground(...)");
-        DrawableTint.setTint(background4, this.secondaryColor);
+        Intrinsics.checkNotNullExpressionValue(background4, "getBackground(...)");
+        DrawableCompat.setTint(background4, this.secondaryColor);
         Drawable background5=eventItemBinding.notificationIcon.getBackground();
-        Checks.checkNotNullExpressionValue(background5, "getBackground(...)");
-        DrawableTint.setTint(background5, this.iconColor);
+        Intrinsics.checkNotNullExpressionValue(background5, "getBackground(...)");
+        DrawableCompat.setTint(background5, this.iconColor);
         eventItemBinding.eventNameText.setText(event.getTitle());
         eventItemBinding.calendarNameText.setText(event.getSource());
         MediumTextView mediumTextView=eventItemBinding.eventNameText;
-        ViewUtils.setTextColor(mediumTextView, ColorUtils.getTextColorForEvent(event));
+        mediumTextView.setTextColor(ColorUtils.getTextColorForEvent(event));
         RegularTextView regularTextView=eventItemBinding.eventTimeText;
         // The text starts as the all-day label or the start time. The range below is added to
         // whatever text is already there.
-        regularTextView.setText(event.getIsAllDay() ? this.allDayLabel : DateFormatter.formatTimeFromMillis(activity, event.getStartTS()));
+        regularTextView.setText(event.getIsAllDay() ? this.allDayLabel : app.calendar.util.AppHelper.formatTimeFromMillis(activity, event.getStartTS()));
         // A range is added only when start and end differ. An event with equal timestamps shows
         // only its start time or the all-day label.
         if(event.getStartTS() != event.getEndTS()){
-            String str=DateFormatter.toDayCodeFromMillis(event.getStartTS());
-            String str2=DateFormatter.toDayCodeFromMillis(event.getEndTS());
-            String str3=DateFormatter.formatDayOptionalWeekday(activity, str, false);
-            String str4=DateFormatter.formatDayOptionalWeekday(activity, str2, false);
+            String str=app.calendar.util.AppHelper.toDayCodeFromMillis(event.getStartTS());
+            String str2=app.calendar.util.AppHelper.toDayCodeFromMillis(event.getEndTS());
+            String str3=app.calendar.util.AppHelper.formatDayOptionalWeekday(activity, str, false);
+            String str4=app.calendar.util.AppHelper.formatDayOptionalWeekday(activity, str2, false);
             String str5;
             // The start day is added only when the event starts on a day other than dayCode.
-            if(!Checks.areEqual(str, this.dayCode)){
-                str5=rz.n(" (", str3, ")");
+            if(!Intrinsics.areEqual(str, this.dayCode)){
+                str5=" (" + str3 + ")";
             }
             else{
                 str5="";
@@ -148,43 +144,43 @@ public final class EventListAdapter extends RecyclerView.Adapter {
             // Timed events get " - " and the end time, plus the end day when it is not dayCode.
             // All-day events get the end day only when it is not dayCode.
             if(!event.getIsAllDay()){
-                String str6=DateFormatter.formatTimeFromMillis(activity, event.getEndTS());
-                String str7=!Checks.areEqual(str2, this.dayCode) ? rz.n(" (", str4, ")") : "";
+                String str6=app.calendar.util.AppHelper.formatTimeFromMillis(activity, event.getEndTS());
+                String str7=!Intrinsics.areEqual(str2, this.dayCode) ? " (" + str4 + ")" : "";
                 regularTextView.setText(regularTextView.getText() + str5 + " - " + str6 + str7);
             }
             else{
-                String str8=!Checks.areEqual(str2, this.dayCode) ? rz.n(" - (", str4, ")") : "";
+                String str8=!Intrinsics.areEqual(str2, this.dayCode) ? " - (" + str4 + ")" : "";
                 regularTextView.setText(regularTextView.getText() + str5 + str8);
             }
         }
         RegularTextView regularTextView2=eventItemBinding.eventDescriptionText;
         // With showLocation set, this field shows the location instead of the description. A
         // description has its newlines turned into spaces so it stays on one line.
-        regularTextView2.setText(this.showLocation ? event.getLocation() : StringUtils.replace(event.getDescription(), "\n", " ", false));
+        regularTextView2.setText(this.showLocation ? event.getLocation() : event.getDescription().replace("\n", " "));
         // The field is shown only when showDescription is set and there is text to show.
-        Checks.setVisible(regularTextView2, this.showDescription && regularTextView2.getText().length() > 0);
+        ViewKt.beVisibleIf(regularTextView2, this.showDescription && regularTextView2.getText().length() > 0);
         TextView regularTextView3=eventItemBinding.eventLocationText;
         regularTextView3.setText(event.getLocation());
         // getLocation() must not be null because length() is called on it. An empty location hides
         // both the text and the icon.
-        Checks.setVisible(regularTextView3, event.getLocation().length() > 0);
+        ViewKt.beVisibleIf(regularTextView3, event.getLocation().length() > 0);
         TextView regularTextView4=eventItemBinding.eventLocationText;
         regularTextView4.setText(event.getLocation());
         View locationIcon=eventItemBinding.locationIcon;
-        Checks.setVisible(locationIcon,event.getLocation().length() > 0);
+        ViewKt.beVisibleIf(locationIcon,event.getLocation().length() > 0);
 
         View view=eventItemBinding.verticalDivider;
-        Checks.setVisible(view,this.showDescription && regularTextView2.getText().length() > 0);
+        ViewKt.beVisibleIf(view,this.showDescription && regularTextView2.getText().length() > 0);
         RegularTextView regularTextView5=eventItemBinding.eventNotificationText;
         // -1 means that reminder slot is unused. The reminder row appears when any of the three
         // slots is set.
-        Checks.setVisible(regularTextView5,
+        ViewKt.beVisibleIf(regularTextView5,
                 event.getReminder1Minutes()!=-1||
                         event.getReminder2Minutes()!=-1||
                         event.getReminder3Minutes()!=-1
         );
         View notificationIcon=eventItemBinding.notificationIcon;
-        Checks.setVisible(notificationIcon,
+        ViewKt.beVisibleIf(notificationIcon,
                 event.getReminder1Minutes()!=-1||
                         event.getReminder2Minutes()!=-1||
                         event.getReminder3Minutes()!=-1);
@@ -193,20 +189,20 @@ public final class EventListAdapter extends RecyclerView.Adapter {
             String str9="";
             // Only one reminder is shown: the first set slot, checked in the order 1, 2, 3.
             if(event.getReminder1Minutes()!=-1){
-                str9=AppUtils.getReminderText(activity, event.getReminder1Minutes());
+                str9=reminderText(activity, event.getReminder1Minutes());
             } else{
                 if(event.getReminder2Minutes()!=-1){
-                    str9=AppUtils.getReminderText(activity, event.getReminder2Minutes());
+                    str9=reminderText(activity, event.getReminder2Minutes());
                 }
                 else if(event.getReminder3Minutes()!=-1){
-                    str9=AppUtils.getReminderText(activity, event.getReminder3Minutes());
+                    str9=reminderText(activity, event.getReminder3Minutes());
                 }
             }
             regularTextView5.setText(str9);
         }
         // This lookup runs on every bind. Only writable calendars whose ids are among the selected
         // calendar ids count.
-        ArrayList allCalendars=AppHelper.getCalDavManager(activity).getCalendars("",true);
+        ArrayList allCalendars=AppHelper.getCalDAVHelper(activity).getCalendars("",true);
         ArrayList arrayList=new ArrayList();
         Iterator iterator3=allCalendars.iterator();
         while(iterator3.hasNext()){
@@ -218,7 +214,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         }
         // An event whose source is "my-calendar" looks up the default calendar id. Any other event
         // uses its own CalDAV calendar id.
-        int defaultCalendarId = Checks.areEqual(event.getSource(), "my-calendar")
+        int defaultCalendarId = Intrinsics.areEqual(event.getSource(), "my-calendar")
                 ? AppHelper.getPrefs(activity).getDefaultCalendarId()
                 : event.getCalDAVCalendarId();
         Iterator iterator=arrayList.iterator();
@@ -256,12 +252,10 @@ public final class EventListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom=LayoutInflater.from(viewGroup.getContext());
-        int layoutFlag=EventItemBindingBase.LAYOUT_FLAG;
-        DataBinderMapperImpl mapper=BindingDefaults.mapper;
-        EventItemBindingBase eventItemBinding=(EventItemBindingBase)BindingBase.inflateBinding(layoutInflaterFrom, R.layout.list_item_event, viewGroup, false, null);
-        Checks.checkNotNullExpressionValue(eventItemBinding, "inflate(...)");
+        EventItemBindingBase eventItemBinding=(EventItemBindingBase)DataBindingUtil.inflate(layoutInflaterFrom, R.layout.list_item_event, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(eventItemBinding, "inflate(...)");
         return new EventViewHolder(eventItemBinding);
     }
 
@@ -275,5 +269,21 @@ public final class EventListAdapter extends RecyclerView.Adapter {
     @Override
     public final int getItemCount() {
         return this.events.size();
+    }
+
+    /** A reminder as text: at the start, or the minutes, hours or days before it. */
+    private static String reminderText(Context context, int minutes) {
+        if (minutes == 0) {
+            return context.getString(R.string.reminder_at_start);
+        }
+        String amount;
+        if (minutes % 1440 == 0) {
+            amount = (minutes / 1440) + " " + context.getString(R.string.days);
+        } else if (minutes % 60 == 0) {
+            amount = (minutes / 60) + " " + context.getString(minutes == 60 ? R.string.hour : R.string.hours);
+        } else {
+            amount = minutes + " " + context.getString(R.string.minutes);
+        }
+        return context.getString(R.string.reminder_before, amount);
     }
 }

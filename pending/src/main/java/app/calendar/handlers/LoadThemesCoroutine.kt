@@ -3,7 +3,6 @@ package app.calendar.handlers
 import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.models.ThemeModel
 import com.gardatix.calendar.views.activities.HomeActivity
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class LoadThemesCoroutine(
     private val themes: ArrayList<ThemeModel>,
@@ -17,9 +16,7 @@ class LoadThemesCoroutine(
      * result value is discarded.
      */
     suspend fun loadThemes() {
-        // ca1.J returns COROUTINE_SUSPENDED when the worker block suspends
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            ca1.J(CalendarSyncWorker(themes, homeActivity, current, items, callback), continuation)
-        }
+        // ca1.J suspends until the worker block has run on the background dispatcher
+        ca1.J(CalendarSyncWorker(themes, homeActivity, current, items, callback))
     }
 }

@@ -4,26 +4,21 @@ import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDelegate
 import app.binding.CalendarThemeBinding as CalendarThemeBindingImpl
 import app.prefs2.AppHelper
-import app.tasks2.ThemeManager
 import ads.AdHelper
 import ads.FullScreenAdCallback
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
-import com.google.android.gms.internal.ads.pm
 import com.gardatix.calendar.models.ThemeModel
 import com.gardatix.calendar.views.activities.HomeActivity
 import com.gardatix.calendar.views.activities.ThemeActivity
 import kotlin.jvm.internal.Lambda
-import n5.r_2
-import app.kotlin.i_2
 
 /**
  * One handler object serves several theme-screen actions, and `variant` picks which one runs.
@@ -49,7 +44,7 @@ class ThemeLambda(
                 if (activity.initialTheme != activity.savedTheme) {
                     Log.w("msg", "show ad: ")
                     val adHelper = AdHelper.getInstance(activity)
-                    val adFailureHandler = AdFailureHandler(activity)
+                    val adFailureHandler = ThemeActivityHolder(activity)
                     val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     // VALIDATED requires the active network to have passed the system's
@@ -59,19 +54,9 @@ class ThemeLambda(
                         // When no interstitial is loaded, the elvis branch proceeds without an ad.
                         AdHelper.interstitialAd?.let { ad ->
                             val adCallback = FullScreenAdCallback(adHelper, activity, adFailureHandler)
-                            // The callback is registered before `b(activity)` is called. If `c` is
-                            // null, or the remote call throws and is only logged, `b(activity)`
-                            // still runs with no callback attached.
-                            try {
-                                val delegate = ad as pm
-                                val iInterface = delegate.c
-                                if (iInterface != null) {
-                                    iInterface.L1(r_2(adCallback))
-                                }
-                            } catch (e: RemoteException) {
-                                i_2.d0("#007 Could not call remote method.", e)
-                            }
-                            AdHelper.interstitialAd!!.b(activity)
+                            // The callback is registered before the ad is shown.
+                            ad.setFullScreenContentCallback(adCallback)
+                            AdHelper.interstitialAd!!.show(activity)
                         } ?: activity.proceedWithoutAd()
                     } else {
                         activity.proceedWithoutAd()
@@ -267,15 +252,8 @@ class ThemeLambda(
                 val bindingImpl = themeBinding as CalendarThemeBindingImpl
                 // The field is assigned directly, bypassing the generated setter, so its dirty bit
                 // is raised by hand below.
-                bindingImpl.mPrimaryColor = primaryColor
-                synchronized(bindingImpl) {
-                    // 8L is bit 3 (0b1000). It is set under the binding's monitor, the lock the
-                    // data-binding generated code uses for mDirtyFlags, so the next rebind applies
-                    // mPrimaryColor.
-                    bindingImpl.mDirtyFlags = bindingImpl.mDirtyFlags or 8L
-                }
-                bindingImpl.f()
-                bindingImpl.K()
+                // The setter raises dirty bit 3 (8L), so the next rebind applies the colour.
+                bindingImpl.setPrimaryColor(primaryColor)
 
                 // Apply accent color
                 (activity.binding).setAccentColor(AppHelper.get(activity).accentColor)
@@ -303,14 +281,14 @@ class ThemeLambda(
                     AppHelper.get(activity).themeName != "theme_light_orange"
                 ) {
                     // Apply dark theme.
-                    ThemeManager.applyTheme(AppCompatDelegate.MODE_NIGHT_YES)
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 } else {
                     // Apply light theme.
-                    ThemeManager.applyTheme(AppCompatDelegate.MODE_NIGHT_NO)
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 }
 
                 // adapter notify
-                activity.themeAdapter.setThemeList(activity.themeList)
+                activity.themeAdapter.themeList = activity.themeList
                 // The whole list is redrawn because the selection flag and the theme colours may
                 // affect every row.
                 activity.themeAdapter.notifyDataSetChanged()
@@ -332,12 +310,12 @@ class ThemeLambda(
                 val themeModel = p1 as ThemeModel
 
                 // Update theme which one is selected currently as default
-                for (model in activity.themeList) {
+                for (model in activity.themeList as ArrayList<ThemeModel>) {
                     // Every model whose themeTitle equals the tapped one is marked, so duplicate
                     // titles would all appear selected.
-                    model.selected = (model.themeTitle == themeModel.themeTitle)
+                    model.isSelected = (model.themeTitle == themeModel.themeTitle)
                 }
-                activity.themeAdapter.setThemeList(activity.themeList)
+                activity.themeAdapter.themeList = activity.themeList
                 activity.themeAdapter.notifyDataSetChanged()
 
                 // Show the user the selected theme of screen shot as preview

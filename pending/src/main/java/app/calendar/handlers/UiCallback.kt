@@ -6,13 +6,11 @@ import app.calendar.fragments.CalendarMonthFragment
 import app.calendar.fragments.MonthsFragment
 import app.calendar.util.AppHelper
 import app.dialogs.RadioDialog
-import app.prefs2.prefs
-import app.utils.AppUtils
+import app.prefs2.AppHelper as PrefsHelper
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.views.activities.HolidayListActivity
 import com.gardatix.calendar.views.activities.HomeActivity
-import com.gardatix.calendar.views.activities.MonthConstants
 import org.joda.time.DateTime
 import kotlin.jvm.internal.Lambda
 
@@ -27,10 +25,10 @@ class UiCallback(val target: Any, val position: Int, val kind: Int) :
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                // For kind 0 the result must be an ArrayList<Int>. An empty list leaves logTags
+                // For kind 0 the result must be an ArrayList<String> (the years). An empty list leaves logTags
                 // untouched.
                 @Suppress("UNCHECKED_CAST")
-                val years = result as java.util.ArrayList<Int>
+                val years = result as java.util.ArrayList<String>
                 if (years.isNotEmpty()) {
                     val scope = target as HolidayListActivity
                     scope.logTags.clear()
@@ -38,7 +36,7 @@ class UiCallback(val target: Any, val position: Int, val kind: Int) :
 
                     // The success message is issued only for the final position of events, so one
                     // message covers a whole batch.
-                    if (position == AppUtils.getLastIndex(scope.events)) {
+                    if (position == scope.events.lastIndex) {
                         val message = scope.getString(R.string.successfully_added_to_calendar)
                         ca1.Q(1, scope, message, true)
                     }
@@ -56,10 +54,11 @@ class UiCallback(val target: Any, val position: Int, val kind: Int) :
                 val scope = target as RadioDialog
                 // Clicks are ignored until the dialog reports ready. position must be a valid
                 // index into items.
-                if (scope.ready) {
+                if (scope.isReady) {
                     val selectedItem = scope.items[position]
-                    scope.onSelected.invoke(selectedItem)
-                    scope.dialog?.dismiss()
+                    @Suppress("UNCHECKED_CAST")
+                    (scope.onSelected as (Any?) -> Any?).invoke(selectedItem)
+                    scope.builder.dismiss()
                 }
             }
             else -> {
@@ -67,22 +66,8 @@ class UiCallback(val target: Any, val position: Int, val kind: Int) :
                 val ctx = scope.requireContext()
                 // The selected-view preference is written before navigation and is written even
                 // when no fragment is opened.
-                prefs(ctx).setSelectedView(1)
+                PrefsHelper.getConfig(ctx).viewType = 1
                 ca1.S("Clicked Month ::::::::::::::: " + position)
-                when (position) {
-                    1 -> MonthConstants.months
-                    2 -> MonthConstants.months
-                    3 -> MonthConstants.months
-                    4 -> MonthConstants.months
-                    5 -> MonthConstants.months
-                    6 -> MonthConstants.months
-                    7 -> MonthConstants.months
-                    8 -> MonthConstants.months
-                    9 -> MonthConstants.months
-                    10 -> MonthConstants.months
-                    11 -> MonthConstants.months
-                    12 -> MonthConstants.months
-                }
                 ca1.S("Month of the year ===> " + position)
                 val activity = scope.activity as HomeActivity
                 val mYear = scope.year
@@ -90,11 +75,11 @@ class UiCallback(val target: Any, val position: Int, val kind: Int) :
                 // else. For example, position 3 with year 2024 gives March 1, 2024, keeping the
                 // current time of day.
                 val selectedDate = DateTime().withDate(mYear, position, 1)
-                HomeActivity.birthdayLiveData.value = ""
+                HomeActivity.viewType1Navigation.value = ""
 
                 val lastItem = activity.fragmentHistory.lastOrNull()
                 // If MonthsFragment is already on top, nothing is pushed or replaced. The
-                // preference and birthdayLiveData reset above still apply.
+                // preference and the month navigation reset above still apply.
                 if (lastItem !is MonthsFragment) {
                     // open if it isn't already opened
                     ca1.S("Date of calendar to be opened -----------------------> " + selectedDate)

@@ -529,7 +529,7 @@ class HomeActivity : BaseThemedActivity() {
         binding.toolbar.titleText.text = Formatter.getDayTitle(Formatter.getDayCodeFromDateTime(DateTime()))
 
         val indicator = binding.progressIndicator
-        indicator.setIndicatorColor(themeColor)
+        indicator.setIndicatorColor(accentColor)
         indicator.trackThickness = 10
         indicator.setTrackColor(0)
 

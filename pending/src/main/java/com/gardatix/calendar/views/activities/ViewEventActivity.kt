@@ -14,23 +14,24 @@ import app.calendar.handlers.ViewModelProviders
 import app.calendar.actions.CalendarActionHandler
 import app.binding.EventListBaseBinding
 import app.ads.BannerAdLoader
-import analytics.FireBaseAnalyticsHelper
+import analytics.AnalyticsLogger
 import com.google.android.gms.internal.ads.bc1
 import com.google.android.gms.internal.ads.ca1
-import dates.DayCodeConverter
-import extensions.hide
-import extensions.show
-import prefs.AppHelper
+import app.calendar.util.AppHelper as DayCodeConverter
+import com.simplemobiletools.commons.extensions.beGone
+import com.simplemobiletools.commons.extensions.beVisible
+import app.prefs2.AppHelper
 import viewmodels.EventViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class ViewEventActivity : BaseThemedActivity(){
 
-    val bindingLazy: Lazy<EventListBaseBinding> = bc1.p(LazyThreadSafetyMode.NONE, BindingFactory(this, 22))
+    @Suppress("UNCHECKED_CAST")
+    val bindingLazy: Lazy<EventListBaseBinding> = bc1.p(LazyThreadSafetyMode.NONE, BindingFactory(this, 22)) as Lazy<EventListBaseBinding>
     val binding get() = bindingLazy.value
 
-    var dayCode: String = ""
+    @JvmField var dayCode: String = ""
 
     val viewModel: EventViewModel by ViewModelLazy(
         EventViewModel::class,
@@ -45,7 +46,7 @@ class ViewEventActivity : BaseThemedActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        FireBaseAnalyticsHelper.logEvent(
+        AnalyticsLogger.logEvent(
             activity = this,
             category = "activity",
             action = "open",
@@ -56,32 +57,32 @@ class ViewEventActivity : BaseThemedActivity(){
         dayCode = intent.getStringExtra("day_code") ?: ""
 
         binding.setBackgroundColor(dividerColor)
-        binding.setToolbarColor(accentColor)
+        binding.setCardColor(accentColor)
         binding.setTintColor(textPrimaryColor)
         binding.setTextColor(textSecondaryColor)
-        binding.setIconColor(iconColor)
+        binding.setStrokeColor(iconColor)
         binding.toolbar.setBackgroundColor(backgroundColor)
-        binding.toolbar.setTitleColor(textPrimaryColor)
+        binding.toolbar.setTextColor(textPrimaryColor)
         binding.toolbar.setIconColor(textPrimaryColor)
 
         // Hide the toolbar actions that do not apply to a single day
         ca1.j(binding.toolbar.imageViewSearch)
         ca1.j(binding.toolbar.imageViewDelete)
         ca1.j(binding.toolbar.imageViewViewType)
-        ca1.j(binding.toolbar.textViewCurrentDate)
+        ca1.j(binding.toolbar.subtitleText)
         ca1.j(binding.toolbar.imageViewCurrentDay)
 
         // Reformats the day code for display; the month abbreviation follows the device locale.
-        binding.toolbar.textViewTitle.setText(
+        binding.toolbar.titleText.setText(
             SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(
                 SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(dayCode)
             )
         )
 
         // Load only the events of the selected day
-        val startOfDay = DayCodeConverter.startTimestamp(dayCode)
+        val startOfDay = DayCodeConverter.getDayStartTS(dayCode)
         // Both bounds come from the same code, so the query covers that one day only.
-        val endOfDay = DayCodeConverter.endTimestamp(dayCode)
+        val endOfDay = DayCodeConverter.getDayEndTS(dayCode)
 
         val viewTypes = AppHelper.config(this).showViewTypes
         AppHelper.eventsHelper(this).getEvents(
@@ -105,11 +106,18 @@ class ViewEventActivity : BaseThemedActivity(){
         // VALIDATED means the network passed a connectivity check, not just that a link is up.
         if (networkInfo?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
             BannerAdLoader(2).showIfOnline(this, binding.frameBanner, binding.adDivider,"ViewEventActivity")
-            binding.frameBanner.show()
+            binding.frameBanner.beVisible()
         } else {
-            binding.frameBanner.hide()
+            binding.frameBanner.beGone()
         }
 
+    }
+
+    /** No event on this day: the list hides and the empty text and image show. */
+    fun showEmptyState() {
+        binding.recyclerViewEvents.beGone()
+        binding.textViewNoEventTaskFound.beVisible()
+        binding.imageViewNoEvents.beVisible()
     }
 
     /**
