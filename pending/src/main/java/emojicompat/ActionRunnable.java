@@ -11,8 +11,12 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-import analytics.EventLogger;
-import analytics.EventLoggerImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.inject.Provider;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.emoji2.text.EmojiConfigAccess;
 
 import app.binding.EventEditorBinding;
 import app.binding.EventFormBindingBase;
@@ -26,10 +30,8 @@ import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.HomeActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
 
-import concurrency.BackgroundTasks;
 import concurrency.ResultForwarder;
 
-import config.ConfigGetter;
 import config.ConfigSnapshot;
 
 import core.IntentHandlerService;
@@ -38,18 +40,14 @@ import database.LoggingDatabase;
 
 import holder.ValuePair;
 
-import inject.LazyValue;
 
-import j7.Task;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
-import java.util.regex.Pattern;
 
 import logging.PerfLogger;
 
@@ -68,7 +66,6 @@ import personalization.PersonalizationLogger;
 
 import session.SessionDetails;
 
-import utils.AppUtils;
 
 // Runs one of several deferred actions, chosen by kind, on the three captured values.
 public final class ActionRunnable implements Runnable {
@@ -97,9 +94,8 @@ public final class ActionRunnable implements Runnable {
         PersonalizationLogger personalizationLogger = (PersonalizationLogger) this.first;
         String key = (String) this.second;
         ConfigSnapshot snapshot = (ConfigSnapshot) this.third;
-        Pattern pattern = ConfigGetter.PATTERN;
         ValuePair state = personalizationLogger.state;
-        EventLogger logger = (EventLogger) ((LazyValue) state.first).get();
+        AnalyticsConnector logger = (AnalyticsConnector) ((Provider) state.first).get();
         // With no logger available, the method returns before the stored choice is updated. A
         // later run for the same key can then still log.
         if (logger == null) {
@@ -141,7 +137,7 @@ public final class ActionRunnable implements Runnable {
         // armIndex is -1 when the entry lacks it.
         bundle.putInt("arm_index", armMetadata.optInt("armIndex", -1));
         bundle.putString("group", armMetadata.optString("group"));
-        EventLoggerImpl loggerImpl = (EventLoggerImpl) logger;
+        AnalyticsConnectorImpl loggerImpl = (AnalyticsConnectorImpl) logger;
         loggerImpl.logEvent("fp", "personalization_assignment", bundle);
         // The second event carries only the choice id, under its own event name.
         Bundle bundle2 = new Bundle();
@@ -170,7 +166,7 @@ public final class ActionRunnable implements Runnable {
                     config.setLoadingExecutor(threadPoolExecutor);
                     // On success this case leaves the executor running. ShutdownCallback shuts it
                     // down after forwarding the result, and repeated shutdown calls are harmless.
-                    config.getMetadataRepoLoader().load(new ShutdownCallback(metaData, threadPoolExecutor));
+                    EmojiConfigAccess.loaderOf(config).load(new ShutdownCallback(metaData, threadPoolExecutor));
                     return;
                 } catch (Throwable th) {
                     // Any failure goes to the callback and stops the executor, so its thread does
@@ -192,31 +188,29 @@ public final class ActionRunnable implements Runnable {
             case 2: {
                 Callable callable = (Callable) this.first;
                 Executor executor = (Executor) this.second;
-                j7.i_2 source = (j7.i_2) this.third;
-                ExecutorService executorService = BackgroundTasks.EXECUTOR;
+                TaskCompletionSource<Object> source = (TaskCompletionSource<Object>) this.third;
                 try {
-                    ((Task) callable.call()).g(executor, new ResultForwarder(1, source));
+                    ((Task<Object>) callable.call()).addOnCompleteListener(executor, new ResultForwarder(1, source));
                     return;
                 } catch (Exception e10) {
                     // A throwing callable or a failed cast both end up here and are handed to
                     // source.
-                    source.a(e10);
+                    source.setException(e10);
                     return;
                 }
             }
             case 3: {
                 IntentHandlerService service = (IntentHandlerService) this.first;
                 Intent intent = (Intent) this.second;
-                j7.i_2 source = (j7.i_2) this.third;
-                int state = IntentHandlerService.STATE;
+                TaskCompletionSource<Object> source = (TaskCompletionSource<Object>) this.third;
                 service.getClass();
                 try {
-                    // The finally still runs source.b(null) when handleIntent throws. The
+                    // The finally still completes source when handleIntent throws. The
                     // exception then propagates to whoever runs this.
                     service.handleIntent(intent);
                     return;
                 } finally {
-                    source.b(null);
+                    source.trySetResult(null);
                 }
             }
             case 4:
@@ -228,7 +222,6 @@ public final class ActionRunnable implements Runnable {
                 MetricTransport transport = (MetricTransport) this.first;
                 TraceMetricData traceMetric = (TraceMetricData) this.second;
                 AppState appState = (AppState) this.third;
-                PerfLogger logger = MetricTransport.LOGGER;
                 transport.getClass();
                 MetricRecordBuilder builder = MetricRecord.newBuilder();
                 // copyOnWrite comes before the direct write to builder.instance. Keep this order
@@ -242,7 +235,6 @@ public final class ActionRunnable implements Runnable {
                 MetricTransport transport = (MetricTransport) this.first;
                 NetworkMetricData networkMetric = (NetworkMetricData) this.second;
                 AppState appState = (AppState) this.third;
-                PerfLogger logger = MetricTransport.LOGGER;
                 transport.getClass();
                 MetricRecordBuilder builder = MetricRecord.newBuilder();
                 builder.copyOnWrite();
@@ -254,7 +246,6 @@ public final class ActionRunnable implements Runnable {
                 MetricTransport transport = (MetricTransport) this.first;
                 GaugeMetricData gaugeMetric = (GaugeMetricData) this.second;
                 AppState appState = (AppState) this.third;
-                PerfLogger logger = MetricTransport.LOGGER;
                 transport.getClass();
                 MetricRecordBuilder builder = MetricRecord.newBuilder();
                 builder.copyOnWrite();
@@ -282,7 +273,6 @@ public final class ActionRunnable implements Runnable {
                 }
                 if(eventType!=null) {
                     eventType.getColor();
-                    int s = (EventActivity.UNSET);
                 }
             return;
             }
@@ -335,8 +325,6 @@ public final class ActionRunnable implements Runnable {
                 }
                 if(event!=null) {
                     event.getColor();
-                   int s =  TaskActivity.DEFAULT_VALUE;
-
                 }
                 return;
             }

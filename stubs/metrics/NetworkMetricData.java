@@ -1,0 +1,5 @@
+package metrics;
+
+/** Stand-in (a Firebase Performance metric message, not served). */
+public final class NetworkMetricData {
+}
