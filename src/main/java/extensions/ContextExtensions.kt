@@ -10,3 +10,8 @@ val Context.config: CalendarConfig get() = AppHelper.getConfig(this)
 val Context.eventsHelper: AppDatabase get() = AppHelper.getEventsHelper(this)
 
 val Context.calDAVHelper: app.events.CalDAVHelper get() = AppHelper.getCalDAVHelper(this)
+/** The start of the week (config.firstDayOfWeek) holding dateTime, as DateTime text: the week view's start. */
+fun Context.formatTime(dateTime: org.joda.time.DateTime): String {
+    val day = dateTime.withTimeAtStartOfDay()
+    return day.minusDays((day.dayOfWeek - config.firstDayOfWeek + 7) % 7).toString()
+}
