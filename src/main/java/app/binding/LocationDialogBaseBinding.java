@@ -29,6 +29,10 @@ public abstract class LocationDialogBaseBinding extends ViewDataBinding  {
   public final TextInputEditText searchInput;
   public final RegularTextView selectedAddressText;
   public final ToolbarCommonBindingBase toolbar;
+  // The views by the names the map screen uses (their ids).
+  public final MaterialCardView cardViewSearch;
+  public final TextInputEditText search, parentLayout;
+  public final RegularTextView textViewAddress, textAddress;
 
   public static final int layoutVersion = 0;
 
@@ -42,5 +46,8 @@ public abstract class LocationDialogBaseBinding extends ViewDataBinding  {
         this.searchInput = searchInput;
         this.selectedAddressText = selectedAddressText;
         this.toolbar = toolbar;
+        this.cardViewSearch = searchCard;
+        this.search = this.parentLayout = searchInput;
+        this.textViewAddress = this.textAddress = selectedAddressText;
     }
 }

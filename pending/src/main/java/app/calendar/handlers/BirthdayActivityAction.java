@@ -12,7 +12,7 @@ import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import dialogs.RepeatDialog;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
-import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -184,7 +184,7 @@ public final class BirthdayActivityAction extends Lambda implements Function1 {
                     AddBirthdayAnniversaryActivity addBirthdayAnniversaryActivity = this.activity;
                     String string = addBirthdayAnniversaryActivity.getString(R.string.press_notification_off_button_to_add_event);
                     ca1.Q(0, addBirthdayAnniversaryActivity, string, true);
-                    if (ContextCompat.checkSelfPermission(this.activity, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.POST_NOTIFICATIONS")) {
                         if (AppHelper.getPrefs(this.activity).getNotificationStatus() == 0) {
                             AppHelper.getPrefs(this.activity).setNotificationStatus(1);
                         }

@@ -23,7 +23,7 @@ import org.joda.time.DateTime;
 import org.joda.time.base.AbstractInstant;
 import org.joda.time.base.BaseDateTime;
 
-import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import dialogs.RepeatDialog;
 import app.prefs2.AppHelper;
 import app.ui3.ActionCallbackWrapper;
@@ -380,7 +380,7 @@ public final class EventActivityHandler extends Lambda implements Function1 {
                     String message = eventActivity.getString(R.string.press_notification_off_button_to_add_event);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     ca1.Q(0, eventActivity, message, true);
-                    if (ContextCompat.checkSelfPermission(eventActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(eventActivity, "android.permission.POST_NOTIFICATIONS")) {
                         // With the permission missing, the prompt is only built when the state is
                         // neither 0 nor 1.
                         if (AppHelper.getConfig(eventActivity).getNotificationState() != 0 && AppHelper.getConfig(eventActivity).getNotificationState() != 1) {

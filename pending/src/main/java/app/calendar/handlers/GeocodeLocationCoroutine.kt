@@ -1,14 +1,13 @@
 package app.calendar.handlers
 
 import android.location.Geocoder
-import callbacks.DeferredAction
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.bc1
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.maps.model.LatLng
 import com.gardatix.calendar.views.activities.MapActivity
 import kotlin.jvm.internal.Ref
-import markers.MarkerSpec
+import com.google.android.gms.maps.model.MarkerOptions
 import java.util.Locale
 
 /**
@@ -33,12 +32,12 @@ suspend fun geocodeLocation(activity: MapActivity, locationName: Ref.ObjectRef<S
             ca1.S(address.toString())
         } else {
             val latLng = LatLng(address[0].latitude, address[0].longitude)
-            ca1.K(MapActivityAction(activity, 0))
-            val options = MarkerSpec()
+            ca1.K(MapActivityLambda(activity, 0))
+            val options = MarkerOptions()
             options.position(latLng)
-            options.title = locationName.element
-            options.icon = bc1.d()
-            ca1.K(DeferredAction(8, activity, address))
+            options.title(locationName.element)
+            options.icon(bc1.d())
+            ca1.K { activity.showPlace(latLng, options, address[0].getAddressLine(0) ?: locationName.element) }
             ca1.S(address.toString())
         }
     } catch (ex: Exception) {

@@ -5,7 +5,6 @@ import com.gardatix.calendar.views.activities.MapActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import utils.AppUtils;
 
 /**
  * Kind 0 does nothing; any other kind hides the keyboard for the map screen.
@@ -26,7 +25,7 @@ public final class MapActivityLambda extends Lambda implements Function0 {
                         case 0:
                             break;
                         default:
-                            AppUtils.hideKeyboard(localActivity);
+                            com.google.android.gms.internal.ads.dc1.n(localActivity);
                             break;
                     }
                 return unit;
@@ -35,7 +34,7 @@ public final class MapActivityLambda extends Lambda implements Function0 {
                     case 0:
                         break;
                     default:
-                        AppUtils.hideKeyboard(localActivity);
+                        com.google.android.gms.internal.ads.dc1.n(localActivity);
                         break;
                 }
                 return unit;

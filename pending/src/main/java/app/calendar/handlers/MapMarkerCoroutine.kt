@@ -3,20 +3,20 @@ package app.calendar.handlers
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.maps.model.LatLng
 import com.gardatix.calendar.views.activities.MapActivity
-import maps.MapController
-import markers.MarkerSpec
-import app.tasks.Task2
+import app.tasks.BackgroundTask
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * The map is stored on the activity before the task is queued, so the task can reach it through
  * the activity.
  */
-suspend fun addMapMarker(activity: MapActivity, map: MapController) {
+suspend fun addMapMarker(activity: MapActivity, map: GoogleMap) {
     activity.googleMap = map
     val latLng = LatLng(activity.latitude, activity.longitude)
-    val options = MarkerSpec()
+    val options = MarkerOptions()
     options.position(latLng)
-    options.title = "You"
-    val task = Task2(map, options, activity, 2)
+    options.title("You")
+    val task = BackgroundTask(map, options, activity, 2)
     ca1.K(task)
 }

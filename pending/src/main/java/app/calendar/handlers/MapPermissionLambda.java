@@ -44,7 +44,7 @@ public final class MapPermissionLambda extends Lambda implements Function1 {
                 if (isGranted) {
                     int locationKey = MapActivity.LOCATION_KEY;
                     this.activity.requestLocation();
-                } else if (g0.j_2.d(this.activity, "android.permission.ACCESS_FINE_LOCATION")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.ACCESS_FINE_LOCATION")) {
                     if (AppHelper.getPrefs(this.activity).prefs.getInt("permission_counter_location", 0) == 0) {
                         // apply() updates the in-memory value at once, so the next read already
                         // sees 1 and the block below does not also fire.

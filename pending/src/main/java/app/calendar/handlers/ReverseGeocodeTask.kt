@@ -4,6 +4,7 @@ import android.location.Geocoder
 import app.prefs2.CalendarTask
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 import com.gardatix.calendar.views.activities.MapActivity
 import java.util.Locale
 
@@ -18,10 +19,10 @@ class ReverseGeocodeTask(
      */
     suspend operator fun invoke() {
         val latLng = LatLng(lat, lng)
-        val locationModel = d7.b_2()
-        locationModel.l(latLng)
+        val locationModel = MarkerOptions()
+        locationModel.position(latLng)
         // Coordinate text, for example 12.5 and 77.25, becomes "12.5 : 77.25".
-        locationModel.A = latLng.latitude.toString() + " : " + latLng.longitude.toString()
+        locationModel.title(latLng.latitude.toString() + " : " + latLng.longitude.toString())
 
         val geocoder = Geocoder(activity, Locale.getDefault())
         try {

@@ -39,7 +39,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             TextInputEditText textInputEditText = mapActivity.getBinding().search;
             Intrinsics.checkNotNullExpressionValue(textInputEditText, "search");
             dc1.o(mapActivity, textInputEditText);
-            ca1.I(new GeocodeLocationCoroutine(mapActivity, holder, null));
+            mapActivity.searchPlace(holder);
         }
         // Returning true consumes only the matched actions; all others fall through.
         return handled;

@@ -265,7 +265,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                     String string = activity.getString(R.string.press_notification_off_button_to_add_event);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ca1.Q(0, activity, string, true);
-                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
                         // When g0.j_2.d returns false: state 0 is left as is, state 1 becomes 2
                         // without building the wrapper, and any other state (2 included) builds
                         // the wrapper. Because the wrapper check runs before the 1-to-2 step, the

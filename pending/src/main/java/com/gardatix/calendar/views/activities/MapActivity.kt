@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
-import android.os.RemoteException
 import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -15,65 +14,53 @@ import android.view.inputmethod.InputMethodManager
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.bc1
 import com.google.android.gms.internal.ads.ca1
-import com.google.android.gms.internal.ads.pc_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.MarkerOptions
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 import analytics.AnalyticsLogger
 
 import app.binding.LocationDialogBinding
 import app.binding.LocationDialogBinding as LocationDialogBindingImpl
 
-import camera.CameraUpdates
-
 import app.calendar.handlers.BaseThemedActivity
-
-import helper.ActivityHelper
+import app.calendar.handlers.MapPermissionLambda
+import app.calendar.handlers.MapReadyCallback
+import app.calendar.handlers.ReverseGeocodeTask
+import app.calendar.handlers.SearchEditorActionListener
+import app.calendar.handlers.geocodeLocation
+import kotlin.jvm.internal.Ref
 
 import location.LocationHelper
-
-import mapdelegates.MapDelegate
-import mapdelegates.UiSettingsDelegate
-
-import mapsdk.MapReadyCallbackBinder
-import mapsdk.OnMapReadyListener
-
-import mapview.MapHandle
-
-import parcelutils.ParcelWriter
-
-import permissions.PermissionHelper
-
-import remote.RemoteObject
-import remote.RemoteObjectStub
-
-import ui.DelegateHolder
-
-import wrappers.CameraUpdateHolder
 
 /**
  * Location picker. It returns the selected coordinates as strings, plus the address text, via
  * setResult.
  */
-class MapActivity : BaseThemedActivity() , OnMapReadyListener {
+class MapActivity : BaseThemedActivity() , OnMapReadyCallback {
     companion object {
         const val DEFAULT_INT = 0
+        const val LOCATION_KEY = 333
     }
 
-    private var googleMap: MapHandle? = null
+    @JvmField var googleMap: GoogleMap? = null
     /**
      * Both are 0.0 until a location is read, so moveCamera before then centers on 0,0.
      */
-    private var latitude: Double = DEFAULT_INT.toDouble()
-    private var longitude: Double = DEFAULT_INT.toDouble()
+    @JvmField var latitude: Double = DEFAULT_INT.toDouble()
+    @JvmField var longitude: Double = DEFAULT_INT.toDouble()
 
     /**
      * These start at 0.0, so confirming before a location is read returns "0.0".
      */
-    private var selectedLatitude: Double? = 0.0
-    private var selectedLongitude: Double? = 0.0
-    private val binding by lazy(LazyThreadSafetyMode.NONE) { LocationDialogBinding.inflate(layoutInflater) }
+    @JvmField var selectedLatitude: Double? = 0.0
+    @JvmField var selectedLongitude: Double? = 0.0
+    val binding by lazy(LazyThreadSafetyMode.NONE) { LocationDialogBinding.inflate(layoutInflater) }
     private val defaultZoom = 14f
 
 
@@ -94,12 +81,12 @@ class MapActivity : BaseThemedActivity() , OnMapReadyListener {
         ca1.z(this)
         // Generated binding setter for the accent color
         val locationBinding = binding as LocationDialogBindingImpl
-        locationBinding.mAccentColor = accentColor
+        locationBinding.backgroundTint = accentColor
         synchronized(locationBinding) {
-            locationBinding.mDirtyFlags = locationBinding.mDirtyFlags or 8L
+            locationBinding.dirtyFlags = locationBinding.dirtyFlags or 8L
         }
-        locationBinding.f()
-        locationBinding.K()
+        locationBinding.notifyChange()
+        locationBinding.executePendingBindings()
 
         ca1.A(binding.dialogBtnPositive) {
             returnResult()
@@ -108,21 +95,12 @@ class MapActivity : BaseThemedActivity() , OnMapReadyListener {
             finish()
         }
         binding.parentLayout.clearFocus()
-        ActivityHelper(this@MapActivity)
 
         ca1.d(binding.cardViewSearch, ca1.v(this) + 30, 0, 0, 0)
 
-        // Returning true consumes Done and Search; any other action returns false and is left to
+        // Search and Done look the typed place up and hide the keyboard; other actions are left to
         // default handling.
-        binding.parentLayout.setOnEditorActionListener { v, actionId, _ ->   // Hide the keyboard
-            if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val inputMethodManager = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                inputMethodManager.hideSoftInputFromWindow(v.windowToken, 0)
-                true
-            } else {
-                false
-            }
-        }
+        binding.parentLayout.setOnEditorActionListener(SearchEditorActionListener(this))
 
         ca1.A(binding.cardViewCurrentLocation) {
             moveCamera()
@@ -133,9 +111,7 @@ class MapActivity : BaseThemedActivity() , OnMapReadyListener {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // 333 must match the request code passed to requestPermissions below.
         if (requestCode == 333) {
-            BaseThemedActivity.onPermissionResult(grantResults) {
-                requestLocation()
-            }
+            BaseThemedActivity.handlePermissionResult(grantResults, MapPermissionLambda(this, 3))
         }
     }
 
@@ -150,8 +126,8 @@ class MapActivity : BaseThemedActivity() , OnMapReadyListener {
     fun requestLocation() {
 
         // Either fine or coarse permission is enough.
-        if (PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-            PermissionHelper.checkPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         ) {
 
             val locationHelper = LocationHelper(this)
@@ -176,26 +152,9 @@ class MapActivity : BaseThemedActivity() , OnMapReadyListener {
                 selectedLongitude = longitude
 
                 val mapP = supportFragmentManager.findFragmentById(R.id.fragmentMap) as SupportMapFragment
-                val mapReadyListener = OnMapReadyListener { map -> onMapReady(map) }
-                // Request the map asynchronously, or queue the listener until the fragment is created
-                com.bumptech.glide.c_2.k("getMapAsync must be called on the main thread.")
-                val fragmentDelegate = mapP.z
-                val lifecycleDelegate = fragmentDelegate.lifecycleDelegate
-                if (lifecycleDelegate != null) {
-                    try {
-                        val remoteDelegate: pc_2 = lifecycleDelegate.remoteDelegate
-                        val callbackBinder = MapReadyCallbackBinder(mapReadyListener)
-                        val parcel = remoteDelegate.k1()
-                        ParcelWriter.writeStrongInterface(parcel, callbackBinder)
-                        remoteDelegate.t2(parcel, 12)
-                    } catch (e: RemoteException) {
-                        // Remote failures are rethrown unchecked and not swallowed; the same holds
-                        // for every rethrow in this file.
-                        throw RuntimeRemoteException(e)
-                    }
-                } else {
-                    fragmentDelegate.pendingCallbacks.add(mapReadyListener)
-                }
+                // The map arrives asynchronously: it gets a marker at the location, the tap listener
+                // and the camera.
+                mapP.getMapAsync(MapReadyCallback(this))
             } else {
                 // The Settings button opens the system location settings; the other two callbacks
                 // do nothing.
@@ -217,7 +176,7 @@ class MapActivity : BaseThemedActivity() , OnMapReadyListener {
             // INVISIBLE keeps the card's space in the layout, unlike GONE.
             binding.cardViewSearch.visibility = View.INVISIBLE
             ca1.j(binding.cardViewLocationInfo)
-            PermissionHelper.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -232,94 +191,56 @@ class MapActivity : BaseThemedActivity() , OnMapReadyListener {
      * Three steps in order: enable a UI setting, center on latitude/longitude, then zoom. Each
      * step re-reads googleMap and does nothing while it is null.
      */
-    private fun moveCamera() {
-        val map = googleMap
-        var uiSettings: DelegateHolder? = null
-        if (map != null) {
-            try {
-                // Fetch and cache the UI settings delegate of the map
-                if (map.uiSettings == null) {
-                    val mapDelegate: pc_2 = map.delegate as MapDelegate
-                    val reply = mapDelegate.x1(mapDelegate.k1(), 25)
-                    val binder = reply.readStrongBinder()
-                    var uiSettingsDelegate: UiSettingsDelegate? = null
-                    if (binder != null) {
-                        val localInterface = binder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate")
-                        // An in-process interface is used directly; otherwise the binder is
-                        // wrapped in a proxy.
-                        uiSettingsDelegate = if (localInterface is UiSettingsDelegate) {
-                            localInterface
-                        } else {
-                            UiSettingsDelegate(binder)
-                        }
-                    }
-                    // The reply parcel is recycled only after its binder has been read.
-                    reply.recycle()
-                    map.uiSettings = DelegateHolder(uiSettingsDelegate, 21)
-                }
-                uiSettings = map.uiSettings as DelegateHolder
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
-        if (uiSettings != null) {
-            try {
-                // Enable the UI setting with a boolean flag
-                val settingsDelegate: pc_2 = uiSettings.value as UiSettingsDelegate
-                val parcel = settingsDelegate.k1()
-                // 1 encodes true.
-                parcel.writeInt(1)
-                settingsDelegate.t2(parcel, 1)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
-
-        val positionMap = googleMap
-        if (positionMap != null) {
-            // Uses the current location fields, not selectedLatitude/selectedLongitude.
-            val cameraUpdate = CameraUpdates.newLatLng(LatLng(latitude, longitude))
-            try {
-                val mapDelegate: pc_2 = positionMap.delegate as MapDelegate
-                val wrappedUpdate = cameraUpdate.wrapped as RemoteObject
-                val parcel = mapDelegate.k1()
-                ParcelWriter.writeStrongInterface(parcel, wrappedUpdate)
-                mapDelegate.t2(parcel, 5)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
-
-        val zoomMap = googleMap
-        if (zoomMap != null) {
-            // The zoom is a separate camera update, applied after centering.
-            val zoom = defaultZoom
-            val zoomUpdate: CameraUpdateHolder
-            try {
-                val factoryDelegate: pc_2 = CameraUpdates.factoryDelegate
-                com.bumptech.glide.c_2.r(factoryDelegate, "CameraUpdateFactory is not initialized")
-                val parcel = factoryDelegate.k1()
-                parcel.writeFloat(zoom)
-                val reply = factoryDelegate.x1(parcel, 4)
-                val wrappedZoom = RemoteObjectStub.asInterface(reply.readStrongBinder())
-                reply.recycle()
-                zoomUpdate = CameraUpdateHolder(wrappedZoom)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-            try {
-                val mapDelegate: pc_2 = zoomMap.delegate as MapDelegate
-                val wrappedUpdate = zoomUpdate.wrapped as RemoteObject
-                val parcel = mapDelegate.k1()
-                ParcelWriter.writeStrongInterface(parcel, wrappedUpdate)
-                mapDelegate.t2(parcel, 4)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
-        }
+    fun moveCamera() {
+        val map = googleMap ?: return
+        map.uiSettings.isZoomControlsEnabled = true
+        // Uses the current location fields, not selectedLatitude/selectedLongitude.
+        map.animateCamera(CameraUpdateFactory.newLatLng(LatLng(latitude, longitude)))
+        // The zoom is a separate camera update, applied after centering.
+        map.moveCamera(CameraUpdateFactory.zoomTo(defaultZoom))
     }
 
-    private fun returnResult() {
+    /** Centres the map again on the location fields (for example after they were reset). */
+    fun refreshMap() {
+        if (latitude == 0.0 || longitude == 0.0) requestLocation() else moveCamera()
+    }
+
+    /** A tapped point becomes the chosen place: it is marked and its address looked up. */
+    fun selectLocation(latLng: LatLng) {
+        selectedLatitude = latLng.latitude
+        selectedLongitude = latLng.longitude
+        googleMap?.clear()
+        googleMap?.addMarker(MarkerOptions().position(latLng))
+        lookUpAddress(latLng.latitude, latLng.longitude)
+    }
+
+    /** Shows the address of a point (the platform geocoder, off the main thread). */
+    fun lookUpAddress(lat: Double, lng: Double) {
+        ca1.I { ReverseGeocodeTask(lat, lng, this).invoke() }
+    }
+
+    /** Looks a typed place up and marks the first match. */
+    fun searchPlace(name: Ref.ObjectRef<String>) {
+        ca1.I { geocodeLocation(this, name) }
+    }
+
+    /** A place found by a search becomes the chosen one: marked, its address shown, the camera on it. */
+    fun showPlace(latLng: LatLng, marker: MarkerOptions, address: String) {
+        latitude = latLng.latitude
+        longitude = latLng.longitude
+        selectedLatitude = latitude
+        selectedLongitude = longitude
+        binding.textViewAddress.text = address
+        ca1.l(binding.cardViewLocationInfo)
+        googleMap?.clear()
+        googleMap?.addMarker(marker)
+        moveCamera()
+    }
+
+    /** The camera follows a marker just placed by a search. */
+    fun onCameraMoved() = moveCamera()
+
+    fun returnResult() {
         val resultIntent = Intent().apply {
             // Values are sent as strings; a null coordinate would arrive as "null".
             putExtra("latitude", selectedLatitude.toString())
@@ -331,7 +252,7 @@ class MapActivity : BaseThemedActivity() , OnMapReadyListener {
         finish()
     }
 
-    override fun onMapReady(map: MapHandle) {
+    override fun onMapReady(map: GoogleMap) {
         ca1.I {
             // Assigned before moveCamera, which reads googleMap.
             googleMap = map
