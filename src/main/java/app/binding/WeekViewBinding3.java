@@ -30,6 +30,10 @@ public abstract class WeekViewBinding3 extends ViewDataBinding {
     public final RelativeLayout weekLettersHolder;
     public final RelativeLayout horizontalGridHolder;
     public final LinearLayout dayHeaderHolder;
+    // The holders by the names the day fragment uses.
+    public final LinearLayout weekTopHolder, weekViewAllDayEventsHolder, weekViewDayColumnsHolder;
+    public final RelativeLayout weekDayLabelsHolder;
+    public final DailyViewGrid dailyCalendarHolder;
 
     /**
      * Fields are filled by parameter position, not by name. Any reordering here must be repeated
@@ -46,6 +50,11 @@ public abstract class WeekViewBinding3 extends ViewDataBinding {
         this.dailyGrid = dailyGrid;
         this.columnsHolder = columnsHolder;
         this.weekLettersHolder = weekLettersHolder;
+        this.weekTopHolder = dayHeaderHolder;
+        this.weekViewAllDayEventsHolder = allDayHolder;
+        this.weekViewDayColumnsHolder = columnsHolder;
+        this.weekDayLabelsHolder = weekLettersHolder;
+        this.dailyCalendarHolder = dailyGrid;
 
     }
 

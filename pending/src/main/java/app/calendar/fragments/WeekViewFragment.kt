@@ -27,32 +27,31 @@ import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.bc1
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
-import com.gardatix.calendar.activities.EventActivity
+import com.gardatix.calendar.views.activities.EventActivity
 import com.gardatix.calendar.models.Event
 import com.gardatix.calendar.models.EventWeeklyView
 import com.gardatix.calendar.utils.customViews.MediumTextView
 import com.gardatix.calendar.utils.customViews.RegularTextView
 import com.gardatix.calendar.views.MyScrollView
 
-import commons.ensureBackgroundThread
+import app.concurrent.BackgroundExecutor
+import app.events.CalendarConfig
+import android.util.LongSparseArray
+import java.util.Calendar
+import org.joda.time.DateTimeConstants
 import app.binding.WeekViewBinding3 as FragmentDailyBinding
-import app.binding.SingleViewBinding as WeekDayColumnBinding
+import app.binding.SingleViewBinding
 import app.binding.EventMarkerBinding as WeekEventMarkerBinding
 import app.binding.DateHeaderBinding as WeeklyViewDayLetterBinding
-import dates.isWeekend
-import display.usableScreenSize
-import eventutils.shouldStrikeThrough
 import extensions.config
 import extensions.eventsHelper
 import extensions.getWeeklyViewItemHeight
 import app.calendar.util.AppHelper as Formatter
 import interfaces.WeekFragmentListener
 import interfaces.WeeklyCalendar
-import ktx.beVisibleIf
-import ktx.onGlobalLayout
-import ktx.touch
-import settings.Config
-import textutils.checkViewStrikeThrough
+import com.simplemobiletools.commons.extensions.beVisibleIf
+import com.simplemobiletools.commons.extensions.onGlobalLayout
+import textstyle.applyStyle
 
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -84,7 +83,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
     lateinit var binding: FragmentDailyBinding
     lateinit var scrollView: MyScrollView
     lateinit var res: Resources
-    lateinit var config: Config
+    lateinit var config: CalendarConfig
 
     val eventIdLabel = "event_id_label"
     val dragDelayMs = 5000L
@@ -107,7 +106,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
     val eventRows = LinkedHashMap<Event, Int>()
     var events = ArrayList<Event>()
     val dayColumns = ArrayList<RelativeLayout>()
-    val eventTypeColors = s.j_2<Int>()
+    val eventTypeColors = LongSparseArray<Int>()
     val dayEventMap = LinkedHashMap<String, LinkedHashMap<Long, EventWeeklyView>>()
 
     override fun onEventsLoaded(events: ArrayList<Event>) {
@@ -249,7 +248,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
                 // Already handled ids are excluded, so each pair of events is compared only once.
                 val eventsToCheck = dayEvents.filterKeys { !handledIds.contains(it) }
                 for ((otherEventId, otherEvent) in eventsToCheck) {
-                    val touches = eventPosition.range.touch(otherEvent.range)
+                    val touches = touch(eventPosition.range, otherEvent.range)
                     // Two ranges count as overlapping when one ends after the other starts, or
                     // when a zero-length range sits exactly at the other's start.
                     if (touches && (eventPosition.range.upper > otherEvent.range.lower ||
@@ -265,7 +264,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
                             val skippedPositions = Array(eventPosition.slotMax) { it + 1 }
                             val collisions = dayEvents.filterKeys { eventPosition.collisions.contains(it) }
                             for ((_, collision) in collisions) {
-                                if (collision.range.touch(otherEvent.range)) {
+                                if (touch(collision.range, otherEvent.range)) {
                                     skippedPositions[collision.slot - 1] = newSlot
                                 }
                             }
@@ -299,9 +298,9 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
             val isAllDay = event.isAllDay
 
             if (isSpanningEvent(startCode, endCode, isAllDay)) {
-                val eventLabel = WeekEventMarkerBinding.inflateAllDay(layoutInflater)
+                val eventLabel = WeekEventMarkerBinding.inflateAllDayMarker(layoutInflater)
                 val color: Int = if (event.color == 0) {
-                    eventTypeColors.e(primaryColor, event.eventType)
+                    eventTypeColors.get(event.eventType, primaryColor)
                 } else {
                     ca1.u(requireContext(), event.color)
                 }
@@ -316,14 +315,14 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
 
                 val eventBounds = eventLabel.root
                 eventBounds.background = ColorDrawable(color)
-                (eventLabel.weekEventLabel as MediumTextView).apply {
+                eventLabel.labelView.apply {
                     setTextColor(contrastColor)
                     maxLines = if (event.isTask) 1 else 2
                     text = event.title
-                    checkViewStrikeThrough(event.shouldStrikeThrough())
+                    applyStyle(event.shouldStrikeThrough())
                     contentDescription = text
                 }
-                val taskImage = eventLabel.weekEventTaskImage
+                val taskImage = eventLabel.taskImage
                 taskImage.beVisibleIf(event.isTask)
                 if (event.isTask) {
                     taskImage.setColorFilter(contrastColor, PorterDuff.Mode.SRC_IN)
@@ -456,9 +455,9 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
                 // Only one day column is built, so only index 0 is drawn.
                 if (index != -1 && index < 1) {
                     val currentDay = dayColumns[index]
-                    val eventBinding = WeekEventMarkerBinding.inflate(layoutInflater)
+                    val eventBinding = WeekEventMarkerBinding.inflateMarker(layoutInflater)
                     val color: Int = if (event.color == 0) {
-                        eventTypeColors.e(primaryColor, event.eventType)
+                        eventTypeColors.get(event.eventType, primaryColor)
                     } else {
                         ca1.u(requireContext(), event.color)
                     }
@@ -480,16 +479,16 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
                     stubColBg.y = eventPosition!!.range.lower.toFloat() * minuteHeight
                     stubColBg.y -= eventPosition.range.lower / 60 / 2
 
-                    val taskImage = eventBinding.weekEventTaskImage
+                    val taskImage = eventBinding.taskImage
                     taskImage.beVisibleIf(event.isTask)
                     if (event.isTask) {
                         taskImage.setColorFilter(contrastColor, PorterDuff.Mode.SRC_IN)
                     }
-                    (eventBinding.weekEventLabel as RegularTextView).apply {
+                    eventBinding.labelView.apply {
                         setTextColor(contrastColor)
                         maxLines = if (!event.isTask && event.startTS != event.endTS) 3 else 1
                         text = event.title
-                        checkViewStrikeThrough(event.shouldStrikeThrough())
+                        applyStyle(event.shouldStrikeThrough())
                         contentDescription = text
                         minHeight = if (event.startTS == event.endTS) {
                             minimalHeight
@@ -600,12 +599,11 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
         }
         binding = dailyBinding
         binding.weekTopHolder.backgroundTintList = ColorStateList.valueOf(config.backgroundColor)
-        binding.setTextColor(config.textColor)
-        binding.setPrimaryColor(config.backgroundColor)
+        binding.setTintColor(config.textColor)
         binding.weekViewDayColumnsHolder.removeAllViews()
 
         for (i in 0 until 1) {
-            val dayColumn = WeekDayColumnBinding.inflate(layoutInflater, binding.weekViewDayColumnsHolder).root
+            val dayColumn = SingleViewBinding.inflateWeeklyColumn(layoutInflater, binding.weekViewDayColumnsHolder).root as RelativeLayout
             val day = weekStart.plusDays(i)
             dayColumn.tag = Formatter.getDayCodeFromDateTime(day)
             binding.weekViewDayColumnsHolder.addView(dayColumn)
@@ -641,14 +639,14 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
         super.onResume()
         val eventsHelper = requireContext().eventsHelper
         val activity = requireActivity()
-        ensureBackgroundThread {
+        BackgroundExecutor.execute {
             eventsHelper.getEventTypes(activity) { fetchEvents() }
         }
         var currentDate = weekStart
         val todayCode = Formatter.getDayCodeFromDateTime(DateTime())
         val currentContext = context
         if (currentContext != null) {
-            val screenWidth = (currentContext.usableScreenSize.x / 1).toFloat()
+            val screenWidth = (currentContext.resources.displayMetrics.widthPixels / 1).toFloat()
             val shouldDrawLetters = screenWidth > res.getDimension(R.dimen.weekly_view_min_day_label)
             binding.weekDayLabelsHolder.removeAllViews()
             val dayCode = Formatter.getDayCodeFromDateTime(currentDate)
@@ -657,33 +655,32 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
             val weekInitial = res.getStringArray(labelsId).asList()[currentDate.dayOfWeek - 1]
             val drawColor = if (todayCode == dayCode) {
                 primaryColor
-            } else if (highlightWeekends && isWeekend(currentDate.dayOfWeek)) {
+            } else if (highlightWeekends && (currentDate.dayOfWeek == DateTimeConstants.SATURDAY || currentDate.dayOfWeek == DateTimeConstants.SUNDAY)) {
                 config.highlightWeekendsColor
             } else {
                 config.weekDaysTextColor
             }
             val dayTextColor = if (todayCode == dayCode) {
                 ContextCompat.getColor(requireContext(), R.color.white)
-            } else if (highlightWeekends && isWeekend(currentDate.dayOfWeek)) {
+            } else if (highlightWeekends && (currentDate.dayOfWeek == DateTimeConstants.SATURDAY || currentDate.dayOfWeek == DateTimeConstants.SUNDAY)) {
                 config.highlightWeekendsColor
             } else {
                 config.weekDaysTextColor
             }
             val layout = WeeklyViewDayLetterBinding.inflate(layoutInflater, binding.weekDayLabelsHolder, false)
-            layout.instanceLetter.text = weekInitial
-            layout.instanceLetter.setTextColor(drawColor)
-            layout.instanceNumber.text = currentDate.dayOfMonth.toString()
-            layout.drawable.imageTintList = ColorStateList.valueOf(config.primaryColor)
-            layout.primaryColor = primaryColor
+            layout.weekDayLabel.text = weekInitial
+            layout.weekDayLabel.setTextColor(drawColor)
+            layout.dateLabel.text = currentDate.dayOfMonth.toString()
+            layout.iconView.imageTintList = ColorStateList.valueOf(config.primaryColor)
             if (todayCode == dayCode) {
-                ca1.l(layout.drawable)
+                ca1.l(layout.iconView)
                 // Setting index 0 as today lets updateNowMarker draw; otherwise it stays -1 and
                 // the marker is skipped.
                 selectedDay = 0
             } else {
-                layout.drawable.visibility = View.INVISIBLE
+                layout.iconView.visibility = View.INVISIBLE
             }
-            layout.instanceNumber.setTextColor(dayTextColor)
+            layout.dateLabel.setTextColor(dayTextColor)
 
             binding.weekDayLabelsHolder.addView(layout.root)
             currentDate = currentDate.plusDays(1)
@@ -758,4 +755,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
         binding.weekViewDayColumnsHolder.layoutParams.height = newHeight
         renderEvents(events)
     }
+
+    /** Whether two minute ranges share at least one minute. */
+    private fun touch(a: Range<Int>, b: Range<Int>) = a.upper >= b.lower && a.lower <= b.upper
 }

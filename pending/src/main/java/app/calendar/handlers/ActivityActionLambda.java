@@ -15,6 +15,7 @@ import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.SnoozeReminderActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
 import app.calendar.db.WeekViewListener;
+import interfaces.WeekFragmentListener;
 import app.calendar.fragments.DayViewFragment;
 import app.calendar.fragments.WeekViewFragment;
 import app.events.CalendarConfig;
