@@ -196,7 +196,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
 
                     ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
 
-                    Resources resources = weekFragment.resources;
+                    Resources resources = weekFragment.getResources();
 
                     // One one_dp dimension is subtracted, so an option of 800 with one_dp at 3 px
                     // gives a height of 797.
@@ -204,7 +204,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
 
                 }
 
-                float hourHeight = weekFragment.hourHeight;
+                float hourHeight = weekFragment.getHourHeight();
 
                 CalendarConfig config = weekFragment.config;
 
@@ -212,17 +212,17 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 // product is truncated to int.
                 int prefStartScrolling = (int) (hourHeight * config.prefs.getInt("start_weekly_at", 7));
 
-                WeekViewListener weekViewListener = weekFragment.weekViewListener;
+                WeekFragmentListener weekViewListener = weekFragment.getListener();
 
                 if (weekViewListener != null) {
-                    scrollOffset = weekViewListener.getScrollOffset();
+                    scrollOffset = weekViewListener.getCurrScrollY();
                 } else {
                     scrollOffset = 0;
                 }
                 // The later of the listener's offset and the preferred start wins. An offset of
                 // 300 against 420 scrolls to 420, and no listener counts as 0.
                 int scrollY3 = Math.max(scrollOffset, prefStartScrolling);
-                weekFragment.scrollToY(scrollY3);
+                weekFragment.updateScrollY(scrollY3);
                 return;
             case 5:
                 int scrollOffset2 = 0;
