@@ -79,7 +79,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
     var pendingRefresh = false
     var draggedView: View? = null
     var nowMarkerView: ImageView? = null
-    var loadingView: View? = null
+    @JvmField var loadingView: View? = null
     lateinit var binding: FragmentDailyBinding
     lateinit var scrollView: MyScrollView
     lateinit var res: Resources
@@ -104,7 +104,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
     // day-of-month indexes already taken in each all-day row
     val rowOccupancy = ArrayList<HashSet<Int>>()
     val eventRows = LinkedHashMap<Event, Int>()
-    var events = ArrayList<Event>()
+    @JvmField var events = ArrayList<Event>()
     val dayColumns = ArrayList<RelativeLayout>()
     val eventTypeColors = LongSparseArray<Int>()
     val dayEventMap = LinkedHashMap<String, LinkedHashMap<Long, EventWeeklyView>>()

@@ -14,9 +14,8 @@ import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.SnoozeReminderActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
-import app.calendar.db.WeekViewListener;
 import interfaces.WeekFragmentListener;
-import app.calendar.fragments.DayViewFragment;
+import app.calendar.fragments.DayFragment;
 import app.calendar.fragments.WeekViewFragment;
 import app.events.CalendarConfig;
 import app.data.AppDatabase;
@@ -215,7 +214,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 WeekFragmentListener weekViewListener = weekFragment.getListener();
 
                 if (weekViewListener != null) {
-                    scrollOffset = weekViewListener.getCurrScrollY();
+                    scrollOffset = weekViewListener.getScrollOffset();
                 } else {
                     scrollOffset = 0;
                 }
@@ -226,7 +225,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 return;
             case 5:
                 int scrollOffset2 = 0;
-                DayViewFragment dayFragment = (DayViewFragment) this.target;
+                DayFragment dayFragment = (DayFragment) this.target;
 
                 View view3 = dayFragment.scrollView;
 
@@ -240,7 +239,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
 
                     ViewGroup.LayoutParams layoutParams2 = view4.getLayoutParams();
 
-                    Resources resources2 = dayFragment.resources;
+                    Resources resources2 = dayFragment.getResources();
 
                     layoutParams2.height = availableHeight2 - ((int) resources2.getDimension(R.dimen.one_dp));
 
@@ -253,7 +252,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 // The day view reads the same "start_weekly_at" preference as the week view.
                 int prefStartScrolling2 = (int) (hourHeight2 * config2.prefs.getInt("start_weekly_at", 7));
 
-                WeekViewListener weekViewListener2 = dayFragment.weekViewListener;
+                WeekFragmentListener weekViewListener2 = dayFragment.listener;
 
                 if (weekViewListener2 != null) {
                     scrollOffset2 = weekViewListener2.getScrollOffset();
