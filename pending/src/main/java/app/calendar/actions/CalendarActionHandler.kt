@@ -45,7 +45,6 @@ import app.logging.DebugLog
 import app.calendar.adapters.ChoiceListAdapter
 import app.calendar.fragments.MessagesFragment
 import kotlinx.coroutines.sync.Mutex
-import constants.MonthConstants
 import startup.ActionRunnable
 import app.calendar.util.AppHelper as DateHelper
 import java.util.concurrent.CancellationException
@@ -82,7 +81,7 @@ class CalendarActionHandler(
                 if (event.source != "google-calendar" && event.id != 0L && event.startTS != 0L) {
                     dc1.n(adapter.activity)
                     val intent: Intent
-                    if (event.eventType != MonthConstants.BIRTHDAY_EVENT_TYPE_ID && event.eventType != MonthConstants.ANNIVERSARY_EVENT_TYPE_ID) {
+                    if (event.eventType != HomeActivity.birthdayEventTypeId && event.eventType != HomeActivity.anniversaryEventTypeId) {
                         intent = if (event.isTask) {
                             Intent(adapter.activity, TaskActivity::class.java)
                         } else {
@@ -351,7 +350,7 @@ class CalendarActionHandler(
                 // throws.
                 var filteredResult = result.filter {
                     it as Event
-                    it.isTask == allTaskActivity.isTask && it.eventType != MonthConstants.BIRTHDAY_EVENT_TYPE_ID && it.eventType != MonthConstants.ANNIVERSARY_EVENT_TYPE_ID
+                    it.isTask == allTaskActivity.isTask && it.eventType != HomeActivity.birthdayEventTypeId && it.eventType != HomeActivity.anniversaryEventTypeId
                 }
 
                 var allEvents = ArrayList(filteredResult.map { it as Event })

@@ -60,7 +60,7 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 AddBirthdayAnniversaryActivity target = (AddBirthdayAnniversaryActivity) this.target;
-                target.eventTypeId = HomeActivity.lastRefreshMillis;
+                target.eventTypeId = HomeActivity.birthdayEventTypeId;
                 target.pendingReminders = CollectionsKt.toList(AppHelper.getEventTypeDao(target).getAll());
                 Event event = AppHelper.getEventDao(target).findById(this.eventId);
                 ca1.S("Task ID ====> " + this.eventId);

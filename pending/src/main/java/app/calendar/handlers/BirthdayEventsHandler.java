@@ -54,8 +54,8 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
     }
     
     /**
-     * Every branch first keeps only events whose type equals HomeActivity.lastRefreshMillis or
-     * HomeActivity.lastResumeMillis. An empty or fully filtered list still goes on to updateEvents
+     * Every branch first keeps only events whose type equals HomeActivity.birthdayEventTypeId or
+     * HomeActivity.anniversaryEventTypeId. An empty or fully filtered list still goes on to updateEvents
      * or, in op 1, to the refetch.
      */
     public final void handleEvents(ArrayList list) {
@@ -71,7 +71,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         Object entry;
                         Object original = entry = iterator.next();
                         Event event = (Event) entry;
-                        if ((event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis ? 0 : 1)
+                        if ((event.getEventType() != HomeActivity.birthdayEventTypeId && event.getEventType() != HomeActivity.anniversaryEventTypeId ? 0 : 1)
                                 != 0) {
                             list1.add((Event) original);
                         }
@@ -94,7 +94,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         Object entry;
                         Object original = entry = iterator.next();
                         Event event = (Event) entry;
-                        if ((event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis ? 0 : 1)
+                        if ((event.getEventType() != HomeActivity.birthdayEventTypeId && event.getEventType() != HomeActivity.anniversaryEventTypeId ? 0 : 1)
                                 != 0) {
                             list1.add((Event) original);
                         }
@@ -128,7 +128,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         Object entry;
                         Object original = entry = iterator.next();
                         Event event = (Event) entry;
-                        if ((event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis ? 0 : 1)
+                        if ((event.getEventType() != HomeActivity.birthdayEventTypeId && event.getEventType() != HomeActivity.anniversaryEventTypeId ? 0 : 1)
                                 != 0) {
                             list1.add((Event) original);
                         }
@@ -174,7 +174,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         Object entry;
                         Object original = entry = iterator.next();
                         Event event = (Event) entry;
-                        if ((event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis ? 0 : 1)
+                        if ((event.getEventType() != HomeActivity.birthdayEventTypeId && event.getEventType() != HomeActivity.anniversaryEventTypeId ? 0 : 1)
                                 != 0) {
                             list1.add((Event) original);
                         }

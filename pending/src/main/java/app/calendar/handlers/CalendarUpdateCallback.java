@@ -84,7 +84,7 @@ public final class CalendarUpdateCallback extends Lambda implements Function1 {
                     boolean matches = false;
                     // Tasks are dropped, as are events whose type equals either HomeActivity
                     // static, read as it stands at the moment this runs.
-                    if (!event.isTask() && event.getEventType() != HomeActivity.lastRefreshMillis && event.getEventType() != HomeActivity.lastResumeMillis) {
+                    if (!event.isTask() && event.getEventType() != HomeActivity.birthdayEventTypeId && event.getEventType() != HomeActivity.anniversaryEventTypeId) {
                         matches = true;
                     }
                     if (matches) {

@@ -126,7 +126,7 @@ public final class AllTaskActivity extends BaseThemedActivity {
         this.getBinding().colorsList.setEndlessScrollListener(new ListEdgeListener(this, 0));
         this.getBinding().colorsList.addOnScrollListener(new z_2(this, 1));
 
-        final LiveData eventsRefresh = HomeActivity.eventsRefresh;
+        final LiveData eventsRefresh = HomeActivity.themeChangeLiveData;
         final AllTaskLambda refreshLambda = new AllTaskLambda(this, 6);
         eventsRefresh.observe(this, new ObserverAdapter(0, refreshLambda));
 
