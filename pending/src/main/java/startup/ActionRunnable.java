@@ -88,7 +88,7 @@ public final class ActionRunnable implements Runnable {
 
                 Intrinsics.checkNotNullParameter(allTasksBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(allTaskActivity, "this$0");
-                allTasksBinding.toolbar.iconView.setTag("clicked");
+                allTasksBinding.toolbar.imageViewCurrentDay.setTag("clicked");
                 allTasksBinding.colorsList.smoothScrollToPosition(code);
                 allTaskActivity.selectedId = code;
                 ca1.H(2000L, SyncOptions.ALL_TASKS_SYNC);
@@ -99,7 +99,7 @@ public final class ActionRunnable implements Runnable {
 
                 Intrinsics.checkNotNullParameter(birthdayBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
-                birthdayBinding.toolbar.iconView.setTag("clicked");
+                birthdayBinding.toolbar.imageViewCurrentDay.setTag("clicked");
                 birthdayBinding.colorsList.smoothScrollToPosition(code);
                 birthdayActivity.selectedPosition = code;
                 ca1.H(2000L, SyncOptions.BIRTHDAY_SYNC);
@@ -229,7 +229,7 @@ public final class ActionRunnable implements Runnable {
 
                 Intrinsics.checkNotNullParameter(searchBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                searchBinding.toolbarBinding.iconView.setTag("clicked");
+                searchBinding.toolbarBinding.imageViewCurrentDay.setTag("clicked");
                 searchBinding.recyclerView.smoothScrollToPosition(code);
                 activity.lastPosition = code;
                 ca1.H(2000L, SyncOptions.SEARCH_SYNC);

@@ -24,6 +24,9 @@ public abstract class MyRecyclerBaseBinding extends ViewDataBinding {
     public final MyRecyclerView recyclerView;
     public final RegularTextView titleView;
     public final ToolbarCommonBindingBase toolbarBinding;
+    /** Id-style names of the list and of the no-results text (SearchActivity's jump and refresh). */
+    public final MyRecyclerView recyclerViewTasks;
+    public final RegularTextView textViewNoSearchResultFound;
 
     public static final int DEFAULT_VARIANT = 0;
 
@@ -34,6 +37,8 @@ public abstract class MyRecyclerBaseBinding extends ViewDataBinding {
         this.recyclerView  = recycler;
         this.titleView = title;
         this.toolbarBinding = t;
+        this.recyclerViewTasks = recycler;
+        this.textViewNoSearchResultFound = title;
        }
 
     public abstract void setHeaderColor(int color);

@@ -37,8 +37,8 @@ import java.util.ConcurrentModificationException
  */
 class SearchActivity : BaseThemedActivity() {
     var isSearching = false
-    var selectedItem: ListItem? = null
-    var lastPosition: Int? = null
+    @JvmField var selectedItem: ListItem? = null
+    @JvmField var lastPosition: Int? = null
     var startTime = 0L
     var endTime = 0L
     /**
@@ -46,8 +46,8 @@ class SearchActivity : BaseThemedActivity() {
      */
     private val viewBinding = lazy(LazyThreadSafetyMode.NONE, BindingFactory(this, 17))
     var searchQuery = ""
-    val displayedEvents = ArrayList<Any>()
-    var allEvents = ArrayList<Any>()
+    @JvmField val displayedEvents = ArrayList<Any>()
+    @JvmField var allEvents = ArrayList<Any>()
     var lastSearchText = ""
 
     val binding: MyRecyclerBaseBinding
