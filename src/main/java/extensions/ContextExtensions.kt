@@ -15,3 +15,6 @@ fun Context.formatTime(dateTime: org.joda.time.DateTime): String {
     val day = dateTime.withTimeAtStartOfDay()
     return day.minusDays((day.dayOfWeek - config.firstDayOfWeek + 7) % 7).toString()
 }
+/** One hour's height in the day and week grids: the row height times the zoom the user chose. */
+fun Context.getWeeklyViewItemHeight(): Float =
+    resources.getDimension(com.calendar.scheduleplanner.agendaplanner.R.dimen.weekly_view_row_height) * config.weeklyViewItemHeightMultiplier

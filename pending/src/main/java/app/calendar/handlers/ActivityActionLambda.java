@@ -14,8 +14,8 @@ import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity;
 import com.gardatix.calendar.views.activities.EventActivity;
 import com.gardatix.calendar.views.activities.SnoozeReminderActivity;
 import com.gardatix.calendar.views.activities.TaskActivity;
-import app.calendar.db.WeekViewListener;
-import app.calendar.fragments.DayViewFragment;
+import interfaces.WeekFragmentListener;
+import app.calendar.fragments.DayFragment;
 import app.calendar.fragments.WeekViewFragment;
 import app.events.CalendarConfig;
 import app.data.AppDatabase;
@@ -195,7 +195,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
 
                     ViewGroup.LayoutParams layoutParams = view2.getLayoutParams();
 
-                    Resources resources = weekFragment.resources;
+                    Resources resources = weekFragment.getResources();
 
                     // One one_dp dimension is subtracted, so an option of 800 with one_dp at 3 px
                     // gives a height of 797.
@@ -203,7 +203,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
 
                 }
 
-                float hourHeight = weekFragment.hourHeight;
+                float hourHeight = weekFragment.getHourHeight();
 
                 CalendarConfig config = weekFragment.config;
 
@@ -211,7 +211,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 // product is truncated to int.
                 int prefStartScrolling = (int) (hourHeight * config.prefs.getInt("start_weekly_at", 7));
 
-                WeekViewListener weekViewListener = weekFragment.weekViewListener;
+                WeekFragmentListener weekViewListener = weekFragment.getListener();
 
                 if (weekViewListener != null) {
                     scrollOffset = weekViewListener.getScrollOffset();
@@ -221,11 +221,11 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 // The later of the listener's offset and the preferred start wins. An offset of
                 // 300 against 420 scrolls to 420, and no listener counts as 0.
                 int scrollY3 = Math.max(scrollOffset, prefStartScrolling);
-                weekFragment.scrollToY(scrollY3);
+                weekFragment.updateScrollY(scrollY3);
                 return;
             case 5:
                 int scrollOffset2 = 0;
-                DayViewFragment dayFragment = (DayViewFragment) this.target;
+                DayFragment dayFragment = (DayFragment) this.target;
 
                 View view3 = dayFragment.scrollView;
 
@@ -239,7 +239,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
 
                     ViewGroup.LayoutParams layoutParams2 = view4.getLayoutParams();
 
-                    Resources resources2 = dayFragment.resources;
+                    Resources resources2 = dayFragment.getResources();
 
                     layoutParams2.height = availableHeight2 - ((int) resources2.getDimension(R.dimen.one_dp));
 
@@ -252,7 +252,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 // The day view reads the same "start_weekly_at" preference as the week view.
                 int prefStartScrolling2 = (int) (hourHeight2 * config2.prefs.getInt("start_weekly_at", 7));
 
-                WeekViewListener weekViewListener2 = dayFragment.weekViewListener;
+                WeekFragmentListener weekViewListener2 = dayFragment.listener;
 
                 if (weekViewListener2 != null) {
                     scrollOffset2 = weekViewListener2.getScrollOffset();
