@@ -63,9 +63,19 @@ public final class ActionButtonsBinding extends DialogBaseBinding {
 
     @Override
     public final void setBackgroundColor(int BackgroundColor) {
-        // C() reads accentColor under mask 9 for the positive button tint and the negative button
-        // ripple.
-        this.accentColor = BackgroundColor;
+        // Mask 10: the card background and the negative button tint.
+        this.backgroundColor = BackgroundColor;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setAccentColor(int accentColor) {
+        // Mask 9: the positive button tint and the negative button ripple.
+        this.accentColor = accentColor;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -95,8 +105,7 @@ public final class ActionButtonsBinding extends DialogBaseBinding {
         int backgroundColor3 = this.accentColor;
         int textColor2 = this.backgroundColor;
         int textColor3 = this.textColor;
-        // Bit 2 (mask 10) applies backgroundColor; no setter here marks it, so it changes on a
-        // full rebind or on the first pass, where the flags start at -1.
+        // Bit 2 (mask 10) applies backgroundColor.
         long j2 = j & 10;
         long j3 = j & 12;
         if ((j & 9) != 0) {

@@ -25,6 +25,8 @@ public abstract class CallPopupBaseBinding extends ViewDataBinding {
     public final FrameLayout rootFrame;
     public final LinearLayout actionsLayout;
     public final RecyclerView quickResponseList;
+    /** The app icon (ic_app_icon) the popup is dragged by; set by the layout's binding. */
+    public ImageView dragHandle;
     public int primaryColor;
     public int backgroundColor;
 

@@ -54,6 +54,7 @@ public final class CallPopupBinding extends CallPopupBaseBinding {
         this.actionsLayout.setTag(null);
         this.rootLayout = (LinearLayout) views[3];
         this.rootLayout.setTag(null);
+        this.dragHandle = (ImageView) views[5];
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

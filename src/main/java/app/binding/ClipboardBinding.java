@@ -61,8 +61,7 @@ public final class ClipboardBinding extends SearchListBindingBase {
         if (dirtyFlags_0x30 != 0) {
             this.searchInput.setHintTextColor(hintText);
         }
-        // Text colour drives both the typed text and the action icon's tint. No setter in this
-        // class raises 0x4.
+        // Text colour drives both the typed text and the action icon's tint.
         if (dirtyFlags_0x24 != 0) {
             this.searchInput.setTextColor(textPrimary);
             if (getBuildSdkInt() >= 21) {
@@ -92,6 +91,16 @@ public final class ClipboardBinding extends SearchListBindingBase {
         mSearchColor = hintText;
         synchronized (this) {
             dirtyFlags |= 0x10L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setTextColor(int textPrimary) {
+        mTextColor = textPrimary;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
         }
         notifyChange();
         requestRebind();

@@ -16,8 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a card dialog with two buttons and four texts. backgroundColor, accentColor and
- * textColor are held for subclasses to apply. Only background and text setters are declared, so
- * accentColor has no setter here.
+ * textColor are held for subclasses to apply.
  */
 public abstract class DialogBaseBinding extends ViewDataBinding {
     public static final int NONE = 0;
@@ -48,6 +47,7 @@ public abstract class DialogBaseBinding extends ViewDataBinding {
     
     public abstract void setBackgroundColor(int var1);
     public abstract void setTextColor(int var1);
+    public abstract void setAccentColor(int accentColor);
 
     public static DialogBaseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -38,6 +38,8 @@ public abstract class SearchListBindingBase extends ViewDataBinding {
 
     public abstract void setSearchColor(int SearchColor);
 
+    public abstract void setTextColor(int TextColor);
+
     static {
         sPosition = 0;
     }

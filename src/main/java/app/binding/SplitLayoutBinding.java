@@ -29,4 +29,5 @@ public abstract class SplitLayoutBinding extends ViewDataBinding {
   }
   public abstract void setBackgroundTint(int backgroundTint);
   public abstract void setTextColor(int textColor);
+  public abstract void setImageTint(int imageTint);
 }

@@ -67,7 +67,7 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
       text1 .setTextColor(appTextColor);
       text2 .setTextColor(appTextColor);
     }
-    // 40 = 32 | 8. No setter here raises 8, so the image tint follows a full rebind only.
+    // 40 = 32 | 8.
     if (((dirtyFlags & 40) != 0)) {
       if (getBuildSdkInt() >= 21) {
                 icon1 .setImageTintList(android.content.res.ColorStateList.valueOf(appImageTint));
@@ -111,6 +111,16 @@ public final class SplitLayoutBindingImpl extends SplitLayoutBinding  {
     this.textColor = appTextColor;
     synchronized(this) {
       this.dirtyFlags |= 4L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setImageTint(int appImageTint) {
+    this.imageTint = appImageTint;
+    synchronized(this) {
+      this.dirtyFlags |= 8L;
     }
     notifyChange();
     requestRebind();

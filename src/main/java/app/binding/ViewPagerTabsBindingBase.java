@@ -29,6 +29,9 @@ public abstract class ViewPagerTabsBindingBase extends ViewDataBinding {
     public final android.view.View tabIndicator;
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
+    /** The ad card and frame (ids cardView_native, frame_native): tabContainer and tabFrame. */
+    public final android.widget.LinearLayout cardViewNative;
+    public final android.widget.FrameLayout frameNative;
     // variables
     public int mTabColor;
     public int mTextColor;
@@ -68,6 +71,8 @@ public abstract class ViewPagerTabsBindingBase extends ViewDataBinding {
         this.tabIndicator = TabIndicator;
         this.tabLayout = TabLayout;
         this.viewPager = ViewPager;
+        this.cardViewNative = TabContainer;
+        this.frameNative = TabFrame;
     }
 
     public abstract void setSelectedTab(int SelectedTab);

@@ -1,34 +1,26 @@
 package app.prefs2
 
-import adapters.AdapterHolder
 import android.app.Activity
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.database.Cursor
 import android.location.Address
-import android.os.Parcel
-import android.os.RemoteException
 import android.widget.ImageView
-import app.DebugLog
+import app.logging.DebugLog
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.query as roomQuery
 import app.data.AppDatabase
 import app.ui.editor.ActivityTaskRunnable
-import camera.CameraMove
-import camerafactory.CameraMoveFactory
 import com.google.android.gms.internal.ads.ca1
-import com.google.android.gms.internal.ads.pc_2
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import com.gardatix.calendar.models.Event
 import com.gardatix.calendar.models.EventType
 import com.gardatix.calendar.views.activities.HomeActivity
 import com.gardatix.calendar.views.activities.MapActivity
-import mapdelegates.MapDelegateProxy
-import markers.MarkerConfig
-import parcels.ParcelWriter
-import remote.RemoteObjectHandle
+import kotlin.jvm.internal.Ref
 import storage.EventTypesDao
 
 /**
@@ -44,17 +36,17 @@ class CalendarTask : () -> Unit {
     fun runAction() {
         if (branch == 0) {
             // Task reminders are handled before the notification is built.
-            if (((first as AdapterHolder).value as Event).isTask()) AppHelper.getEventsHelper(second as Context)
-                .handleTaskReminder((first as AdapterHolder).value as Event)
+            if (((first as Ref.ObjectRef<*>).element as Event).isTask) AppHelper.getEventsHelper(second as Context)
+                .handleTaskReminder((first as Ref.ObjectRef<*>).element as Event)
             val notification = AppHelper.buildNotification(
                 second as Context, third as PendingIntent,
-                (first as AdapterHolder).value as Event, fourth as String, false
+                (first as Ref.ObjectRef<*>).element as Event, fourth as String, false
             )
             val manager = (second as Context).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // buildNotification may return null; then nothing is posted.
             if (notification != null) {
                 try {
-                    val id = ((first as AdapterHolder).value as Event).id
+                    val id = ((first as Ref.ObjectRef<*>).element as Event).id
                     // The event id doubles as the notification id, so a repeat for the same event
                     // replaces the earlier one. A null id throws here and lands in the catch
                     // below.
@@ -79,7 +71,7 @@ class CalendarTask : () -> Unit {
                 )
             )
         } else if (branch == 2) {
-            val ids = (first as AdapterHolder).value as ArrayList<Int>
+            val ids = (first as Ref.ObjectRef<*>).element as ArrayList<Int>
             val activity = second as HomeActivity
             val dao: EventTypesDao = AppHelper.getEventTypesDao(activity)
             val s = fourth as String
@@ -102,11 +94,11 @@ class CalendarTask : () -> Unit {
             }
             // Appends to the list held by first, which the runnable posted below receives.
             ids.addAll(list)
-            ca1.S("Caldav Calendar ID for $s =====> ${(first as AdapterHolder).value}")
+            ca1.S("Caldav Calendar ID for $s =====> ${(first as Ref.ObjectRef<*>).element}")
             activity.runOnUiThread(
                 ActivityTaskRunnable(
                     activity,
-                    first as AdapterHolder,
+                    first as Ref.ObjectRef<*>,
                     third as ImageView,
                     s,
                     3
@@ -123,32 +115,11 @@ class CalendarTask : () -> Unit {
                 mapActivity.binding.textAddress.text =
                     (first as List<Address>)[0].getAddressLine(0)
             }
-            // Talks to the map delegate directly: transaction 14 clears the map, 5 moves the camera.
-            (second as MapActivity).googleMap?.let { map ->
-                try {
-                    val proxy: pc_2 = map.delegate as MapDelegateProxy
-                    proxy.t2(proxy.k1(), 14)
-                } catch (e: RemoteException) {
-                    // Rethrown as the unchecked RuntimeRemoteException, so callers need not handle
-                    // RemoteException.
-                    throw RuntimeRemoteException(e)
-                }
-            }
-            (second as MapActivity).googleMap?.let { map ->
-                val cameraMove: CameraMove = CameraMoveFactory.forLatLng(third as LatLng)
-                try {
-                    val proxy: pc_2 = map.delegate as MapDelegateProxy
-                    val handle = cameraMove.handle as RemoteObjectHandle
-                    val parcel: Parcel = proxy.k1()
-                    // The handle must be written into the parcel before the transaction is sent.
-                    ParcelWriter.writeHandle(parcel, handle)
-                    proxy.t2(parcel, 5)
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
-            }
+            // The map is cleared, moved to the point and marked there.
+            (second as MapActivity).googleMap?.clear()
+            (second as MapActivity).googleMap?.moveCamera(CameraUpdateFactory.newLatLng(third as LatLng))
             (second as MapActivity).googleMap?.addMarker(
-                fourth as MarkerConfig
+                fourth as MarkerOptions
             )
         }
     }
@@ -164,7 +135,7 @@ class CalendarTask : () -> Unit {
     /**
      * Fixes branch 2 and reorders the arguments into the slots that branch reads.
      */
-    constructor(view: ImageView, activity: HomeActivity, s: String,  r: AdapterHolder) : this(r, activity, view, s, 2)
+    constructor(view: ImageView, activity: HomeActivity, s: String,  r: Ref.ObjectRef<*>) : this(r, activity, view, s, 2)
 
     val first: Any?
     val second: Any?

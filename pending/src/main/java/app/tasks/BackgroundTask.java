@@ -220,7 +220,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                 return;
             }
             case 5: {
-                ((ScrollView) this.firstArg).setScrollY(((RadioGroup) ((ContainerBinding) this.secondArg).view).findViewById(((RadioChoiceDialog) this.thirdArg).selectedId).getBottom() - ((ScrollView) this.firstArg).getHeight());
+                ((ScrollView) this.firstArg).setScrollY(((RadioGroup) ((ContainerBinding) this.secondArg).view).findViewById(((RadioChoiceDialog) this.thirdArg).getSelectedIndex()).getBottom() - ((ScrollView) this.firstArg).getHeight());
                 return;
             }
             default: {

@@ -74,8 +74,8 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
     }
 
     public final void loadNativePostCallAd(Context context) {
-        NativeAd nativeAd = MyApplication.nativeAdPostCall;
-        boolean nativeFailed = MyApplication.isNativeFailedGooglePostCall;
+        NativeAd nativeAd = MyApplication.interstitialAd;
+        boolean nativeFailed = MyApplication.updateChecked;
         Log.e("msg", "nativeLoadPostCall NativeTag  isAppLovinSdkInitialize false isAppLovinSdkInitializeStart false nativeAdsPostCall-> " + nativeAd + " isNativeFailedGooglePostCall " + nativeFailed);
         // Nothing loads unless overlays are allowed, the post-call screen is enabled and onReceive
         // has run on this instance.
@@ -84,27 +84,27 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
             // is stored. It is not changed here.
             int callCounter = AppHelper.getConfig(context).prefs.getInt("prefs_call_counter", 0);
             // only calls with an odd counter load an ad
-            if (callCounter % 2 != 0 && MyApplication.nativeAdPostCall == null && !MyApplication.isNativeFailedGooglePostCall) {
+            if (callCounter % 2 != 0 && MyApplication.interstitialAd == null && !MyApplication.updateChecked) {
                 Log.e("msg", "nativeLoadPostCall NativeTag googleNative call ");
                 if (overlayPermitted && postCallEnabled && receiverActive) {
-                    if (MyApplication.nativeAdPostCall == null && !MyApplication.isNativeAdLoading) {
+                    if (MyApplication.interstitialAd == null && !MyApplication.interstitialReady) {
                         Log.e("msg", "NativeTag PostCall google native is loading  ");
-                        MyApplication.nativeAdRequested = true;
+                        MyApplication.adsInitialized = true;
                         NativeAdManager nativeAdManager = new NativeAdManager(context);
                         Log.w("msg", "NativeTag isAdsOn loading start ");
-                        NativeAdManager.loadAd(nativeAdManager);
+                        nativeAdManager.loadAd();
                     } else {
-                        if (MyApplication.nativeAdPostCall != null) {
+                        if (MyApplication.interstitialAd != null) {
                             long currentTimeMillis = System.currentTimeMillis();
-                            Log.e("msg", "NativeTag google PostCall Time Diff-->> " + (currentTimeMillis - MyApplication.nativeAdLoadTime) + "  ");
+                            Log.e("msg", "NativeTag google PostCall Time Diff-->> " + (currentTimeMillis - MyApplication.lastAdShownTime) + "  ");
                             // a loaded ad expires after one hour
-                            if (currentTimeMillis - MyApplication.nativeAdLoadTime >= 3600000L) {
-                                if (!MyApplication.isNativeAdLoading) {
-                                    MyApplication.nativeAdLoadTime = 0L;
-                                    MyApplication.nativeAdPostCall = null;
+                            if (currentTimeMillis - MyApplication.lastAdShownTime >= 3600000L) {
+                                if (!MyApplication.interstitialReady) {
+                                    MyApplication.lastAdShownTime = 0L;
+                                    MyApplication.interstitialAd = null;
                                     NativeAdManager nativeAdManager2 = new NativeAdManager(context);
                                     Log.w("msg", "NativeTag isAdsOn loading start ");
-                                    NativeAdManager.loadAd(nativeAdManager2);
+                                    nativeAdManager2.loadAd();
                                     AnalyticsLogger.logEvent(context, "NativeAd_Expired", "ExpiredNativeAd", "NativeAd");
                                 }
                                 Log.e("msg", "NativeTag google PostCall Time ad expired, loading a new ad ");
@@ -123,7 +123,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
         Log.w("msgg", "executorTag Receiver onReceive call");
         // Refreshed on every broadcast, since each broadcast gets a fresh instance.
         receiverActive = true;
-        postCallEnabled = AppHelper.getConfig(context).prefs.getBoolean("is_enable_postcall_screen", true);
+        postCallEnabled = AppHelper.getConfig(context).prefs.getBoolean("post_call_screen_show", true);
         overlayPermitted = Settings.canDrawOverlays(context);
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.NEW_OUTGOING_CALL")) {
             // An outgoing-call broadcast only records the number. It leaves lastCallState alone,
@@ -207,7 +207,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
                     // call begins, here and on ringing.
                     PostCallActivity postCallActivity = PostCallActivity.instance;
                     if (postCallActivity != null) {
-                        postCallActivity.closeScreen();
+                        postCallActivity.closeActivity();
                     }
                     if (!isOutgoingCall && !isIncomingCall) {
                         isOutgoingCall = true;
@@ -232,7 +232,7 @@ public abstract class PhoneCallReceiver extends BroadcastReceiver {
                 startForegroundService(context);
                 PostCallActivity postCallActivity2 = PostCallActivity.instance;
                 if (postCallActivity2 != null) {
-                    postCallActivity2.closeScreen();
+                    postCallActivity2.closeActivity();
                 }
                 // The incoming number replaces the stored one only when no outgoing call is
                 // marked.

@@ -8,19 +8,20 @@ import app.binding.ContainerBinding
 import app.calendar.adapters.ItemClickListener
 import app.calendar.flow.CallbackDispatcher
 import app.calendar.handlers.DialogClickListener
-import app.tasks.Task2
+import app.tasks.BackgroundTask
+import androidx.appcompat.app.AlertDialog
+import com.simplemobiletools.commons.extensions.onGlobalLayout
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.dc1
-import app.tasks2.l_2
-import models.RadioItem
+import items.RadioItem
 
 /**
  * One radio button is built per item. Each button's id is its list index, the same index given to
  * its click listener.
  */
-class RadioChoiceDialog(val activity: Activity, val selected: ArrayList<RadioItem>, val selectedItem: Int, mailHasMandate: Boolean,
+class RadioChoiceDialog(val activity: Activity, val items: ArrayList<RadioItem>, val selectedItem: Int, mailHasMandate: Boolean,
                         val onSelected: () -> Unit, val onCancel: (Any) -> Unit) {
-    var dialog: l_2? = null
+    var dialog: AlertDialog? = null
     val theme = 0
     var selectedIndex = -1
     val ready: Boolean
@@ -34,17 +35,17 @@ class RadioChoiceDialog(val activity: Activity, val selected: ArrayList<RadioIte
         }
         val scrollView = customView as ScrollView
         val binding = ContainerBinding(scrollView, group, scrollView, 4)
-        for (i in selected.indices) {
+        for (i in items.indices) {
             val radioButton = activity.layoutInflater.inflate(
                 R.layout.radio_button, null
             ) as RadioButton
-            radioButton.text = selected[i].title
-            radioButton.isChecked = selected[i].id == selectedItem
+            radioButton.text = items[i].title
+            radioButton.isChecked = items[i].id == selectedItem
             radioButton.id = i
             radioButton.setOnClickListener(ItemClickListener(this, i, 3))
             // If several items match selectedItem, the last match becomes selectedIndex. With no
             // match it stays -1.
-            if (selected[i].id == selectedItem) {
+            if (items[i].id == selectedItem) {
                 selectedIndex = i
             }
             group.addView(radioButton, RadioGroup.LayoutParams(
@@ -52,27 +53,26 @@ class RadioChoiceDialog(val activity: Activity, val selected: ArrayList<RadioIte
                 RadioGroup.LayoutParams.WRAP_CONTENT))
         }
 
-        val builder = dc1.k(activity).c(RadioDialogListener(this))
+        val builder = dc1.k(activity).setOnCancelListener(RadioDialogListener(this))
         // The OK button is added only when an item is preselected and mailHasMandate is true.
         if (selectedIndex != -1 && mailHasMandate) {
-            builder.d(R.string.ok, DialogClickListener(this, 3))
+            builder.setPositiveButton(R.string.ok, DialogClickListener(this, 3))
         }
 
         dc1.t(
             activity, binding.root, builder, theme,
-            null, false, CallbackDispatcher(this, 16), 24)
+            null, false, CallbackDispatcher(16, this), 24)
 
         // The Task2 step is scheduled only when a preselected button exists.
         if (selectedIndex != -1) {
             val child =
                 binding.secondaryView as ScrollView
-            pc.i_2.z(
-                child,
-                Task2(
+            child.onGlobalLayout {
+                BackgroundTask(
                     child,
                     binding,
-                    this, 5)
-            )
+                    this, 5).invoke()
+            }
         }
 
         // ready is true only once every step above has finished without throwing.

@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import app.binding.SplitLayoutBinding
-import app.binding.SplitLayoutBindingImpl
-import app.databind.BindingBase
+import androidx.databinding.DataBindingUtil
 import app.prefs2.AppHelper
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.gardatix.calendar.MyApplication
@@ -43,28 +42,20 @@ class DefaultMsgFragment : Fragment() {
     ): View {
         // The cast to SplitLayoutBinding fails with ClassCastException if the layout inflates to a
         // different binding type.
-        binding = BindingBase.inflateInternal(inflater, R.layout.fragment_default_msg, container, false, null) as SplitLayoutBinding
-        AppHelper.getConfig(requireContext()).getBackgroundColor()
-        val cardBgColor = AppHelper.getConfig(requireContext()).getCardColor()
-        // Store the bound value, mark it dirty and schedule a rebind
-        val bindingImpl = binding as SplitLayoutBindingImpl
-        bindingImpl.cardColor = cardBgColor
-        // The flag update is a read-modify-write, so it is done while holding the binding's
-        // monitor. Without the lock, a concurrent update of the flags could lose a bit.
-        synchronized(bindingImpl) {
-            bindingImpl.dirtyFlags = bindingImpl.dirtyFlags or 8L
-        }
-        bindingImpl.notifyChange()
-        bindingImpl.requestRebind()
-        val textColor = AppHelper.getConfig(requireContext()).getTextColor()
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_default_msg, container, false)
+        AppHelper.getConfig(requireContext()).backgroundColor
+        val cardBgColor = AppHelper.getConfig(requireContext()).cardColor
+        // The card colour tints the two icons (the binding's bit 8).
+        binding.setImageTint(cardBgColor)
+        val textColor = AppHelper.getConfig(requireContext()).textColor
         binding.setTextColor(textColor)
-        AppHelper.getConfig(requireContext()).getAccentColor()
-        val backgroundTint = AppHelper.getConfig(requireContext()).getBackgroundTint()
+        AppHelper.getConfig(requireContext()).accentColor
+        val backgroundTint = AppHelper.getConfig(requireContext()).backgroundTint
         binding.setBackgroundTint(backgroundTint)
 
-        binding.leftLayout.setOnClickListener(DefaultMsgClickListener(this, 0))
+        binding.leftLayout.setOnClickListener(PostCallActionListener(this, 0))
 
-        binding.rightLayout.setOnClickListener(DefaultMsgClickListener(this, 1))
+        binding.rightLayout.setOnClickListener(PostCallActionListener(this, 1))
         return binding.root
     }
 

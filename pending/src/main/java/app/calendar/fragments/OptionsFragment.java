@@ -11,16 +11,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 
 import app.binding.EventItemBaseBinding;
 import app.binding.WebViewBinding;
-import app.binding.core.BindingBase;
-import app.binding.core.BindingMapper;
-import app.kotlin.RuntimeChecks;
+import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.AppHelper;
 
 /**
@@ -41,7 +40,7 @@ public final class OptionsFragment extends Fragment {
      */
     public final void openContactEditor() {
         Uri withAppendedId = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 10L);
-        RuntimeChecks.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
+        Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
         // Every exception is swallowed, including when no app handles EDIT, so the tap then does
         // nothing.
         try {
@@ -70,74 +69,56 @@ public final class OptionsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(layoutInflater, "inflater");
-        int i = EventItemBaseBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = BindingMapper.mapper;
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the container. The fragment manager attaches the returned
         // root.
-        EventItemBaseBinding inflate = (EventItemBaseBinding) BindingBase.inflateInternal(layoutInflater, R.layout.fragment_options, viewGroup, false, null);
-        RuntimeChecks.checkNotNullExpressionValue(inflate, "inflate(...)");
+        EventItemBaseBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_options, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         Context requireContext = requireContext();
-        RuntimeChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        // Preferences are loaded before any color is read, so the three getters see the stored
-        // values.
-        AppHelper.of(requireContext).loadPreferences();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         EventItemBaseBinding eventItemBaseBinding = this.binding;
         if (eventItemBaseBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context requireContext2 = requireContext();
-        RuntimeChecks.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
         int themeColor = AppHelper.of(requireContext2).getThemeColor();
-        // The theme color goes straight into the generated binding, which is then marked dirty and rebound
+        // The theme color is the binding's accent variable (its bit 8).
         WebViewBinding webViewBinding = (WebViewBinding) eventItemBaseBinding;
-        // The binding must be a WebViewBinding or the cast above throws ClassCastException. The
-        // theme color is written to the field directly, while the other two colors use setters.
-        webViewBinding.themeColor = themeColor;
-        // dirtyFlags is changed while holding the binding's own lock, the same lock data binding
-        // uses for it, so a rebind on another thread does not lose the bit.
-        synchronized (webViewBinding) {
-            webViewBinding.dirtyFlags |= 8L;
-        }
-        // notifyChange tells the binding's observers. requestRebind then schedules the pending
-        // flags to be applied to the views.
-        webViewBinding.notifyChange();
-        webViewBinding.requestRebind();
+        webViewBinding.setAccentColor(themeColor);
         EventItemBaseBinding eventItemBaseBinding2 = this.binding;
         if (eventItemBaseBinding2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context requireContext3 = requireContext();
-        RuntimeChecks.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
         eventItemBaseBinding2.setAccentColor(AppHelper.of(requireContext3).getAccentColor());
         EventItemBaseBinding eventItemBaseBinding3 = this.binding;
         if (eventItemBaseBinding3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context requireContext4 = requireContext();
-        RuntimeChecks.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
         eventItemBaseBinding3.setPrimaryColor(AppHelper.of(requireContext4).getPrimaryColor());
         if (this.binding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Context requireContext5 = requireContext();
-        RuntimeChecks.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
-        // Preferences are saved only after all three colors are applied.
-        AppHelper.of(requireContext5).savePreferences();
+        Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
         // Every access checks binding again and throws UninitializedPropertyAccessException if it
         // was never assigned.
-        BindingBase eventItemBaseBinding5 = this.binding;
+        ViewDataBinding eventItemBaseBinding5 = this.binding;
         if (eventItemBaseBinding5 != null) {
-            View root = eventItemBaseBinding5.root;
-            RuntimeChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+            View root = eventItemBaseBinding5.getRoot();
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -147,10 +128,10 @@ public final class OptionsFragment extends Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         EventItemBaseBinding eventItemBaseBinding = this.binding;
         if (eventItemBaseBinding == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Indexes 0 to 9 go in pairs to each row's two views, in row order second, fourth, third,
@@ -159,55 +140,55 @@ public final class OptionsFragment extends Fragment {
         eventItemBaseBinding.secondIcon.setOnClickListener(new OptionsClickListener(this, 0));
         EventItemBaseBinding eventItemBaseBinding2 = this.binding;
         if (eventItemBaseBinding2 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding2.secondTitle.setOnClickListener(new OptionsClickListener(this, 1));
         EventItemBaseBinding eventItemBaseBinding3 = this.binding;
         if (eventItemBaseBinding3 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding3.fourthBadge.setOnClickListener(new OptionsClickListener(this, 2));
         EventItemBaseBinding eventItemBaseBinding4 = this.binding;
         if (eventItemBaseBinding4 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding4.fourthTitle.setOnClickListener(new OptionsClickListener(this, 3));
         EventItemBaseBinding eventItemBaseBinding5 = this.binding;
         if (eventItemBaseBinding5 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding5.thirdIcon.setOnClickListener(new OptionsClickListener(this, 4));
         EventItemBaseBinding eventItemBaseBinding6 = this.binding;
         if (eventItemBaseBinding6 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding6.thirdTitle.setOnClickListener(new OptionsClickListener(this, 5));
         EventItemBaseBinding eventItemBaseBinding7 = this.binding;
         if (eventItemBaseBinding7 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding7.firstIcon.setOnClickListener(new OptionsClickListener(this, 6));
         EventItemBaseBinding eventItemBaseBinding8 = this.binding;
         if (eventItemBaseBinding8 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding8.firstTitle.setOnClickListener(new OptionsClickListener(this, 7));
         EventItemBaseBinding eventItemBaseBinding9 = this.binding;
         if (eventItemBaseBinding9 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding9.fifthIcon.setOnClickListener(new OptionsClickListener(this, 8));
         EventItemBaseBinding eventItemBaseBinding10 = this.binding;
         if (eventItemBaseBinding10 == null) {
-            RuntimeChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         eventItemBaseBinding10.fifthTitle.setOnClickListener(new OptionsClickListener(this, 9));

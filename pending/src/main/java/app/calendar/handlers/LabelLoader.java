@@ -3,7 +3,13 @@ package app.calendar.handlers;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.dc1;
 import com.gardatix.calendar.views.activities.CustomNotificationActivity;
-import database.AppDatabase;
+import app.data.AppDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.AppHelper;
 
 /**
@@ -11,16 +17,16 @@ import app.prefs2.AppHelper;
  * R.string.anniversary strings. Because the titles are localized, the lookups match only types
  * stored under the current locale's text.
  */
-public final class LabelLoader extends dd.h_2 implements jd.l_2 {
+public final class LabelLoader extends SuspendLambda implements Function1 {
         public final CustomNotificationActivity this$0;
 
-        public LabelLoader(CustomNotificationActivity customNotificationActivity, bd.d_2 continuation) {
+        public LabelLoader(CustomNotificationActivity customNotificationActivity, Continuation continuation) {
             super(1, continuation);
             this.this$0 = customNotificationActivity;
         }
 
         @Override
-        public final bd.d_2 create(bd.d_2 continuation) {
+        public final Continuation create(Continuation continuation) {
             return new LabelLoader(this.this$0, continuation);
         }
 
@@ -30,26 +36,26 @@ public final class LabelLoader extends dd.h_2 implements jd.l_2 {
          */
         @Override
         public final Object invoke(Object obj) {
-            LabelLoader labelLoader = (LabelLoader) create((bd.d_2) obj);
-            xc.i_2 unit = xc.i_2.a;
+            LabelLoader labelLoader = (LabelLoader) create((Continuation) obj);
+            Unit unit = Unit.INSTANCE;
             labelLoader.invokeSuspend(unit);
             return unit;
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            cd.a_2 coroutineSingletons = cd.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             dc1.v(obj);
             AppDatabase appDatabase = AppHelper.getDatabase(this.this$0);
             String string = this.this$0.getString(R.string.birthday);
-            pc.i_2.l(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The results are stored in startTime and endTime as the names stand. Whatever
             // findEventTypeByTitle returns for a missing title is stored unchanged.
             this.this$0.startTime = appDatabase.findEventTypeByTitle(string);
             AppDatabase appDatabase2 = AppHelper.getDatabase(this.this$0);
             String string2 = this.this$0.getString(R.string.anniversary);
-            pc.i_2.l(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             this.this$0.endTime = appDatabase2.findEventTypeByTitle(string2);
-            return xc.i_2.a;
+            return Unit.INSTANCE;
         }
     }

@@ -9,17 +9,17 @@ import com.gardatix.calendar.models.Event;
 import com.gardatix.calendar.views.activities.CustomNotificationActivity;
 
 // CustomNotificationActivity actions: back, snooze and dismiss
-public final class NotificationActionHandler extends kd.h_2 implements jd.a_2 {
+public final class NotificationActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
 
     public final CustomNotificationActivity activity;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         runAction();
 
-        return xc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void runAction() {

@@ -3,9 +3,9 @@ package app.calendar.handlers;
 import com.gardatix.calendar.views.activities.PostCallActivity;
 
 /**
- * Holds a reference to the post-call screen.
+ * Holds a reference to the post-call screen; run (the home or recents key was pressed) closes it.
  */
-public final class PostCallHolder {
+public final class PostCallHolder implements Runnable {
     public final PostCallActivity activity;
 
     /**
@@ -15,4 +15,8 @@ public final class PostCallHolder {
         this.activity = activity;
     }
 
+    @Override
+    public final void run() {
+        activity.closeActivity();
+    }
 }

@@ -2,13 +2,18 @@ package app.calendar.handlers;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.kotlin.Intrinsics;
-import pager.StatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.calendar.fragments.DefaultMsgFragment;
+import app.calendar.fragments.MessagesFragment;
+import app.calendar.fragments.OptionsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter tied to the given activity.
  */
-public final class TabPagerAdapter extends StatePagerAdapter {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public TabPagerAdapter(FragmentActivity fragmentActivity) {
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
@@ -19,5 +24,18 @@ public final class TabPagerAdapter extends StatePagerAdapter {
      */
     public final int getItemCount() {
         return 3;
+    }
+
+    /** The tabs: create an event or a task, the quick replies, the other options. */
+    @Override
+    public final Fragment createFragment(int position) {
+        switch (position) {
+            case 0:
+                return new DefaultMsgFragment();
+            case 1:
+                return new MessagesFragment();
+            default:
+                return new OptionsFragment();
+        }
     }
 }

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.core.view.w0_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import app.tasks.PhoneCallReceiver;
 
@@ -18,13 +20,6 @@ import com.gardatix.calendar.MyApplication;
 import com.gardatix.calendar.services.ForegroundService;
 import com.gardatix.calendar.views.activities.PostCallActivity;
 
-import g0.a1_2;
-import g0.b1_2;
-import g0.e0_2;
-import g0.e1_2;
-import g0.g1_2;
-import g0.i0_2;
-import g0.j_2;
 
 import java.util.Date;
 
@@ -34,13 +29,9 @@ import scheduling.AlarmScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import notifications.ChannelSupport;
-
-import common.AppUtils;
-
-import utils.SharedPrefsStore;
-
-import prefs.PrefsWriter;
+import app.events.CalendarConfig;
+import app.mappers.EventMapper;
+import app.prefs2.AppHelper;
 
 public final class CallReceiver extends PhoneCallReceiver {
 
@@ -48,7 +39,7 @@ public final class CallReceiver extends PhoneCallReceiver {
      * Opens the post-call screen directly when overlays are permitted, otherwise offers it through
      * a notification. Call state is reset and alarms are rescheduled in every case.
      */
-    public final void openPostCallActivity(Context context, String phoneNumber, Date startDate, Date endDate, String callType) {
+    public final void onCallEnded(Context context, String phoneNumber, Date startDate, Date endDate, String callType) {
         // Null or empty numbers become "", so the extra is never null.
         if (phoneNumber == null || phoneNumber.length() == 0) {
             phoneNumber = "";
@@ -62,8 +53,8 @@ public final class CallReceiver extends PhoneCallReceiver {
         // Errors while stopping the service are ignored so the post-call flow continues. The flag
         // is cleared first, so the service is stopped only once.
         try {
-            if (!(context == null || !MyApplication.nativeAdInitialized)) {
-                MyApplication.nativeAdInitialized = false;
+            if (!(context == null || !MyApplication.foregroundServiceStarted)) {
+                MyApplication.foregroundServiceStarted = false;
                 Context applicationContext = context.getApplicationContext();
                 Intent intent = new Intent(context.getApplicationContext(), ForegroundService.class);
                 applicationContext.stopService(intent);
@@ -71,9 +62,9 @@ public final class CallReceiver extends PhoneCallReceiver {
         } catch (Exception e) {
         }
         if (receiverActive && this.postCallEnabled) {
-            SharedPrefsStore counterStore = null;
+            CalendarConfig counterStore = null;
             if (context != null) {
-                counterStore = AppUtils.getPrefsStore(context);
+                counterStore = AppHelper.getConfig(context);
             }
             // From here on, context must be non-null. startDate and endDate must also be non-null,
             // because their times are read below.
@@ -92,12 +83,12 @@ public final class CallReceiver extends PhoneCallReceiver {
             // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity context.
             postCallIntent.addFlags(268435456);
             int nextCounter = callCounter + 1;
-            SharedPrefsStore prefsStore = null;
+            CalendarConfig prefsStore = null;
             if (context != null) {
-                prefsStore = AppUtils.getPrefsStore(context);
+                prefsStore = AppHelper.getConfig(context);
             }
             if (prefsStore != null) {
-                PrefsWriter.putInt(prefsStore.prefs, "prefs_call_counter", nextCounter);
+                EventMapper.putInt(prefsStore.prefs, "prefs_call_counter", nextCounter);
             }
             if (overlayPermitted) {
                 postCallIntent.putExtra("isOpenFromNotification", false);
@@ -110,8 +101,8 @@ public final class CallReceiver extends PhoneCallReceiver {
                     try {
                         // Clears earlier notifications so that only the latest call's notification
                         // remains.
-                        if (j_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
-                            new g1_2(context).b.cancelAll();
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            NotificationManagerCompat.from(context).cancelAll();
                         }
                     } catch (Exception e) {
                     }
@@ -121,61 +112,39 @@ public final class CallReceiver extends PhoneCallReceiver {
                     // and later require an explicit mutability flag, hence the separate flag
                     // value.
                     PendingIntent pendingIntent = sdkInt >= 31 ? PendingIntent.getActivity(context, (int) System.currentTimeMillis(), postCallIntent, 67108866) : PendingIntent.getActivity(context, (int) System.currentTimeMillis(), postCallIntent, 134217728);
-                    g1_2 managerCompat = new g1_2(context);
-                    e0_2 builder = new e0_2(context, "PostCall");
-                    builder.c("See call information");
-                    Notification notification = builder.y;
-                    notification.icon = R.drawable.ic_notification_phone_call;
-                    builder.o = "call";
-                    builder.g(new i0_2());
-                    builder.k = 2;
-                    notification.when = System.currentTimeMillis();
-                    builder.h = pendingIntent;
-                    builder.e(128, true);
-                    builder.d(1);
-                    builder.e(16, true);
-                    notification.vibrate = new long[0];
-                    NotificationManager notificationManager = managerCompat.b;
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "PostCall");
+                    builder.setContentTitle("See call information");
+                    builder.setSmallIcon(R.drawable.ic_notification_phone_call);
+                    builder.setCategory("call");
+                    builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                    builder.setPriority(NotificationCompat.PRIORITY_MAX);
+                    builder.setWhen(System.currentTimeMillis());
+                    builder.setContentIntent(pendingIntent);
+                    builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
+                    builder.setDefaults(Notification.DEFAULT_SOUND);
+                    builder.setAutoCancel(true);
+                    builder.setVibrate(new long[0]);
+                    NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                     // Notification channels exist only from API 26.
                     if (sdkInt >= 26) {
-                        builder.v = "PostCall";
-                        ChannelSupport.prepare();
-                        NotificationChannel channel = w0_2.c();
-                        w0_2.h(channel);
-                        w0_2.s(channel);
-                        w0_2.x(channel);
-                        ChannelSupport.apply(channel);
-                        if (sdkInt >= 26) {
-                            a1_2.a(notificationManager, channel);
-                        }
+                        NotificationChannel channel = new NotificationChannel("PostCall", "PostCall", NotificationManager.IMPORTANCE_HIGH);
+                        notificationManager.createNotificationChannel(channel);
                     }
                     // Nothing is posted or logged unless the POST_NOTIFICATIONS check returns 0.
-                    if (j_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                         // A fresh id from the clock means each call posts its own notification
                         // instead of replacing one.
                         int notificationId = (int) System.currentTimeMillis();
-                        Notification builtNotification = builder.a();
-                        // Side-channel notifications are handed to the side-channel handler instead of being posted directly
-                        if (builtNotification.extras != null && builtNotification.extras.getBoolean("android.support.useSideChannel")) {
-                            b1_2 notifyTask = new b1_2(context.getPackageName(), notificationId, builtNotification);
-                            synchronized (g1_2.f) {
-                                if (g1_2.g == null) {
-                                    g1_2.g = new e1_2(context.getApplicationContext());
-                                }
-                                g1_2.g.A.obtainMessage(0, notifyTask).sendToTarget();
-                            }
-                            notificationManager.cancel(null, notificationId);
-                        } else {
-                            notificationManager.notify(null, notificationId, builtNotification);
-                        }
+                        Notification builtNotification = builder.build();
+                        notificationManager.notify(null, notificationId, builtNotification);
                         AnalyticsLogger.logEvent(context, "Display_CallEnd_Notification", "Display_CallEnd", "Notification");
                     }
                 }
             }
         }
         // Reset on every path, shown or not, so the next call starts from a clean state.
-        PhoneCallReceiver.incomingCall = false;
-        PhoneCallReceiver.outgoingCall = false;
+        PhoneCallReceiver.isIncomingCall = false;
+        PhoneCallReceiver.isOutgoingCall = false;
         PhoneCallReceiver.lastCallState = -1;
         // Alarms are rescheduled after every call when a context is available.
         if (context != null) {

@@ -12,7 +12,8 @@ import android.os.Vibrator
 import app.binding.DialogBaseBinding
 import app.calendar.handlers.BaseThemedActivity
 import app.calendar.handlers.LabelLoader
-import app.prefs2.SyncOptionsHelper
+import app.calendar.handlers.NotificationClickHandler
+import app.prefs2.AppHelper
 import com.google.android.gms.internal.ads.ca1
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -54,7 +55,8 @@ class CustomNotificationActivity : BaseThemedActivity() {
             val type = object : TypeToken<Event>() {}.type
             event = gson.fromJson(eventJson, type)
         }
-        ca1.I(LabelLoader(this, null))
+        @Suppress("UNCHECKED_CAST")
+        ca1.I(LabelLoader(this, null) as suspend () -> Any?)
         // Title
         binding.setBackgroundColor(secondaryColor)
         binding.setAccentColor(accentColor)
@@ -63,16 +65,16 @@ class CustomNotificationActivity : BaseThemedActivity() {
 
         // The view is hidden when there is no description, but its text is still set below.
         if (event.description.isEmpty()) {
-            ca1.j(binding.textViewNotificationDescription)
+            ca1.j(binding.footerText)
         }
-        binding.textViewNotificationDescription.text = event.description
+        binding.footerText.text = event.description
         // Shows the time the reminder appears, not the event's start time.
         binding.subtitleText.text = SimpleDateFormat(
             "h:mm a",
             Locale.getDefault()
         ).format(Date(System.currentTimeMillis()))
 
-        val prefs = SyncOptionsHelper.getPrefs(this)
+        val prefs = AppHelper.getPrefs(this)
 
         // Falls back to the default notification sound. A non-null default means getString does
         // not return null here, so the !! holds.
@@ -108,7 +110,7 @@ class CustomNotificationActivity : BaseThemedActivity() {
         val player = MediaPlayer.create(this, Uri.parse(soundPath))
         mediaPlayer = player
         player?.start()
-        if (SyncOptionsHelper.getPrefs(this).isVibrateEnabled()) {
+        if (AppHelper.getPrefs(this).isVibrateEnabled()) {
             val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // Durations are in milliseconds, starting with an off period: 0 wait, 200 on, 200 off,
             // then 200 on on O and later.
@@ -139,18 +141,12 @@ class CustomNotificationActivity : BaseThemedActivity() {
         }
         ca1.H(10000L) { }
         with(binding) {
-            ca1.A(btnOkay) {
-                finish()
-            }
-            ca1.A(cardViewNotification) {
-                finish()
-            }
+            ca1.A(positiveButton) { NotificationClickHandler(this@CustomNotificationActivity, 0).invoke(it) }
+            ca1.A(cardView) { NotificationClickHandler(this@CustomNotificationActivity, 1).invoke(it) }
             ca1.C(root) {
                 finish()
             }
-            ca1.A(btnSnooze) {
-                finish()
-            }
+            ca1.A(negativeButton) { NotificationClickHandler(this@CustomNotificationActivity, 2).invoke(it) }
         }
     }
 
@@ -159,6 +155,11 @@ class CustomNotificationActivity : BaseThemedActivity() {
      */
     override fun onPause() {
         super.onPause()
+        finishAndRemoveTask()
+    }
+
+    /** Closes the reminder and its task. */
+    fun closeScreen() {
         finishAndRemoveTask()
     }
 

@@ -18,36 +18,36 @@ import android.widget.FrameLayout
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.internal.ads.je0
-import com.google.android.gms.internal.ads.pu
+import app.ads.BannerAdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.AdView
 import com.gardatix.calendar.MyApplication
 
 import callbacks.OnAdLoadedListener
 
-import g5.f_2
-import g5.h_2
 
 import app.calendar.handlers.BaseThemedActivity
 import app.calendar.handlers.PostCallClickListener
 import app.calendar.handlers.PostCallHolder
 import app.calendar.handlers.TabPagerAdapter
 
-import i8.j_2
-import i8.m_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import app.calendar.fragments.FragmentHost
+import app.calendar.fragments.QuickMessageClickListener
 
 import analytics.AnalyticsLogger
 
 import app.binding.ViewPagerTabsBindingBase
 
 import app.prefs2.AppHelper
-import app.prefs2.ReceiverCompat
+import app.prefs2.NotificationUtils
 
-import config.AdConfig
+import app.ads.AdConfig
 
 import app.events.EventReceiver
 
@@ -55,15 +55,14 @@ import app.calendar.db.ReceiverConfig
 
 import ads2.NativeAdManager
 
-import format.DurationFormatter
+import app.calendar.util.AppHelper as DurationFormatter
 
-import r5.d_2
 
 /**
  * Shows call details (time, duration, type) with a native or banner ad. Most ad state lives in
  * static MyApplication fields, so every path that leaves the screen goes through resetAdState.
  */
-class PostCallActivity : BaseThemedActivity(), FragmentHost {
+class PostCallActivity : BaseThemedActivity(), QuickMessageClickListener {
 
     lateinit var callTime: String
     lateinit var callType: String
@@ -129,9 +128,8 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
         instance = this@PostCallActivity
         AnalyticsLogger.logEvent(this@PostCallActivity, "activity", "open", "PostCallActivity")
         AppHelper.getConfig(this@PostCallActivity).getThemeSetting()
-        binding.setColorVariant(dividerColor)
-        binding.setAccentColor(primaryColor)
-        binding.setIconColor(iconColor)
+        binding.setSpaceColor(dividerColor)
+        binding.setTabColor(accentColor)
         binding.setTextColor(backgroundColor)
         // Intent parsing and tab setup share one try block. A missing extra or an unparsable
         // call_time is only logged, leaving the labels unset, and ad and receiver setup below
@@ -166,13 +164,11 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
                 tabTitle.text = formattedTime
                 tabHintText.text = callType
 
-                m_2(
+                TabLayoutMediator(
                     tabLayout,
                     viewPager,
                     OnAdLoadedListener(this@PostCallActivity, 25)
-                ).a()
-
-                tabLayout.a(j_2(this, 1))
+                ).attach()
 
             }
         } catch (e: Exception) {
@@ -187,7 +183,7 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
         // Receiver export flags exist from API 33, so registration there goes through
         // ReceiverCompat. Older versions use the plain registerReceiver.
         if (sdkVersion >= 33) {
-            ReceiverCompat.registerReceiverCompat(
+            NotificationUtils.registerReceiver(
                 receiverConfig.context as Context,
                 receiver,
                 receiverConfig.filter as IntentFilter
@@ -224,7 +220,7 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
                 "msg",
                 "nativeLoadPostCall NativeTag googleNative call "
             )
-            NativeAdManager.loadAd(getNativeAds())
+            getNativeAds().loadAd()
         }
 
         if (MyApplication.adsInitialized) {
@@ -239,7 +235,7 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
                     MyApplication.interstitialAd = null
                     val adManager = getNativeAds()
                     Log.w("msg", "NativeTag isAdsOn loading start ")
-                    NativeAdManager.loadAd(adManager)
+                    adManager.loadAd()
                     AnalyticsLogger.logEvent(
                         this@PostCallActivity, "NativeAd_Expired", "ExpiredNativeAd", "NativeAd"
                     )
@@ -333,6 +329,8 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
 
     }
 
+    override fun onQuickMessageClick(message: String) = openSmsApp(message)
+
     fun openSmsApp(text: String) {
         // "sms:" has no recipient, so the SMS app opens with only the body filled in.
         val uri: Uri =
@@ -379,7 +377,7 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
 
         if (!isFinishing && !isDestroyed) {
             if (isNativeFailedGooglePostCall || !MyApplication.interstitialReady || MyApplication.interstitialAd == null) {
-                val prefs = pu(2)
+                val prefs = BannerAdLoader(2)
                 if (binding.frameNative.childCount == 0) {
                     getNativeAds().showLoadingState(binding.frameNative)
                 }
@@ -387,7 +385,7 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
                 binding.apply {
                     // Live ads use the configured post-call unit. Otherwise the public AdMob
                     // sample banner unit is used.
-                    prefs.z = if (AdConfig.useLiveAds(this@PostCallActivity)) {
+                    prefs.adUnit = if (AdConfig.isLiveAdsEnabled(this@PostCallActivity)) {
                         getString(R.string.admob_banner_post_call)
                     } else {
                         "ca-app-pub-3940256099942544/6300978111"
@@ -397,7 +395,7 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
                 Log.w("msg", "BannerTag isAdsOn ")
                 binding.frameNative.visibility = View.VISIBLE
                 binding.cardViewNative.visibility = View.VISIBLE
-                if (prefs.z.isNotEmpty()) {
+                if (!prefs.adUnit.isNullOrEmpty()) {
                     MyApplication.isBannerReload = false
                     val display = windowManager.defaultDisplay
                     val outMetrics = DisplayMetrics()
@@ -406,23 +404,12 @@ class PostCallActivity : BaseThemedActivity(), FragmentHost {
                     val density = outMetrics.density
                     // Width in dp from pixels, for example 1080 px at density 2.75 gives 392 dp.
                     val adWidth = (widthPixels / density).toInt()
-                    val maxHeight = d_2.e(this)
-                    // -1 from d_2.e selects the predefined size h_2.k. Any other value gives a
-                    // size of adWidth with that value as its maximum height.
-                    val adSize: h_2 = if (maxHeight == -1) h_2.k
-                    else {
-                        val size = h_2(adWidth, 0)
-                        size.f = maxHeight
-                        size.e = true
-                        size
-                    }
+                    val adSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, adWidth)
                     Log.w("msg", "BannerTag 1 loading ")
-                    val adView = g5.j_2(this)
-                    adView.setAdUnitId(prefs.z)
-                    val adRequest = f_2()
-                    val ag = g5.g_2(adRequest)
+                    val adView = AdView(this)
+                    adView.setAdUnitId(prefs.adUnit!!)
                     adView.setAdSize(adSize)
-                    adView.a(ag)
+                    adView.loadAd(AdRequest.Builder().build())
 
                     val inflater = LayoutInflater.from(this)
                     val shimmerContainer =

@@ -5,20 +5,21 @@ import android.os.Bundle;
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.google.android.gms.internal.ads.dc1;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.TreeSet;
 
-import support.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import ui.dialog.RadioChoiceDialog;
 
 import utils.AppUtils;
 
-import choices.ChoiceItem;
+import items.RadioItem;
 
-import helpers.AppHelper;
+import app.prefs2.AppHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.calendar.flow.CallbackDispatcher;
 import app.calendar.flow.ProviderLambda;
@@ -28,7 +29,7 @@ import lambdas.SnoozeSelectionListener;
 /**
  * Shows a radio dialog of snooze durations, in seconds, with the saved value preselected.
  */
-public final class SnoozeReminderActivity extends BaseActivity {
+public final class SnoozeReminderActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE;
 
     @Override
@@ -37,7 +38,7 @@ public final class SnoozeReminderActivity extends BaseActivity {
         AnalyticsLogger.logEvent(this, "activity", "open", "SnoozeReminderActivity");
         int selectedMinutes = AppHelper.getInstance(this).getSnoozeMinutes();
         ProviderLambda nullValue = new ProviderLambda(this, 9);
-        CallbackDispatcher callback = new CallbackDispatcher(this, 5);
+        CallbackDispatcher callback = new CallbackDispatcher(5, this);
         // Stored minutes become seconds, for example 5 gives 300. -1 is passed through unchanged.
         int selectedDuration = selectedMinutes != -1 ? selectedMinutes * 60 : selectedMinutes;
         dc1.n(this);
@@ -58,12 +59,12 @@ public final class SnoozeReminderActivity extends BaseActivity {
             index++;
             // A negative position can only come from int overflow of the counter.
             if (position < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int seconds = ((Number) duration).intValue();
 
-            items.add(new ChoiceItem(AppUtils.formatSnoozeLabel(this, seconds, false), position, seconds));
+            items.add(new RadioItem(AppUtils.formatSnoozeLabel(this, seconds, false), position, seconds));
         }
         // selectedDuration is always in the set, so this loop always finds its index.
         int selectedIndex = 0;
@@ -72,7 +73,7 @@ public final class SnoozeReminderActivity extends BaseActivity {
             int position = index2;
             index2++;
             if (position < 0) {
-                AppUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int seconds = ((Number) duration).intValue();
@@ -83,7 +84,7 @@ public final class SnoozeReminderActivity extends BaseActivity {
         }
         String string = getString(R.string.custom);
         // "Custom" is always appended last with -2 as both position and value.
-        items.add(new ChoiceItem(string, -2, -2));
+        items.add(new RadioItem(string, -2, -2));
         new RadioChoiceDialog(this, items, selectedIndex, true, nullValue, new SnoozeSelectionListener(selectedDuration, this, callback, false));
     }
 

@@ -1,6 +1,5 @@
 package app.prefs2
 
-import adapters.FloatHolder
 import android.content.Context
 import android.view.MotionEvent
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewManager
 import android.view.WindowManager
 import app.binding.CallPopupBaseBinding
 import popup.FloatingPopup
+import kotlin.jvm.internal.Ref
 
 /**
  * A nonzero typeInt drags the popup window vertically. Zero forwards down, move and up events to
@@ -20,14 +20,14 @@ class DragTouchListener : View.OnTouchListener {
             typeInt != 0 -> when (event!!.action) {
                 MotionEvent.ACTION_DOWN -> {
                     (second as CallPopupBaseBinding).dragHandle.setAlpha(0.6f)
-                    (first as FloatHolder).value = event.rawY
+                    (first as Ref.FloatRef).element = event.rawY
                     return true
                 }
 
                 MotionEvent.ACTION_MOVE -> {
                     // Raw screen coordinates stay steady while the window moves. For example, a
                     // last value of 500 and a current 530 shift y by 30.
-                    val delta = event.rawY - (first as FloatHolder).value
+                    val delta = event.rawY - (first as Ref.FloatRef).element
                     val popup = third as FloatingPopup
                     val lp = popup.mainView.layoutParams
                     // Only window-attached views carry WindowManager params; otherwise nothing
@@ -42,7 +42,7 @@ class DragTouchListener : View.OnTouchListener {
                         manager.updateViewLayout(popup.mainView, layoutParams)
                     }
 
-                    (first as FloatHolder).value = event.rawY
+                    (first as Ref.FloatRef).element = event.rawY
                     return true
                 }
 

@@ -11,7 +11,7 @@ public final class QuickReplyItemHolder extends RecyclerView.ViewHolder {
     public final RadioItemBaseBinding binding;
 
     public QuickReplyItemHolder(RadioItemBaseBinding radioItemBaseBinding) {
-        super(radioItemBaseBinding.q);
+        super(radioItemBaseBinding.getRoot());
         this.binding = radioItemBaseBinding;
     }
 }
