@@ -9,7 +9,6 @@ import android.net.Uri
 import android.widget.RemoteViews
 import app.prefs2.AppHelper
 import com.calendar.scheduleplanner.agendaplanner.R
-import com.gardatix.calendar.services.WidgetService
 
 /**
  * The home-screen widget of coming events: its list is filled by WidgetService; a tapped event
@@ -23,7 +22,7 @@ class EventListWidget : AppWidgetProvider() {
             views.setInt(R.id.widget_event_list_holder, "setBackgroundColor", config.backgroundColor)
             views.setTextColor(R.id.widget_event_list_title, config.accentColor)
             views.setTextColor(R.id.widget_event_list_empty, config.textColor)
-            val service = Intent(context, WidgetService::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
+            val service = Intent().setClassName(context, "com.gardatix.calendar.services.WidgetService").putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
             service.data = Uri.parse(service.toUri(Intent.URI_INTENT_SCHEME))
             views.setRemoteAdapter(R.id.widget_event_list, service)
             views.setEmptyView(R.id.widget_event_list, R.id.widget_event_list_empty)

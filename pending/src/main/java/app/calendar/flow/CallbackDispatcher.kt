@@ -6,34 +6,34 @@ import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import app.binding.SmallMonthBinding
 import app.calendar.adapters.EventSortComparator
-import app.calendar.adapters.EventSortHolder
 import app.calendar.adapters.LocationDescriptionComparator
-import app.calendar.constants.MonthConstants
-import app.calendar.extensions.config
-import app.calendar.extensions.eventsHelper
+import constants.MonthConstants
+import extensions.config
+import extensions.eventsHelper
 import app.calendar.fragments.DayFragment
 import app.calendar.fragments.DayFragmentsHolder
-import app.calendar.fragments.MonthFragment
+import app.calendar.fragments.MonthFragment2
 import app.calendar.fragments.MonthsDaysHolderFragment
 import app.calendar.fragments.MonthsFragment
-import app.calendar.fragments.PagerHolderFragment
-import app.calendar.fragments.WeekFragment
+import app.calendar.fragments.WeekFragmentsHolder
+import app.calendar.fragments.YearFragmentsHolder
 import app.calendar.fragments.WeekViewFragment
-import app.calendar.fragments.YearFragment
+import app.calendar.fragments.CalendarMonthFragment
 import app.calendar.handlers.ActivityActionLambda
 import app.calendar.handlers.OpenEventLambda
-import app.calendar.mapping.EventMapper
+import app.mappers.EventMapper
 import app.calendar.util.AppHelper
-import app.calendar.widgets.EventListWidget
-import app.dialog.ChoiceDialog
-import app.dialog.CustomIntervalDialog
+import dialogs.CustomIntervalDialog
 import ui.dialog.RadioChoiceDialog
 import app.events.EventsLoader
-import app.jobs.TaskFinisher
-import app.kotlin.BackgroundExecutor
-import app.loader.EventListHolder
-import app.sorting.SortKeySelector
-import app.sync.SyncCompletion
+import android.app.Activity
+import app.calendar.handlers.SortKeySelector
+import app.concurrent.BackgroundExecutor
+import calendar.WeeklyCalendarImpl
+import com.simplemobiletools.commons.extensions.onGlobalLayout
+import kotlinx.coroutines.CompletableJob
+import kotlinx.serialization.descriptors.SerialDescriptor
+import widgets.WidgetViewsFactory
 import com.google.android.gms.internal.ads.ca1
 import com.gardatix.calendar.models.DayMonthly
 import com.gardatix.calendar.models.Event
@@ -71,10 +71,10 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // takes focus.
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
                 valueView.requestFocus()
-                pc.i_2.z(valueView, ViewCallback(valueView, 12))
+                valueView.onGlobalLayout(ViewCallback(valueView, 12))
             }
             else -> {
-                (target as ChoiceDialog).dialog = alertDialog
+                (target as RadioChoiceDialog).dialog = alertDialog
             }
         }
     }
@@ -122,20 +122,20 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             12 -> {
                 if (direction == "next") {
                     ca1.S("Next Clicked Week ========================")
-                    val viewPager = (target as WeekFragment).viewPager
+                    val viewPager = (target as WeekFragmentsHolder).viewPager
                     viewPager.currentItem = viewPager.currentItem + 1
                 } else {
                     ca1.S("Previous Clicked Week ========================")
-                    val viewPager = (target as WeekFragment).viewPager
+                    val viewPager = (target as WeekFragmentsHolder).viewPager
                     viewPager.currentItem = viewPager.currentItem - 1
                 }
             }
             else -> {
                 if (direction == "next") {
-                    val viewPager = (target as PagerHolderFragment).viewPager
+                    val viewPager = (target as YearFragmentsHolder).viewPager
                     viewPager.currentItem = viewPager.currentItem + 1
                 } else {
-                    val viewPager = (target as PagerHolderFragment).viewPager
+                    val viewPager = (target as YearFragmentsHolder).viewPager
                     viewPager.currentItem = viewPager.currentItem - 1
                 }
             }
@@ -147,7 +147,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
         when (kind) {
             1 -> {
                 val events = list as ArrayList<Event>
-                val holder = target as EventSortHolder
+                val holder = target as WidgetViewsFactory
 
                 val qq: Boolean = holder.context.config.isUseLocation
                 // Headers below are emitted only when the month or day changes. That relies on
@@ -160,7 +160,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 )
                 val sortedList = events.sortedWith(comp)
 
-                val todayTS = MonthConstants.today()
+                val todayTS = MonthConstants.getNowSeconds()
                 val todayCode = AppHelper.toDayCodeFromMillis(todayTS)
                 val todayStr = AppHelper.formatDayOptionalWeekday(holder.context, todayCode, true)
 
@@ -203,7 +203,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                     // Any positive repeatInterval marks the item as repeating. Zero means a single
                     // occurrence.
                     val listEvent = ListEvent(
-                        EventMapper.toListEventId(event),
+                        EventMapper.eventId(event),
                         event.startTS,
                         event.endTS,
                         event.title,
@@ -224,12 +224,12 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 holder.list = result
             }
             2 -> {
-                val widget = target as EventListWidget
+                val widget = target as EventsLoader
                 widget.events = list as ArrayList<Event>
                 widget.refresh(true)
             }
             3 -> {
-                val holder = target as EventListHolder
+                val holder = target as WeeklyCalendarImpl
                 holder.events = list as ArrayList<Event>
                 holder.callback.onEventsLoaded(list)
             }
@@ -255,7 +255,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 }
                 val listener = loader.listener
                 val hashCode = list.hashCode()
-                val fragment = listener as YearFragment
+                val fragment = listener as CalendarMonthFragment
                 // Skips the redraw when the fragment is detached, or when a list with the same
                 // hash was already applied.
                 if (fragment.isAdded && hashCode != fragment.lastHash) {
@@ -271,13 +271,13 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // throws.
                 val fragment = target as DayFragment
                 (list as ArrayList<EventType>).map { type ->
-                    fragment.eventTypeColors.g(type.color, type.id!!)
+                    fragment.eventTypeColors.put(type.id!!, type.color)
                 }
             }
             else -> {
                 val fragment = target as WeekViewFragment
                 (list as ArrayList<EventType>).map { type ->
-                    fragment.eventTypeColors.g(type.color, type.id!!)
+                    fragment.eventTypeColors.put(type.id!!, type.color)
                 }
             }
         }
@@ -302,7 +302,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // The number is narrowed with toInt, so fractional or wider values are truncated.
                 val intValue = (p1 as Number).toInt()
                 // The snooze action runs off the calling thread.
-                BackgroundExecutor.ensureBackgroundThread(
+                BackgroundExecutor.execute(
                     ActivityActionLambda(target as SnoozeReminderActivity, intValue, 2)
                 )
                 return Unit
@@ -313,7 +313,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             9 -> {
                 val monthly = p1 as DayMonthly
-                val activity = (target as MonthFragment).activity as HomeActivity
+                val activity = (target as MonthFragment2).activity as HomeActivity
                 val time = AppHelper.getDateTimeFromCode(monthly.code)
                 // Both bounds come from the same day code, so the query covers exactly the tapped
                 // day, from its start to its end timestamp.
@@ -337,7 +337,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             18 -> {
                 val intValue = (p1 as Number).toInt()
-                return (target as rd.e_2).l(intValue)
+                return (target as MatchGroupCollection)[intValue]
             }
             19 -> {
                 val range = p1 as IntRange
@@ -346,8 +346,8 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
             }
             else -> {
                 val intValue = (p1 as Number).toInt()
-                val descriptor = target as fe.e_2
-                return descriptor.e[intValue] + ": " + descriptor.d(intValue).a()
+                val descriptor = target as SerialDescriptor
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).serialName
             }
         }
     }
@@ -374,10 +374,10 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 (target as CancellableContinuation<Unit>).resume(Unit)
             }
             21 -> {
-                (target as SyncCompletion).complete()
+                (target as CompletableJob).complete()
             }
             else -> {
-                (target as TaskFinisher).finish()
+                (target as Activity).finish()
             }
         }
     }
