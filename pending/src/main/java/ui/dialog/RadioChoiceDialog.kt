@@ -20,7 +20,7 @@ import items.RadioItem
  * its click listener.
  */
 class RadioChoiceDialog(val activity: Activity, val items: ArrayList<RadioItem>, val selectedItem: Int, mailHasMandate: Boolean,
-                        val onSelected: () -> Unit, val onCancel: (Any) -> Unit) {
+                        val onSelected: () -> Any?, val onCancel: (Any) -> Unit) {
     var dialog: AlertDialog? = null
     val theme = 0
     var selectedIndex = -1

@@ -154,7 +154,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 // this sort keeping events with the same start day next to each other, or headers
                 // would repeat.
                 val comp = LocationDescriptionComparator(
-                    EventSortComparator(EventSortComparator(SortKeySelector(10), 0), 1),
+                    EventSortComparator(EventSortComparator(compareBy<Any?> { SortKeySelector(3).invoke(it) as Comparable<*>? }, 0), 1),
                     qq,
                     0
                 )

@@ -26,12 +26,15 @@ import java.util.Locale
  * Reminder screen for one event; it plays the chosen sound, may vibrate, and closes on any tap.
  */
 class CustomNotificationActivity : BaseThemedActivity() {
+    @JvmField
     var startTime: Long = 0
+    @JvmField
     var endTime: Long = 0
     /**
      * This default stays in use when no event JSON is passed, so title and description always have
      * a value.
      */
+    @JvmField
     var event = Event(null)
     var mediaPlayer: MediaPlayer? = null
     val bindingLazy = lazy(LazyThreadSafetyMode.NONE) {
