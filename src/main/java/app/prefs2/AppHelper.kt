@@ -176,8 +176,9 @@ object AppHelper {
     @JvmStatic fun handleEventNotification(context: Context, event: Event) = notifyEvent(context, event)
 
     /**
-     * The reminder notification: snoozing by the settings' minutes (SnoozeService), and for an open
-     * task marking it completed (MarkCompletedService). Its public version shows no details.
+     * The reminder notification: snoozing by the settings' minutes (SnoozeService) or for a chosen
+     * time (SnoozeReminderActivity), and for an open task marking it completed (MarkCompletedService).
+     * Its public version shows no details.
      */
     @JvmStatic
     fun buildNotification(context: Context, pendingIntent: PendingIntent, event: Event, content: String, publicVersion: Boolean): Notification? {
@@ -198,6 +199,10 @@ object AppHelper {
             val snooze = Intent().setClassName(context, "com.gardatix.calendar.services.SnoozeService").putExtra("event_id", event.id)
             builder.addAction(0, context.getString(R.string.snooze),
                 PendingIntent.getService(context, id, snooze, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            val chooseSnooze = Intent().setClassName(context, "com.gardatix.calendar.views.activities.SnoozeReminderActivity")
+                .putExtra("event_id", event.id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            builder.addAction(0, context.getString(R.string.snooze_for),
+                PendingIntent.getActivity(context, id, chooseSnooze, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             if (event.isTask && !event.isTaskCompleted) {
                 val markCompleted = Intent("ACTION_MARK_COMPLETED").setClassName(context, "com.gardatix.calendar.services.MarkCompletedService").putExtra("event_id", event.id)
                 builder.addAction(0, context.getString(R.string.mark_completed),
