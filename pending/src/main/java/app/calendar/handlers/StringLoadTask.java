@@ -49,7 +49,7 @@ public final class StringLoadTask extends Lambda implements Function0 {
         String value;
         switch (mode) {
             case 0:
-                value = AppHelper.getCalendarsHelper(this.activity).getDisplayName(this.requestId, this.key);
+                value = AppHelper.getCalDAVHelper(this.activity).getDisplayName(this.requestId, this.key);
 
                 Ref.ObjectRef resultHolder = this.holder;
                 if (value == null) {
@@ -59,7 +59,7 @@ public final class StringLoadTask extends Lambda implements Function0 {
                 this.activity.runOnUiThread(new CalendarCheckboxRunnable(this.key, this.holder, this.activity, (CheckboxItemBinding) this.callback, this.requestId));
                 return;
             default:
-                value = AppHelper.getCalendarsHelper(this.activity).getDisplayName(this.requestId, this.key);
+                value = AppHelper.getCalDAVHelper(this.activity).getDisplayName(this.requestId, this.key);
 
                 Ref.ObjectRef resultHolder2 = this.holder;
                 if (value == null) {

@@ -18,6 +18,7 @@ import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import ads.AdHelper
@@ -1047,6 +1048,12 @@ class HomeActivity : BaseThemedActivity() {
 
             binding.toolbar.imageViewCurrentDay.isVisible()
             activity.updateViewVisibility()
+        }
+
+        /** Closes the navigation drawer (at the start edge). */
+        @JvmStatic
+        fun closeDrawer(activity: HomeActivity) {
+            activity.binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
         @JvmStatic
