@@ -18,7 +18,8 @@ import org.joda.time.DateTime
 class EventsLoader(@JvmField val listener: Any, @JvmField val context: Context) {
     @JvmField
     var dateTime: DateTime = DateTime()
-    private var events = ArrayList<Event>()
+    @JvmField
+    var events = ArrayList<Event>()
 
     /** Hands the grid of dateTime's month to the listener, with the last loaded events when withEvents. */
     fun refresh(withEvents: Boolean) {
@@ -58,9 +59,9 @@ class EventsLoader(@JvmField val listener: Any, @JvmField val context: Context) 
         val fromTS = monthStart.minusDays(7).millis / 1000L
         val toTS = monthStart.plusDays(42).millis / 1000L
         val helper = AppHelper.getEventsHelper(context)
+        // CallbackDispatcher kind 2 keeps the events and refreshes with them.
         helper.getEvents(fromTS, toTS) { loaded ->
-            events = shownEvents(loaded)
-            refresh(true)
+            CallbackDispatcher(2, this).invoke(shownEvents(loaded))
         }
     }
 
