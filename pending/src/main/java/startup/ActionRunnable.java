@@ -152,7 +152,7 @@ public final class ActionRunnable implements Runnable {
                     Event it = (Event) element;
                     listIds.add(it.getId());
                 }
-                ArrayList<ListItem> listItems = (ArrayList<ListItem>) AppHelper.getListItems(searchActivity, filtered, true, true);
+                ArrayList<ListItem> listItems = (ArrayList<ListItem>) AppHelper.getListItems(searchActivity, new ArrayList<Event>(filtered), true, true);
 
                 RecyclerView.Adapter adapter = searchActivity.getBinding().recyclerViewTasks.getAdapter();
                 // On first use a new adapter and endless-scroll listener are installed; later

@@ -95,16 +95,16 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                     if (option != 1) {
                         if (option == 2) {
                             AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
-                            AppHelper.getDatabase(birthdayActivity).setCompleted(birthdayActivity.mTask.getId(), false);
+                            AppHelper.getDatabase(birthdayActivity).setCompleted(birthdayActivity.task.getId(), false);
                         }
                     } else {
                         AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
-                        AppHelper.getDatabase(birthdayActivity).updateTimestamp(EventMapper.eventId(birthdayActivity.mTask), birthdayActivity.lastTapMillis);
+                        AppHelper.getDatabase(birthdayActivity).updateTimestamp(EventMapper.eventId(birthdayActivity.task), birthdayActivity.lastTapMillis);
                     }
                 } else {
                     AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
                     AppDatabase database = AppHelper.getDatabase(birthdayActivity);
-                    long evId = EventMapper.eventId(birthdayActivity.mTask);
+                    long evId = EventMapper.eventId(birthdayActivity.task);
                     long timestamp = birthdayActivity.lastTapMillis;
                     BackgroundExecutor.execute(new EventTimestampRunnable(database, evId, timestamp));
                 }

@@ -154,7 +154,7 @@ public final class SearchActivityHandler extends Lambda implements Function1 {
         switch (type) {
             case 0: {
                 Intrinsics.checkNotNullParameter((View) value , "it");
-                activity.onBackClicked();
+                activity.onSyncComplete();
                 break;
             }
             case 1: {
@@ -169,10 +169,10 @@ public final class SearchActivityHandler extends Lambda implements Function1 {
                 String qry = (String) value;
                 Intrinsics.checkNotNullParameter(qry , "it");
                 // The previous query is logged before it is replaced.
-                DebugLog.log("lastSearchedText: ", activity.lastQuery);
+                DebugLog.log("lastSearchedText: ", activity.lastSearchText);
                 // The query is stored before searching, so a later refresh (type 5) reruns this
                 // same query.
-                activity.lastQuery = qry;
+                activity.lastSearchText = qry;
                 SearchActivity.searchEvents(activity, qry);
                 break;
             }
@@ -187,7 +187,7 @@ public final class SearchActivityHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(refreshList);
                 // Only an explicit true reruns the search; false leaves the current results.
                 if (Intrinsics.areEqual(refreshList, true)) {
-                    SearchActivity.searchEvents(this.activity, this.activity.lastQuery);
+                    SearchActivity.searchEvents(this.activity, this.activity.lastSearchText);
                 }
                 break;
             }

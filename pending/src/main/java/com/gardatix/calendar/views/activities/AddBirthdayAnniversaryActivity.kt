@@ -646,7 +646,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             eventTypeId = MonthConstants.BIRTHDAY_EVENT_TYPE_ID
             b.imageViewBirthday.isSelected = true
             b.imageViewAnniversary.isSelected = false
-            b.toolbar.titleText.text = getString(R.string.add_birthday)
+            b.toolbar.subtitleText.text = getString(R.string.add_birthday)
             b.imageViewBirthday.animate().scaleX(1.1f).scaleY(1.1f).alpha(1.0f).setDuration(200)
             b.imageViewAnniversary.animate().scaleX(0.9f).scaleY(0.9f).alpha(0.6f).setDuration(200)
         }
@@ -663,7 +663,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             eventTypeId = MonthConstants.ANNIVERSARY_EVENT_TYPE_ID
             b.imageViewAnniversary.isSelected = true
             b.imageViewBirthday.isSelected = false
-            b.toolbar.titleText.text = getString(R.string.add_anniversary)
+            b.toolbar.subtitleText.text = getString(R.string.add_anniversary)
             b.imageViewAnniversary.animate().scaleX(1.1f).scaleY(1.1f).alpha(1.0f).setDuration(200)
             b.imageViewBirthday.animate().scaleX(0.9f).scaleY(0.9f).alpha(0.6f).setDuration(200)
         }

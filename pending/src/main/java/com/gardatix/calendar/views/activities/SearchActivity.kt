@@ -48,7 +48,7 @@ class SearchActivity : BaseThemedActivity() {
     var searchQuery = ""
     @JvmField val displayedEvents = ArrayList<Any>()
     @JvmField var allEvents = ArrayList<Any>()
-    var lastSearchText = ""
+    @JvmField var lastSearchText = ""
 
     val binding: MyRecyclerBaseBinding
         get() = viewBinding.value as MyRecyclerBaseBinding

@@ -1,6 +1,6 @@
 package app.calendar.handlers;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import com.gardatix.calendar.models.Attendee;
 

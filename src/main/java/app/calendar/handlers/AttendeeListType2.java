@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * This subclass fixes the generic parameter to List<? extends Attendee> and adds no members.
  */
-public final class AttendeeListType2 extends ob.a_2<List<? extends Attendee>> {
+public final class AttendeeListType2 extends com.google.gson.reflect.TypeToken<List<? extends Attendee>> {
 }

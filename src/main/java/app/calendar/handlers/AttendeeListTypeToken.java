@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Fixes List<? extends Attendee> as the superclass type argument, where reflection can read it.
  */
-public final class AttendeeListTypeToken extends ob.a_2<List<? extends Attendee>> {
+public final class AttendeeListTypeToken extends com.google.gson.reflect.TypeToken<List<? extends Attendee>> {
     }
