@@ -9,7 +9,7 @@ import interfaces.WeeklyCalendar
  * Loads the events of a week page: from one day before the week's start (events that run over midnight into
  * the first day) to two weeks after it (the page may show more than seven days), handed to the callback.
  */
-class WeeklyCalendarImpl(private val callback: WeeklyCalendar, private val context: Context) {
+class WeeklyCalendarImpl(val callback: WeeklyCalendar, private val context: Context) {
     var events = ArrayList<Event>()
 
     fun updateWeeklyCalendar(weekStartTs: Long) {

@@ -1,6 +1,7 @@
 package app.calendar.handlers
 
 import app.prefs2.AppHelper
+import app.prefs2.SyncOptions
 import app.tasks2.TaskRunner
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
@@ -54,7 +55,7 @@ class TaskSaveAction(
             }
 
             4 -> {
-                AppHelper.refreshAlarms(activity)
+                AppHelper.refreshAlarms(activity, false, SyncOptions.DEFAULT)
             }
 
             5 -> {
