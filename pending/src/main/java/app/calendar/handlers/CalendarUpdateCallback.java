@@ -91,7 +91,7 @@ public final class CalendarUpdateCallback extends Lambda implements Function1 {
                         filteredEvents.add(item);
                     }
                 }
-                ((ViewEventActivity) this.activity).viewModel.getValue();
+                ((ViewEventActivity) this.activity).getViewModel();
                 ArrayList newEvents = new ArrayList(filteredEvents);
                 ArrayList emptyEvents = new ArrayList();
                 androidx.lifecycle.MutableLiveData eventsData = EventViewModel.eventsChanged;
