@@ -57,8 +57,8 @@ public final class AllDayCheckListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(views, "$this_with");
                 ca1.c(activity);
                 dc1.n(activity);
-                // The flag is written before refresh() and again after it. It therefore holds
-                // isChecked when this branch ends, whatever refresh() changed.
+                // The flag is written twice (a controller refresh once ran between the writes; the
+                // toggle now only redraws the form, and the save reads isAllDay).
                 activity.isAllDay = isChecked;
                 activity.isAllDay = isChecked;
                 var allDayRow = views.allDayRow;
