@@ -104,7 +104,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
     // day-of-month indexes already taken in each all-day row
     val rowOccupancy = ArrayList<HashSet<Int>>()
     val eventRows = LinkedHashMap<Event, Int>()
-    @JvmField var events = ArrayList<Event>()
+    @JvmField var events: MutableList<Event> = ArrayList()
     val dayColumns = ArrayList<RelativeLayout>()
     val eventTypeColors = LongSparseArray<Int>()
     val dayEventMap = LinkedHashMap<String, LinkedHashMap<Long, EventWeeklyView>>()
@@ -158,7 +158,7 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
         nowMarkerView = marker
     }
 
-    fun renderEvents(events: ArrayList<Event>) {
+    fun renderEvents(events: List<Event>) {
         (0 until 1).mapNotNull { dayColumns.getOrNull(it) }.forEachIndexed { index, relativeLayout ->
             relativeLayout.removeAllViews()
             val detector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
