@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import androidx.emoji2.text.EmojiConfigAccess;
 
 import app.binding.EventEditorBinding;
+import app.binding.EventEditorBinding2;
 import app.binding.EventFormBindingBase;
 import app.binding.TextIconBindingBase;
 
@@ -315,7 +316,7 @@ public final class ActionRunnable implements Runnable {
             }
 
             default: {
-                EventEditorBinding binding = (EventEditorBinding) this.first;
+                EventEditorBinding2 binding = (EventEditorBinding2) this.first;
                 EventType event =(EventType) this.second;
                 TaskActivity fragment = (TaskActivity) this.third;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");

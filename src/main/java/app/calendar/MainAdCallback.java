@@ -15,7 +15,6 @@ public final class MainAdCallback extends AdListener {
         MyApplication.nativeAdLoading = false;
         LanguageHolder adConfig = MyApplication.adConfig;
         if (adConfig != null) {
-            int selectedPosition = LanguageActivity.selectedPosition;
             // The ad container is emptied only when an adConfig is set.
             adConfig.activity.getBinding().flNative.removeAllViews();
             Log.e("hello126345678", "MainActivity onNativeAdLoadedListener");

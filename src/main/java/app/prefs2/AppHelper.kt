@@ -10,8 +10,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.content.Context
-import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.room.Room
@@ -30,7 +28,6 @@ import com.gardatix.calendar.models.ListItem
 import com.gardatix.calendar.models.ListSectionDay
 import com.gardatix.calendar.models.ListSectionMonth
 import com.gardatix.calendar.models.CalDAVCalendar
-import com.gardatix.calendar.models.Event
 import com.gardatix.calendar.receivers.BootCompletedReceiver
 import constants.MonthConstants
 import dbsetup.SetupCallback
@@ -172,6 +169,8 @@ object AppHelper {
     fun saveEvent(context: Context, task: Event, completed: Boolean) {
         getEventsHelper(context).updateTaskCompletion(task, completed)
         if (completed) onEventLoaded(context, task.id!!)
+    }
+
     // Reminders: the next reminder of an event is one AlarmManager alarm for the reminder receiver.
 
     private const val YEAR_SECONDS = 366 * 24 * 3600L

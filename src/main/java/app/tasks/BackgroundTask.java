@@ -213,7 +213,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                     // A write failure is rethrown after this call, so the success toast is shown
                     // only when every entry was written.
                     CloseableKt.closeFinally(writer, e);
-                    throw e;
+                    throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
                 }
                 CloseableKt.closeFinally(writer, null);
                 ContextKt.toast((Context) this.secondArg, R.string.settings_exported_successfully, 0);

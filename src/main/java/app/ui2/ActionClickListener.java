@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int minute = timePicker.getMinute();
                 addBirthdayAnniversaryActivity.startHour = hour;
                 addBirthdayAnniversaryActivity.startMinute = minute;
-                addBirthdayAnniversaryActivity.setStartTime(hour, minute);
+                addBirthdayAnniversaryActivity.setTaskTime(hour, minute);
                 int selectedHour = timePicker.getHour();
                 int selectedMinute = timePicker.getMinute();
                 long minRepeatDate = addBirthdayAnniversaryActivity.minRepeatDateMillis;

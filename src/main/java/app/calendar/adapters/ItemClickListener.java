@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(listChoiceDialog, "this$0");
         // Clicks before the dialog is ready are dropped. Once it is ready, the listener runs
         // before the dialog is dismissed.
-        if (listChoiceDialog.isReady) {
+        if (listChoiceDialog.enabled) {
             ((Function1) listChoiceDialog.listener).invoke(Integer.valueOf(this.position));
             AlertDialog dialog = (AlertDialog) listChoiceDialog.dialog;
             if (dialog != null) {

@@ -26,7 +26,7 @@ public final class DragHighlightListener implements View.OnDragListener {
                 switch (dragEvent.getAction()) {
                     case 1:
                         // Only the view the drag started from accepts it
-                        return Intrinsics.areEqual((Object) ((WeekViewFragment) host).getLoadingView(), (Object) view);
+                        return Intrinsics.areEqual((Object) ((WeekViewFragment) host).loadingView, (Object) view);
                     case 2:
                         return true;
                     case 3:

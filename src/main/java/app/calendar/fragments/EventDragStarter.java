@@ -30,7 +30,7 @@ public final class EventDragStarter implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(event, "$event");
                 // The dragged view is stored so that DragHighlightListener accepts the drag only
                 // on this same view.
-                weekViewFragment.setLoadingView(view);
+                weekViewFragment.loadingView = view;
                 View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(view);
                 // Clip text is "id;startTS;endTS", parsed again by the drop target
                 ClipData newPlainText = ClipData.newPlainText(weekViewFragment.getEventIdLabel(), event.getId() + ";" + event.getStartTS() + ";" + event.getEndTS());

@@ -27,7 +27,7 @@ import java.util.ArrayList
 class MessagesFragment : Fragment() {
     lateinit var binding: SearchListBindingBase
     lateinit var adapter: ChoiceListAdapter
-    private val quickReplies = ArrayList<QuickReplyModel>()
+    val quickReplies = ArrayList<QuickReplyModel>()
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -81,11 +81,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(radioChoiceDialog, "this$0");
                 // Clicks before ready do nothing, and the dialog stays open. Once ready, the value
                 // at selectedIndex goes to onCancel, and an index outside items throws.
-                if (radioChoiceDialog.ready) {
-                    Object obj = radioChoiceDialog.items.get(radioChoiceDialog.selectedIndex);
+                if (radioChoiceDialog.getReady()) {
+                    Object obj = radioChoiceDialog.getItems().get(radioChoiceDialog.getSelectedIndex());
                     Object obj2 = ((RadioItem) obj).getValue();
-                    radioChoiceDialog.onCancel.invoke(obj2);
-                    AlertDialog appDialog3 = radioChoiceDialog.dialog;
+                    radioChoiceDialog.getOnCancel().invoke(obj2);
+                    AlertDialog appDialog3 = radioChoiceDialog.getDialog();
                     if (appDialog3 != null) {
                         appDialog3.dismiss();
                     }

@@ -17,7 +17,7 @@ import app.prefs2.AppHelper;
  * R.string.anniversary strings. Because the titles are localized, the lookups match only types
  * stored under the current locale's text.
  */
-public final class LabelLoader extends SuspendLambda implements Function1 {
+public final class LabelLoader extends SuspendLambda implements Function1<Object, Object> {
         public final CustomNotificationActivity this$0;
 
         public LabelLoader(CustomNotificationActivity customNotificationActivity, Continuation continuation) {

@@ -13,5 +13,5 @@ data class CalDAVCalendar(
     /** Contributor access (500) or more. */
     fun canWrite(): Boolean = accessLevel >= 500
 
-    fun getFullTitle(): String = "$displayName ($accountName)"
+    val fullTitle: String get() = "$displayName ($accountName)"
 }

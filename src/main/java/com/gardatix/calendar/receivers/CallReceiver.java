@@ -120,7 +120,6 @@ public final class CallReceiver extends PhoneCallReceiver {
                     builder.setPriority(NotificationCompat.PRIORITY_MAX);
                     builder.setWhen(System.currentTimeMillis());
                     builder.setContentIntent(pendingIntent);
-                    builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
                     builder.setDefaults(Notification.DEFAULT_SOUND);
                     builder.setAutoCancel(true);
                     builder.setVibrate(new long[0]);
@@ -136,6 +135,7 @@ public final class CallReceiver extends PhoneCallReceiver {
                         // instead of replacing one.
                         int notificationId = (int) System.currentTimeMillis();
                         Notification builtNotification = builder.build();
+                        builtNotification.flags |= Notification.FLAG_HIGH_PRIORITY;
                         notificationManager.notify(null, notificationId, builtNotification);
                         AnalyticsLogger.logEvent(context, "Display_CallEnd_Notification", "Display_CallEnd", "Notification");
                     }

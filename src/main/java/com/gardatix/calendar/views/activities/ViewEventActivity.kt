@@ -35,9 +35,9 @@ class ViewEventActivity : BaseThemedActivity(){
 
     val viewModel: EventViewModel by ViewModelLazy(
         EventViewModel::class,
-        ViewModelProviders(this, 13),
-        ViewModelProviders(this, 12),
-        CreationExtrasLambda(this, 6)
+        ViewModelProviders(this, 13) as () -> androidx.lifecycle.ViewModelStore,
+        ViewModelProviders(this, 12) as () -> androidx.lifecycle.ViewModelProvider.Factory,
+        CreationExtrasLambda(this, 6) as () -> androidx.lifecycle.viewmodel.CreationExtras
     )
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
