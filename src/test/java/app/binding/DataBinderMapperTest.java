@@ -12,13 +12,14 @@ import android.widget.FrameLayout;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
 import com.gardatix.calendar.DataBinderMapperImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Every layout the mapper knows inflates into a binding that the mapper finds again by the root's tag. */
@@ -26,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 public class DataBinderMapperTest {
     @Test
     public void eachLayoutInflatesThroughItsBinding() {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
+        // An activity hosts the layouts that hold a fragment (the map screen's).
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme));
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         SparseIntArray layouts = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP;
         FrameLayout parent = new FrameLayout(inflater.getContext());
