@@ -31,6 +31,8 @@ public final class RepeatDialog {
         this.eventIds = eventIds;
         this.callback = callback;
         this.binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_delete, null, false);
+        // The binding's first full rebind (texts from its variables) runs now, not over the texts set below.
+        binding.executePendingBindings();
         binding.titleTextView.setText(activity.getString(R.string.delete_event) + " " + activity.getString(isTask ? R.string.task : R.string.event));
         binding.option1Button.setText(R.string.only_this_occurrence);
         binding.option2Button.setText(R.string.this_and_following_occurrences);

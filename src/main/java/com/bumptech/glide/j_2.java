@@ -31,6 +31,8 @@ public final class j_2 {
         this.B = callback;
         this.C = bc1.p(LazyThreadSafetyMode.NONE, () -> DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.dialog_delete, null, false));
         DeleteRepeatBinding binding = (DeleteRepeatBinding) C.getValue();
+        // The binding's first full rebind (texts from its variables) runs now, not over the texts set below.
+        binding.executePendingBindings();
         binding.titleTextView.setText(R.string.edit_repeating_event);
         binding.option1Button.setText(R.string.all_occurrences);
         binding.option2Button.setText(R.string.this_and_following_occurrences);
