@@ -33,7 +33,7 @@ class TaskSaveAction(
                     !activity.isEditing
                 )
                 dc1.n(activity)
-                HomeActivity.themeChangeLiveData.setValue(true)
+                HomeActivity.themeChangeLiveData.postValue(true)
                 activity.runOnUiThread(
                     TaskActivityAction(
                         activity, 4

@@ -317,9 +317,10 @@ class ActivityTaskRunnable(
                     ca1.l(b.imageViewAnniversary)
 
                     if (savedInstanceState == null) {
-                        val startTS = activity.intent.getLongExtra(
+                        // A tapped hour of the week view comes as new_event_start_ts, in seconds.
+                        val startTS = activity.intent.getLongExtra("new_event_start_ts", 0L).let { if (it != 0L) it * 1000L else activity.intent.getLongExtra(
                             "event_occurrence_ts", System.currentTimeMillis()
-                        )
+                        ) }
                         // In the new-entry branch the intent extra is treated as milliseconds. It
                         // is divided by 1000 for mTaskDateTime and kept whole as startDateMillis.
                         activity.taskDateTime = Formatter.toDateTime(startTS / 1000L)
@@ -763,9 +764,10 @@ class ActivityTaskRunnable(
             // Defaults are filled only on a fresh start, and the extra is read as milliseconds
             // here.
             if (savedInstanceState == null) {
-                val startTS = activity.intent.getLongExtra(
+                // A tapped hour of the week view comes as new_event_start_ts, in seconds.
+                val startTS = activity.intent.getLongExtra("new_event_start_ts", 0L).let { if (it != 0L) it * 1000L else activity.intent.getLongExtra(
                     "event_occurrence_ts", System.currentTimeMillis()
-                )
+                ) }
                 activity.taskDateTime = Formatter.toDateTime(startTS / 1000L)
                 activity.repeatRangeStartMillis = startTS
                 activity.window.setSoftInputMode(5)

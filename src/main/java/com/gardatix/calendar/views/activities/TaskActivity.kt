@@ -1060,7 +1060,7 @@ class TaskActivity : BaseThemedActivity() {
             ca1.S("<======= Add Task =======>")
             HomeActivity.lastTitle = task.title
             AppDatabase.insertTask(
-                AppHelper.getEventsHelper(this), task, true, { TaskSaveAction(this, 11).invoke() }
+                AppHelper.getEventsHelper(this), task, true, { runOnUiThread { TaskSaveAction(this, 11).invoke() } }
             )
         } else {
             ca1.S("<======= Update Task =======>")
@@ -1070,9 +1070,9 @@ class TaskActivity : BaseThemedActivity() {
                 runOnUiThread(TaskActivityAction(this, 0))
             } else {
                 dc1.n(this)
-                HomeActivity.themeChangeLiveData.setValue(true)
+                HomeActivity.themeChangeLiveData.postValue(true)
                 ca1.S("Event for Update =====> " + task)
-                AppDatabase.updateEvent(AppHelper.getEventsHelper(this), task, true, true, { TaskSaveAction(this, 12).invoke() }, 8)
+                AppDatabase.updateEvent(AppHelper.getEventsHelper(this), task, true, true, { runOnUiThread { TaskSaveAction(this, 12).invoke() } }, 8)
             }
         }
     }
