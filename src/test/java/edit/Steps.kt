@@ -47,4 +47,11 @@ object Steps {
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         find(dialog.window!!.decorView)!!.performClick()
     }
+
+    /** The device's task list: this screen was opened over another one (as from the list or the home screen). */
+    fun openedOver(activity: android.app.Activity) {
+        val task = org.robolectric.shadows.ShadowAppTask.newInstance()
+        shadowOf(task).setTaskInfo(android.app.ActivityManager.RecentTaskInfo().apply { taskId = activity.taskId; numActivities = 2 })
+        shadowOf(context.getSystemService(android.app.ActivityManager::class.java)).setAppTasks(listOf(task))
+    }
 }

@@ -109,7 +109,8 @@ public final class BirthdayActivityLambda extends Lambda implements Function0 {
                     // Order matters: themeChangeLiveData is set, the past-time check and any
                     // scheduling run, and only then is the id logged and the activity finished.
                     dc1.n(anniversaryActivity);
-                    HomeActivity.themeChangeLiveData.setValue(Boolean.TRUE);
+                    // The events helper calls back on its own thread.
+                    HomeActivity.themeChangeLiveData.postValue(Boolean.TRUE);
                     ca1.S("===================> Inserted!");
                     AbstractInstant now = DateTime.now();
                     BaseDateTime taskDateTime = anniversaryActivity.taskDateTime;

@@ -341,6 +341,8 @@ public final class EventClickHandler extends Lambda implements Function1 {
          if (!formBinding.layoutRepeat.textViewRepeatMonthly.isSelected()) {
             formBinding.layoutRepeat.textViewRepeatMonthly.setSelected(true);
             eventActivity.repeatInterval = 2592001;
+            // A new interval drops the weekday bits of the start day: the same day is its default rule.
+            eventActivity.repeatRule = 0;
             MediumTextView monthlyView = formBinding.layoutRepeat.textViewRepeatMonthly;
             Intrinsics.checkNotNullExpressionValue(monthlyView, "textViewRepeatMonthly");
             eventActivity.selectRepeatOption(monthlyView);
@@ -353,6 +355,7 @@ public final class EventClickHandler extends Lambda implements Function1 {
             formBinding.layoutRepeat.textViewRepeatYearly.setSelected(true);
             // 31536000 is 365 × 86400.
             eventActivity.repeatInterval = 31536000;
+            eventActivity.repeatRule = 0;
             MediumTextView yearlyView = formBinding.layoutRepeat.textViewRepeatYearly;
             Intrinsics.checkNotNullExpressionValue(yearlyView, "textViewRepeatYearly");
             eventActivity.selectRepeatOption(yearlyView);

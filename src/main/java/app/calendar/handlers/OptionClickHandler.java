@@ -352,6 +352,8 @@ public final class OptionClickHandler extends Lambda implements Function1 {
                     // 2592001 = 30 × 86400 + 1, one second more than 30 days, so it never equals a
                     // plain 30-day value.
                     addBirthdayAnniversaryActivity.repeatInterval = 2592001;
+                    // A new interval drops the weekday bits of the start day: the same day is its default rule.
+                    addBirthdayAnniversaryActivity.repeatRule = 0;
                     MediumTextView mediumTextView12 = dayLabelsBinding4.textViewRepeatMonthly;
                     Intrinsics.checkNotNullExpressionValue(mediumTextView12, "textViewRepeatMonthly");
                     addBirthdayAnniversaryActivity.updateRepeatOptions(mediumTextView12);
@@ -366,6 +368,7 @@ public final class OptionClickHandler extends Lambda implements Function1 {
                     dayLabelsBinding5.textViewRepeatYearly.setSelected(true);
                     // 31536000 = 365 × 86400 seconds; leap days are not counted.
                     addBirthdayAnniversaryActivity.repeatInterval = 31536000;
+                    addBirthdayAnniversaryActivity.repeatRule = 0;
                     MediumTextView mediumTextView13 = dayLabelsBinding5.textViewRepeatYearly;
                     Intrinsics.checkNotNullExpressionValue(mediumTextView13, "textViewRepeatYearly");
                     addBirthdayAnniversaryActivity.updateRepeatOptions(mediumTextView13);

@@ -445,6 +445,8 @@ public final class TaskClickListener extends Lambda implements Function1 {
                 if (!binding.includeRepeat.labelB.isSelected()) {
                     binding.includeRepeat.labelB.setSelected(true);
                     activity.repeatInterval = 2592001;
+                    // A new interval drops the weekday bits of the start day: the same day is its default rule.
+                    activity.repeatRule = 0;
                     MediumTextView textViewRepeatMonthly =
                             binding.includeRepeat.labelB;
 
@@ -462,6 +464,7 @@ public final class TaskClickListener extends Lambda implements Function1 {
                     binding.includeRepeat.labelE.setSelected(true);
                     // 31536000 = 365 × 86400 seconds, with no leap day.
                     activity.repeatInterval = 31536000;
+                    activity.repeatRule = 0;
                     MediumTextView textViewRepeatYearly =
                             binding.includeRepeat.labelE;
 

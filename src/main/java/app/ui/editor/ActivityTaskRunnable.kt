@@ -221,6 +221,8 @@ class ActivityTaskRunnable(
                                 activity.toggleWeekday(weekdaysModel.view as MediumTextView)
                             }
                         }
+                        // Each toggle summed the chips chosen so far; the stored rule stands.
+                        activity.repeatRule = activity.task.repeatRule
                         // -1 marks an unused reminder slot. "Off" is chosen only when all three
                         // are -1. Otherwise each used slot is added to the list in slot order and
                         // its view is selected.
@@ -676,6 +678,8 @@ class ActivityTaskRunnable(
                         activity.toggleWeekday(weekdaysModel.view as MediumTextView)
                     }
                 }
+                // Each toggle summed the chips chosen so far; the stored rule stands.
+                activity.repeatRule = activity.task.repeatRule
                 // -1 marks an unused slot; "off" is chosen only when all three slots are unused.
                 if (activity.task.reminder1Minutes == -1 && activity.task.reminder2Minutes == -1 && activity.task.reminder3Minutes == -1) {
                     reminderList.clear()

@@ -58,7 +58,7 @@ import com.google.android.material.timepicker.TimeFormat
 import com.simplemobiletools.commons.extensions.beGone
 import com.simplemobiletools.commons.extensions.beVisible
 import com.simplemobiletools.commons.extensions.beVisibleIf
-import com.simplemobiletools.commons.extensions.isGone
+import com.simplemobiletools.commons.extensions.isVisible
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
 import org.joda.time.DateTimeZone
@@ -1072,8 +1072,9 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             if (hasChanged) {
                 lastBackPressMillis = System.currentTimeMillis()
                 val view = binding.toolbar.imageViewEdit
-                // When the edit icon is hidden, the activity finishes without offering to save.
-                if (view.isGone()) {
+                // When the edit icon shows, the entry is only being viewed: the activity finishes
+                // without offering to save (as the task screen does).
+                if (view.isVisible()) {
                     finish()
                     return
                 }
@@ -1086,7 +1087,8 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
                     save,
                     discard,
                     true,
-                    BirthdayActivityLambda(this, 0),
+                    // Save does what the toolbar's save button does.
+                    { ActivityListener(this, 1).invoke(binding.toolbar.imageViewClose) },
                     BirthdayActivityLambda(this, 1),
                     SyncOptions.NONE
                 )
