@@ -1,15 +1,16 @@
 package birthdays
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import com.calendar.scheduleplanner.agendaplanner.R
 import com.gardatix.calendar.database.CalendarDatabase
+import com.gardatix.calendar.models.Event
 import com.gardatix.calendar.views.activities.AddBirthdayAnniversaryActivity
 import com.gardatix.calendar.views.activities.BirthdayAnniversaryActivity
 import com.gardatix.calendar.views.activities.HomeActivity
 import edit.Steps
 import edit.Steps.context
+import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,37 +24,39 @@ class BirthdayTest {
     @Before
     fun setUp() {
         CalendarDatabase.instance = null
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        // The ids the home screen gives the birthday and anniversary types when it starts.
         HomeActivity.birthdayEventTypeId = 500L
         HomeActivity.anniversaryEventTypeId = 1000L
         shadowOf(context as android.app.Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
-    private fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString()).filter { it.isNotEmpty() }
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
-
+    /** B1 and B2: a birthday added from the list's add button, repeating yearly, shows on its day in each coming year. */
     @Test
     fun addBirthdayFromList() {
         val list = Robolectric.buildActivity(BirthdayAnniversaryActivity::class.java, Intent(context, BirthdayAnniversaryActivity::class.java)).setup().get()
         list.binding.cardView.performClick()
-        val intent = shadowOf(list).nextStartedActivity
-        val add = Robolectric.buildActivity(AddBirthdayAnniversaryActivity::class.java, intent).setup().get()
-        Steps.waitFor { add.binding.editTextStartDate.text.isNotEmpty() }
+        val add = Robolectric.buildActivity(AddBirthdayAnniversaryActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        Steps.waitFor { add.binding.editTextStartTime.text.isNotEmpty() }
         add.binding.editTextTitle.setText("Anna")
         add.binding.repeatPanel.textViewRepeatYearly.performClick()
         add.binding.toolbar.imageViewClose.performClick()
         Steps.waitFor { add.isFinishing }
-        println(Steps.events())
-        val rv = list.binding.colorsList
-        Steps.waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.measure(1080, 1920); rv.layout(0, 0, 1080, 1920)
-        println((0 until rv.childCount).map { texts(rv.getChildAt(it)) })
+        val saved = Steps.events().single()
+        assertEquals(listOf("Anna", 500L, 31536000, 1), listOf(saved.title, saved.eventType, saved.repeatInterval, saved.repeatRule))
+        val rows = list.binding.colorsList
+        Steps.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.measure(1080, 8000); rows.layout(0, 0, 1080, 8000)
+        val days = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.textView_title) }
+            .map { (it.parent as android.view.View).findViewById<TextView>(R.id.textView_date).text.toString() }
+        val day = DateTime(saved.startTS * 1000L).dayOfMonth.toString()
+        assertEquals(List(6) { day }, days)
     }
 
+    /** B2: an entry opens filled in; leaving an edit asks first and Save stores it; delete removes it. */
     @Test
     fun editAndDelete() {
-        val start = org.joda.time.DateTime(2030, 5, 14, 0, 0).millis / 1000
-        val anna = Steps.save(com.gardatix.calendar.models.Event(null, start, start, "Anna", eventType = 500L, repeatInterval = 31536000, repeatRule = 1, flags = 1))
+        val start = DateTime(2030, 5, 14, 0, 0).millis / 1000
+        val anna = Steps.save(Event(null, start, start, "Anna", eventType = 500L, repeatInterval = 31536000, repeatRule = 1, flags = 1))
         fun open() = Robolectric.buildActivity(AddBirthdayAnniversaryActivity::class.java, Intent(context, AddBirthdayAnniversaryActivity::class.java)
             .putExtra("event_id", anna.id).putExtra("event_occurrence_ts", start)).setup().get()
             .also { a -> Steps.waitFor { a.binding.editTextTitle.text.isNotEmpty() } }
@@ -63,13 +66,13 @@ class BirthdayTest {
         edit.binding.editTextTitle.setText("Anna K.")
         Steps.openedOver(edit)
         edit.onBackPressedDispatcher.onBackPressed()
-        Steps.tapInDialog(edit.getString(com.calendar.scheduleplanner.agendaplanner.R.string.save))
+        Steps.tapInDialog(edit.getString(R.string.save))
         Steps.waitFor { edit.isFinishing }
         assertEquals(listOf("Anna K." to 1), Steps.events().map { it.title to it.repeatRule })
         val del = open()
         del.binding.toolbar.imageViewDelete.performClick()
-        Steps.tapInDialog(del.getString(com.calendar.scheduleplanner.agendaplanner.R.string.ok))
+        Steps.tapInDialog(del.getString(R.string.ok))
         Steps.waitFor { del.isFinishing }
-        assertEquals(emptyList<Any>(), Steps.events())
+        assertEquals(emptyList<Event>(), Steps.events())
     }
 }

@@ -1,59 +1,54 @@
 package edit
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.inputmethod.EditorInfo
-import androidx.test.core.app.ApplicationProvider
+import callbacks.OnAdLoadedListener
 import com.gardatix.calendar.views.activities.EventActivity
 import com.gardatix.calendar.views.activities.MapActivity
+import com.google.android.gms.maps.model.LatLng
+import edit.Steps.context
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(shadows = [PlaceGeocoder::class])
+@Config(shadows = [PlaceGeocoder::class])
 class MapPickTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private fun place(lat: Double, lng: Double, line: String) =
+        Address(Locale.getDefault()).apply { latitude = lat; longitude = lng; setAddressLine(0, line) }
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
+    /** E3: the editor's location opens the map; a place searched by name, then a tapped point, comes back as the location. */
     @Test
     fun pickLocation() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(context as android.app.Application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
-        val lm = context.getSystemService(LocationManager::class.java)
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = 1 })
+        val locations = context.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = 1 })
+        PlaceGeocoder.places.addAll(listOf(place(51.52, -0.16, "Baker Street, London"), place(48.86, 2.33, "Rue de Rivoli, Paris")))
+        installMapMarkers()
         val editor = Robolectric.buildActivity(EventActivity::class.java, Intent(context, EventActivity::class.java)).setup().get()
         editor.getBinding().editTextLocation.performClick()
         val started = shadowOf(editor).nextStartedActivityForResult
-        assertEquals(MapActivity::class.java.name, started.intent.component!!.className)
         val map = Robolectric.buildActivity(MapActivity::class.java, started.intent).setup().get()
-        val place = Address(Locale.getDefault()).apply { latitude = 51.5; longitude = -0.12; setAddressLine(0, "Baker Street, London") }
-        PlaceGeocoder.places.add(place)
-        installMapMarkers()
-        map.binding.search.setText("Baker Street")
+        map.binding.search.setText("baker")
         map.binding.search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitFor { map.binding.textViewAddress.text.isNotEmpty() }
+        Steps.waitFor { map.binding.textViewAddress.text.isNotEmpty() }
+        assertEquals("Baker Street, London", map.binding.textViewAddress.text.toString())
+        OnAdLoadedListener(map, 24).onMapClick(LatLng(48.861, 2.331))
+        Steps.waitFor { map.binding.textViewAddress.text.startsWith("Rue") }
         map.binding.dialogBtnPositive.performClick()
         val result = shadowOf(map).resultIntent
-        assertEquals("51.5", result.getStringExtra("latitude"))
+        assertEquals(listOf("48.861", "2.331"), listOf(result.getStringExtra("latitude"), result.getStringExtra("longitude")))
         shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, result)
-        assertEquals("Baker Street, London", editor.getBinding().editTextLocation.text.toString())
+        assertEquals("Rue de Rivoli, Paris", editor.getBinding().editTextLocation.text.toString())
     }
 }

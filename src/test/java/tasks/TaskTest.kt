@@ -1,9 +1,13 @@
 package tasks
 
 import android.content.Intent
+import android.graphics.Paint
+import android.widget.TextView
 import app.prefs2.AppHelper
+import com.calendar.scheduleplanner.agendaplanner.R
 import com.gardatix.calendar.database.CalendarDatabase
 import com.gardatix.calendar.models.Event
+import com.gardatix.calendar.views.activities.AllTaskActivity
 import com.gardatix.calendar.views.activities.TaskActivity
 import edit.Steps
 import edit.Steps.context
@@ -18,31 +22,30 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TaskTest {
-    private val start = DateTime(2030, 5, 14, 9, 0).millis / 1000
+    private val start = DateTime().plusDays(2).withTime(9, 0, 0, 0).millis / 1000
 
     @Before
     fun setUp() {
         CalendarDatabase.instance = null
-        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(context as android.app.Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
     }
 
-    private fun open(task: Event?, occurrence: Long = 0L) = Robolectric.buildActivity(TaskActivity::class.java,
-        Intent(context, TaskActivity::class.java).putExtra("event_id", task?.id ?: 0L).putExtra("event_occurrence_ts", occurrence)).setup().get()
-        .also { a -> Steps.waitFor { a.binding.editTextStartDate.text.isNotEmpty() && (task == null || a.binding.editTextTitle.text.isNotEmpty()) } }
+    private fun open(intent: Intent) = Robolectric.buildActivity(TaskActivity::class.java, intent).setup().get()
+        .also { a -> Steps.waitFor { a.binding.editTextStartTime.text.isNotEmpty() } }
 
-    private fun completedOn(day: Long): Boolean = Thread().let {
+    private fun open(task: Event, occurrence: Long) =
+        open(Intent(context, TaskActivity::class.java).putExtra("event_id", task.id).putExtra("event_occurrence_ts", occurrence))
+
+    private fun completedOn(ts: Long): Boolean {
         var done = false
-        Thread { done = AppHelper.getEventsHelper(context).getEventsSync(day, day + 3600).single().isTaskCompleted }.apply { start(); join() }
-        done
+        Thread { done = AppHelper.getEventsHelper(context).getEventsSync(ts, ts + 60).single().isTaskCompleted }.apply { start(); join() }
+        return done
     }
 
-    /** T1: a task added at a tapped hour of the week view is stored as type 1 at that hour, then edited. */
+    /** T1: a task added at a tapped hour of the week view is stored as type 1 at that hour; then edited. */
     @Test
     fun addAndEditTask() {
-        val intent = Intent(context, TaskActivity::class.java).putExtra("new_event_start_ts", start).putExtra("new_event_set_hour_duration", true)
-        val activity = Robolectric.buildActivity(TaskActivity::class.java, intent).setup().get()
-        Steps.waitFor { activity.binding.editTextStartDate.text.isNotEmpty() }
+        val activity = open(Intent(context, TaskActivity::class.java).putExtra("new_event_start_ts", start).putExtra("new_event_set_hour_duration", true))
         activity.binding.editTextTitle.setText("Buy milk")
         activity.binding.toolbar.imageViewClose.performClick()
         Steps.waitFor { activity.isFinishing }
@@ -56,27 +59,33 @@ class TaskTest {
         assertEquals(listOf("Buy oat milk" to start), Steps.events().map { it.title to it.startTS })
     }
 
+    /** T2: one occurrence of a daily task is marked completed (struck through in the tasks list), then not completed. */
     @Test
     fun completeOneOccurrence() {
         val task = Steps.save(Event(null, start, start, "Water plants", repeatInterval = 86400, type = 1))
-        val activity = open(task, start + 86400)
-        activity.binding.btnMarkAsCompleted.performClick()
+        open(task, start + 86400).binding.btnMarkAsCompleted.performClick()
         Steps.waitFor { completedOn(start + 86400) }
         assertEquals(listOf(false, true, false), (0..2).map { completedOn(start + it * 86400L) })
-        val again = open(task, start + 86400)
-        again.binding.btnMarkAsCompleted.performClick()
+        val list = Robolectric.buildActivity(AllTaskActivity::class.java, Intent(context, AllTaskActivity::class.java)).setup().get().binding.colorsList
+        Steps.waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(1080, 4000); list.layout(0, 0, 1080, 4000)
+        val struck = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.textView_title) }
+            .take(3).map { it.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0 }
+        assertEquals(listOf(false, true, false), struck)
+        open(task, start + 86400).binding.btnMarkAsCompleted.performClick()
         Steps.waitFor { !completedOn(start + 86400) }
         assertEquals(false, completedOn(start + 86400))
     }
 
+    /** T3: deleting one occurrence of a repeating task leaves that day out. */
     @Test
     fun deleteOneOccurrence() {
         val task = Steps.save(Event(null, start, start, "Water plants", repeatInterval = 86400, type = 1))
         val activity = open(task, start + 86400)
         activity.binding.toolbar.imageViewDelete.performClick()
-        Steps.tapInDialog(activity.getString(com.calendar.scheduleplanner.agendaplanner.R.string.only_this_occurrence))
-        Steps.tapInDialog(activity.getString(com.calendar.scheduleplanner.agendaplanner.R.string.ok))
+        Steps.tapInDialog(activity.getString(R.string.only_this_occurrence))
+        Steps.tapInDialog(activity.getString(R.string.ok))
         Steps.waitFor { activity.isFinishing }
-        assertEquals(listOf("20300515"), Steps.events().single().repetitionExceptions)
+        assertEquals(listOf(DateTime((start + 86400) * 1000).toString("yyyyMMdd")), Steps.events().single().repetitionExceptions)
     }
 }

@@ -544,6 +544,7 @@ public final class EventClickHandler extends Lambda implements Function1 {
          // same index.
          colorView.setBackgroundTintList(ColorStateList.valueOf(dc1.d(ca1.p(eventActivity), colorIndex)));
          eventActivity.selectedColor = ca1.w(eventActivity, colorIndex);
+         eventActivity.hasSelectedColor = true;
          DebugLog.log("Selected Event Color On Tap ===> ", eventActivity.selectedColor);
          StringBuilder message = new StringBuilder();
          message.append("Event Type ID ===> ");
