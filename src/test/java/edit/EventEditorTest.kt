@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import com.google.android.material.timepicker.MaterialTimePicker
 
 @RunWith(RobolectricTestRunner::class)
 class EventEditorTest {
@@ -60,14 +61,23 @@ class EventEditorTest {
         assertEquals((saved.startTS - 3600) * 1000L, alarm.triggerAtTime)
     }
 
-    /** An empty title is refused with the app's message, and nothing is stored. */
+    private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString()
+
+    /** An empty title, and an end time before the start, are refused with the app's messages; nothing is stored. */
     @Test
-    fun emptyTitleRefused() {
-        val activity = open(Intent(context, EventActivity::class.java))
-        activity.getBinding().toolbarBinding.imageViewClose.performClick()
+    fun refusals() {
+        val activity = open(Intent(context, EventActivity::class.java).putExtra("event_occurrence_ts", day.millis))
+        val b = activity.getBinding()
+        b.toolbarBinding.imageViewClose.performClick()
         Steps.waitFor { ShadowToast.getLatestToast() != null }
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText)
-        assertEquals(activity.getString(R.string.title_empty), toast.text.toString())
+        assertEquals(activity.getString(R.string.title_empty), toastText())
+        b.imageViewEndClock.performClick()
+        Steps.waitFor { activity.supportFragmentManager.findFragmentByTag("TIME_PICKER") != null }
+        val picker = activity.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
+        picker.hour = activity.startHour - 1
+        picker.requireView().findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        Steps.waitFor { toastText() != activity.getString(R.string.title_empty) }
+        assertEquals(activity.getString(R.string.end_time_can_t_be_less_than_start_time), toastText())
         assertEquals(emptyList<Event>(), Steps.events())
     }
 
