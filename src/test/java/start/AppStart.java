@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStart {
 
     public static void main(String[] args) {
@@ -43,6 +45,15 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        if (Boolean.getBoolean("start.grant")) {
+            shadowOf((android.app.Application) context).grantPermissions("android.permission.WRITE_CALENDAR",
+                    "android.permission.READ_CALENDAR", "android.permission.READ_PHONE_STATE", "android.permission.POST_NOTIFICATIONS");
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        }
+        if (System.getProperty("start.language", "").length() > 0) {
+            context.getSharedPreferences("Prefs", Context.MODE_PRIVATE).edit()
+                    .putInt("pref_key_language", Integer.getInteger("start.language")).commit();
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = null;
         for (int hop = 0; intent != null && hop < 10; hop++) {
