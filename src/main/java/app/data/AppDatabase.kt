@@ -185,9 +185,12 @@ class AppDatabase(val context: Context) {
         (eventsDao.getNonRepeatingEventsInRange(toTS, fromTS) as ArrayList<Event>).filterTo(events) { eventId == 0L || it.id == eventId }
         events.addAll(getEventsForRange(fromTS, toTS, eventId))
         val now = System.currentTimeMillis() / 1000L
+        // A range (no single event) leaves out the device calendars that the drawer does not show.
+        val hidden = if (eventId != 0L) emptySet() else eventTypesDao.getAll().filter { it.caldavCalendarId != 0 && !config.displayEventTypes.contains(it.id.toString()) }.map { it.id }.toSet()
         return events.filterTo(ArrayList()) { event ->
             event.isPastEvent = event.endTS < now
-            searchQuery.isNullOrEmpty() || listOf(event.title, event.location, event.description).any { it.contains(searchQuery, true) }
+            event.eventType !in hidden &&
+                (searchQuery.isNullOrEmpty() || listOf(event.title, event.location, event.description).any { it.contains(searchQuery, true) })
         }
     }
 

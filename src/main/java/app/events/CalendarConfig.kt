@@ -171,8 +171,11 @@ class CalendarConfig(@JvmField val context: Context) {
     fun setValue(eventTypeId: String) {
         displayEventTypes = displayEventTypes + eventTypeId
     }
-    val selectedEventTypes: Set<String> get() = prefs.getStringSet("selected_event_types", HashSet())!!
-    fun saveSelected(ids: Set<String>) = prefs.edit().putStringSet("selected_event_types", ids).apply()
+    /** The drawer's ticked event types: the shown ones. */
+    val selectedEventTypes: Set<String> get() = displayEventTypes
+    fun saveSelected(ids: Set<String>) {
+        displayEventTypes = ids
+    }
 
     val caldavSync: Boolean get() = bool("caldav_sync", false)
     fun setCalDAVSync(sync: Boolean) = putBool("caldav_sync", sync)
@@ -190,9 +193,10 @@ class CalendarConfig(@JvmField val context: Context) {
     fun getSyncedCalendars(): String = syncedCalendarIds
     fun syncedCalendarIds(): List<Int> = syncedCalendarIds.split(",").mapNotNull { it.trim().toIntOrNull() }
     fun getNewCalendarIds(): ArrayList<Int> = ArrayList(syncedCalendarIds())
+    /** The device calendars the home screen last saw: the synced ones (a refresh clears them to sync all again). */
     var storedCalendarIds: String
-        get() = string("stored_calendar_ids")
-        set(value) = putString("stored_calendar_ids", value)
+        get() = syncedCalendarIds
+        set(value) = setSyncedCalendarIds(value)
     fun setSelectedCalendarIds(ids: String) = setSyncedCalendarIds(ids)
     fun getSelectedCalendarIds(): Collection<Int> = syncedCalendarIds()
     /** The calendar accounts of the home screen's drop-down, as JSON ("calendar_account"). */

@@ -52,6 +52,7 @@ import app.calendar.handlers.ObserverAdapter
 import app.calendar.handlers.CalendarSyncLambda as ReminderCursorCallback
 import app.calendar.handlers.UpdateDownloadedCallback
 import app.prefs2.AppHelper
+import app.prefs2.RefreshCallback
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
@@ -255,6 +256,16 @@ class HomeActivity : BaseThemedActivity() {
             ca1.A(layoutDwrBirthday, HomeActionHandler(this@HomeActivity, 8))
             ca1.A(layoutDwrImportHolidays, HomeActionHandler(this@HomeActivity, 9))
             ca1.A(imageViewRefresh, HomeActionHandler(this@HomeActivity, 12))
+            // The sync switch starts (a sync now, job 1, the two-hour alarm) or stops keeping the device calendars in.
+            switchSync.setOnCheckedChangeListener { _, checked ->
+                if (checked != config.isOptimized) {
+                    config.setCalDAVSync(checked)
+                    if (checked) CalDAVUpdateListener.schedule(applicationContext)
+                    else applicationContext.getSystemService(JobScheduler::class.java)!!.cancel(CALDAV_SYNC_JOB_ID)
+                    if (checked) AppHelper.runSync(this@HomeActivity, true, RefreshCallback.DEFAULT)
+                    else AppHelper.getCalDAVHelper(this@HomeActivity).scheduleCalDAVSync(false)
+                }
+            }
             ca1.A(layoutDwrLanguage, HomeActionHandler(this@HomeActivity, 13))
 
             ca1.A(layoutDwrTheme, HomeNavigationClickHandler(binding, this@HomeActivity, 2))
@@ -605,6 +616,7 @@ class HomeActivity : BaseThemedActivity() {
 
     fun populateCalendarList() {
         config.accountName = ""
+        lastAccountName = ""
 
         val stringValue = config.prefs.getString("calendar_account", "")!!
         if (stringValue.isEmpty())
