@@ -12,7 +12,7 @@ import android.provider.CalendarContract
 import app.prefs2.AppHelper
 import com.gardatix.calendar.database.CalendarDatabase
 import org.robolectric.Robolectric
-import svc.FakeCalendarProvider
+import caldav.DeviceCalendarProvider
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.provider.Settings
@@ -72,7 +72,7 @@ class LaunchTest {
     @Test
     fun permissionScreenAsksEachPermissionInTurn() {
         CalendarDatabase.instance = null
-        Robolectric.setupContentProvider(FakeCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        Robolectric.setupContentProvider(DeviceCalendarProvider::class.java, CalendarContract.AUTHORITY)
         app.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply { put("_id", 5); put("calendar_displayName", "Work"); put("account_name", "a@b.c"); put("account_type", "com.google"); put("calendar_access_level", 700) })
         val screen = buildActivity(PermissionActivity::class.java).setup()
         val activity = screen.get()
