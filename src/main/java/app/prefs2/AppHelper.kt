@@ -136,7 +136,7 @@ object AppHelper {
                 items.add(ListSectionDay(Formatter.formatDayWithWeekday(code), code, isToday, !isToday && event.startTS < now))
                 lastCode = code
             }
-            items.add(ListEvent(event.id!!, event.startTS, event.endTS, event.title, event.description, event.getIsAllDay(), event.color,
+            items.add(ListEvent(event.id ?: 0L, event.startTS, event.endTS, event.title, event.description, event.getIsAllDay(), event.color,
                 event.location, event.isPastEvent, event.repeatInterval > 0, event.isTask, event.isTaskCompleted,
                 event.isAttendeeInviteDeclined, event.eventType, event.source))
         }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -76,6 +77,12 @@ public final class CountryListAdapter extends RecyclerView.Adapter {
         }
         itemCountryBinding.captionText.setText(countryName);
         itemCountryBinding.rootLayout.setAlpha(1.0f);
+        // A country whose holidays are stored (an event type named by it, or "Holidays in <country>") is marked.
+        boolean imported = false;
+        for (Object title : ((AddHolidaysNewActivity) context).selectedCountries) {
+            imported |= countryName.equals(title) || String.valueOf(title).endsWith(" in " + countryName);
+        }
+        itemCountryBinding.rightImage.setVisibility(imported ? View.VISIBLE : View.INVISIBLE);
         // Kind 0 routes the click to holidayInterface.onCountrySelected with an empty ics value.
         ca1.A(itemCountryBinding.rootLayout, new ItemClickAction(this,i2, adapterHolder, 0));
 

@@ -15,6 +15,7 @@ import app.calendar.adapters.CountryListAdapter
 import app.calendar.db.HolidayInterface
 import app.calendar.handlers.BaseThemedActivity
 import app.calendar.handlers.HolidayDataLoader
+import app.calendar.handlers.SearchToggleHandler
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
@@ -128,7 +129,7 @@ class AddHolidaysNewActivity : BaseThemedActivity(), HolidayInterface {
             toggleSearchBar(binding.toolbarBinding, true)
         }
         ca1.B(binding.toolbarBinding.editTextSearch) {
-
+            SearchToggleHandler(this, 2).invoke(it)
         }
     }
 
