@@ -30,9 +30,10 @@ public abstract class WeekViewBinding3 extends ViewDataBinding {
     public final RelativeLayout weekLettersHolder;
     public final RelativeLayout horizontalGridHolder;
     public final LinearLayout dayHeaderHolder;
-    // The holders by the names the day fragment uses.
-    public final LinearLayout weekTopHolder, weekViewAllDayEventsHolder, weekViewDayColumnsHolder;
-    public final RelativeLayout weekDayLabelsHolder;
+    // The holders by the names the day fragment uses (the positions above are the layout's ids in
+    // name order: week_all_day_holder, week_events_columns_holder, ..., week_letters_holder, week_top_holder).
+    public final RelativeLayout weekTopHolder;
+    public final LinearLayout weekViewAllDayEventsHolder, weekViewDayColumnsHolder, weekDayLabelsHolder;
     public final DailyViewGrid dailyCalendarHolder;
 
     /**
@@ -50,10 +51,10 @@ public abstract class WeekViewBinding3 extends ViewDataBinding {
         this.dailyGrid = dailyGrid;
         this.columnsHolder = columnsHolder;
         this.weekLettersHolder = weekLettersHolder;
-        this.weekTopHolder = dayHeaderHolder;
-        this.weekViewAllDayEventsHolder = allDayHolder;
-        this.weekViewDayColumnsHolder = columnsHolder;
-        this.weekDayLabelsHolder = weekLettersHolder;
+        this.weekTopHolder = weekLettersHolder;
+        this.weekViewAllDayEventsHolder = dayHeaderHolder;
+        this.weekViewDayColumnsHolder = allDayHolder;
+        this.weekDayLabelsHolder = columnsHolder;
         this.dailyCalendarHolder = dailyGrid;
 
     }

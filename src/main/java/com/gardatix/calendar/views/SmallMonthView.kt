@@ -19,7 +19,8 @@ class SmallMonthView @JvmOverloads constructor(context: Context, attrs: Attribut
         textAlign = Paint.Align.CENTER
     }
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var eventDays = HashSet<Int>()
+    var eventDays = HashSet<Int>()
+        private set
 
     /** Column of the month's first day (0 = first column). */
     var firstDay = 0

@@ -20,7 +20,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import ads.AdHelper
 import ads.ConsentManager
 import ads.NativeAdSize
@@ -978,24 +980,24 @@ class HomeActivity : BaseThemedActivity() {
 
         /** The month view's previous/next ("previous", "next"; "" is no move). */
         @JvmField
-        val viewType1Navigation = MutableLiveData<Any>()
+        val viewType1Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         @JvmField
         val holidaysLiveData = MutableLiveData<Any>()
 
         /** The month-and-day view's previous/next. */
         @JvmField
-        val viewType7Navigation = MutableLiveData<Any>()
+        val viewType7Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         /** The year, week and day views' previous/next. */
         @JvmField
-        val viewType2Navigation = MutableLiveData<Any>()
+        val viewType2Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         @JvmField
-        val viewType4Navigation = MutableLiveData<Any>()
+        val viewType4Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         @JvmField
-        val viewType5Navigation = MutableLiveData<Any>()
+        val viewType5Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         @JvmField
         val calendarAccountsLiveData = MutableLiveData<Any>()
@@ -1008,6 +1010,14 @@ class HomeActivity : BaseThemedActivity() {
 
         @JvmField
         val languageLiveData = MutableLiveData<Any>()
+
+        /** A previous/next tap reaches the view shown at that time; a view opened later does not replay it. */
+        private class NavigationLiveData : MutableLiveData<Any>() {
+            override fun observe(owner: LifecycleOwner, observer: Observer<in Any>) {
+                var stale = isInitialized
+                super.observe(owner) { if (stale) stale = false else observer.onChanged(it) }
+            }
+        }
 
         // Executed We Select View Type From Home Screen
         @JvmStatic

@@ -37,7 +37,6 @@ import com.calendar.scheduleplanner.agendaplanner.R
 import com.gardatix.calendar.models.ListEvent
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.simplemobiletools.commons.extensions.beGone
-import com.simplemobiletools.commons.extensions.beInvisible
 import com.simplemobiletools.commons.extensions.beVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -106,8 +105,11 @@ object ca1 {
     @JvmStatic
     fun v0(view: View) = view.beVisible()
 
+    /** Press feedback on a tapped toolbar control: a short shrink and back (the control stays shown). */
     @JvmStatic
-    fun b(view: View) = view.beInvisible()
+    fun b(view: View) {
+        view.animate().scaleX(0.85f).scaleY(0.85f).setDuration(80L).withEndAction { view.animate().scaleX(1f).scaleY(1f).setDuration(80L) }
+    }
 
     /** Turns the drop-down arrow to the given angle. */
     @JvmStatic

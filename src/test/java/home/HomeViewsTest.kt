@@ -1,0 +1,282 @@
+package home
+
+import android.content.Context
+import android.content.Intent
+import android.content.ClipData
+import android.view.DragEvent
+import android.view.MotionEvent
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import app.calendar.adapters.EventListAdapter2
+import com.gardatix.calendar.models.ListEvent
+import app.calendar.fragments.DayFragment
+import app.calendar.fragments.MonthDayFragment
+import app.calendar.fragments.WeekViewFragment
+import app.calendar.fragments.CalendarMonthFragment
+import app.calendar.fragments.MonthsFragment
+import app.calendar.fragments.WeekFragmentsHolder
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.DatePicker
+import androidx.drawerlayout.widget.DrawerLayout
+import com.calendar.scheduleplanner.agendaplanner.R
+import org.joda.time.Days
+import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.prefs2.AppHelper
+import com.gardatix.calendar.database.CalendarDatabase
+import com.gardatix.calendar.models.Event
+import com.gardatix.calendar.views.MonthViewWrapper
+import app.calendar.fragments.MonthsDaysHolderFragment
+import androidx.core.view.GravityCompat
+import com.gardatix.calendar.views.activities.HomeActivity
+import com.simplemobiletools.commons.views.MyViewPager
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.robolectric.android.controller.ActivityController
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** Issue 8: the home screen's views show the events saved through the app's helper. */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val today: DateTime = DateTime().withTime(10, 0, 0, 0)
+    private val dentist = Event(null, ts(today), ts(today) + 3600, "Dentist")
+
+    private var controller: ActivityController<HomeActivity>? = null
+
+    /** The app's navigation LiveData are static: an activity left open would keep observing them. */
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+    }
+
+    @Before
+    fun setUp() {
+        CalendarDatabase.instance = null
+        save(dentist, Event(null, ts(today.minusDays(20)), ts(today.minusDays(20)) + 3600, "Gym", repeatInterval = 604800))
+    }
+
+    private fun ts(date: DateTime) = date.millis / 1000L
+
+    private fun save(vararg events: Event) {
+        val done = CountDownLatch(events.size)
+        Thread { events.forEach { AppHelper.getEventsHelper(context).insertEvent(it, true) { done.countDown() } } }.start()
+        done.await(5, TimeUnit.SECONDS)
+    }
+
+    /** Lets the background loads and the main looper's frames run. */
+    private fun settle() = repeat(10) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+
+    /** HomeActivity as the router opens it, on the stored default view. */
+    private fun open(viewType: Int, intent: Intent = Intent(context, HomeActivity::class.java)): HomeActivity {
+        AppHelper.getConfig(context).prefs.edit().putInt("default_view", viewType).apply()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        return controller!!.get().also { settle() }
+    }
+
+    private fun <T : View> views(root: View, type: Class<T>): List<T> = if (type.isInstance(root)) listOf(type.cast(root)!!)
+        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList()
+
+    private fun texts(root: View) = views(root, TextView::class.java).map { it.text.toString() }
+
+    private fun title(activity: HomeActivity) = activity.binding.textViewCalendarTitle.text.toString()
+
+    @Test
+    fun monthViewShowsTheMonthsEventsAndOpensTheTappedDay() {
+        val activity = open(1)
+        val pager = views(activity.binding.fragmentsHolder, MyViewPager::class.java).single()
+        val month = views(pager.getChildAt(0), MonthViewWrapper::class.java).single()
+        val shown = month.days.filter { it.isThisMonth && it.dayEvents.isNotEmpty() }.associate { it.code to it.dayEvents.map { e -> e.title } }
+        val gymDays = (0..6).map { today.minusDays(20).plusWeeks(it) }.filter { it.monthOfYear == today.monthOfYear }
+        assertEquals(gymDays.map { it.toString("yyyyMMdd") }.toSet() + today.toString("yyyyMMdd"), shown.keys)
+        assertTrue(shown.getValue(today.toString("yyyyMMdd")).contains("Dentist"))
+        assertEquals(today.toString("MMMM yyyy"), title(activity))
+
+        month.getChildAt(1 + month.days.indexOfFirst { it.code == today.toString("yyyyMMdd") }).performClick()
+        settle()
+        val dayDetail = shadowOf(activity).nextStartedActivity
+        assertEquals("com.gardatix.calendar.views.activities.ViewEventActivity", dayDetail.component!!.className)
+        assertEquals(today.toString("yyyyMMdd"), dayDetail.getStringExtra("day_code"))
+        val empty = month.days.first { it.dayEvents.isEmpty() }
+        month.getChildAt(1 + month.days.indexOf(empty)).performClick()
+        settle()
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals("com.gardatix.calendar.views.activities.EventActivity", editor.component!!.className)
+        assertEquals(DateTime.parse(empty.code, org.joda.time.format.DateTimeFormat.forPattern("yyyyMMdd")).millis, editor.getLongExtra("event_occurrence_ts", 0))
+
+        pager.currentItem = pager.currentItem + 1
+        settle()
+        assertEquals(today.plusMonths(1).toString("MMMM yyyy"), title(activity))
+    }
+
+    @Test
+    fun homeOpensOnTheStoredDefaultViewWithItsToolbarDrawerAndEventTypes() {
+        val activity = open(7)
+        assertTrue(activity.fragmentHistory.single() is MonthsDaysHolderFragment)
+        assertEquals(7, AppHelper.getConfig(context).viewType)
+        assertEquals(today.toString("d MMMM yyyy"), activity.binding.toolbar.titleText.text.toString())
+        assertEquals(today.toString("MMMM yyyy"), title(activity))
+        assertTrue(texts(activity.binding.drawerLayout).containsAll(listOf("All Events", "Your Tasks", "Settings", "Version 8.0.0")))
+        var types = emptyList<String>()
+        Thread { types = AppHelper.getEventsHelper(context).getEventTypes().map { it.title } }.apply { start(); join() }
+        assertTrue(types.contains("Regular event"))
+    }
+
+    @Test
+    fun monthAndDayViewListsTheMonthThenTheTappedDay() {
+        val activity = open(7)
+        val page = views(activity.binding.fragmentsHolder, MyViewPager::class.java).single().getChildAt(0)
+        val list = page.findViewById<RecyclerView>(R.id.month_day_events_list)
+        fun listed() = (list.adapter as EventListAdapter2).items.filterIsInstance<ListEvent>().map { it.title }
+        assertEquals(listOf("Dentist", "Gym"), listed().distinct().sorted())
+        assertTrue(texts(list).contains("Dentist"))
+        val month = views(page, MonthViewWrapper::class.java).single()
+        month.getChildAt(1 + month.days.indexOfFirst { it.code == today.toString("yyyyMMdd") }).performClick()
+        settle()
+        assertEquals(listOf("Dentist"), listed())
+    }
+
+    @Test
+    fun weekViewPlacesEventsByHourAndOpensMovesAndCreatesThem() {
+        AppHelper.getConfig(context).setWeekViewDays(7)
+        val activity = open(4)
+        val week = activity.supportFragmentManager.fragments.filterIsInstance<DayFragment>().single { !today.isBefore(it.weekStart) && today.isBefore(it.weekStart.plusDays(7)) }
+        val column = week.binding!!.columnsHolder.getChildAt(Days.daysBetween(week.weekStart.toLocalDate(), today.toLocalDate()).days) as ViewGroup
+        val marker = (0 until column.childCount).map { column.getChildAt(it) }.single { texts(it) == listOf("Dentist") }
+        assertEquals(10 * week.hourHeight, marker.y, 1f)
+
+        marker.performClick()
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals("com.gardatix.calendar.views.activities.EventActivity", editor.component!!.className)
+        val id = editor.getLongExtra("event_id", 0)
+        assertEquals(dentist.id, id)
+
+        val y = 15.5f * week.hourHeight
+        column.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, y, 0))
+        column.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5f, y, 0))
+        column.getChildAt(column.childCount - 1).performClick()
+        views(ShadowDialog.getLatestDialog().window!!.decorView, RadioButton::class.java).single { it.text == "Task" }.performClick()
+        val task = shadowOf(activity).nextStartedActivity
+        assertEquals("com.gardatix.calendar.views.activities.TaskActivity", task.component!!.className)
+        assertEquals(ts(today.withHourOfDay(15)), task.getLongExtra("new_event_start_ts", 0))
+
+        val nextDay = week.binding!!.columnsHolder.getChildAt(week.binding!!.columnsHolder.indexOfChild(column) + 1)
+        val clip = ClipData.newPlainText("event_id_label", "$id;${ts(today)};${ts(today) + 3600}")
+        nextDay.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setClipDescription(clip.description).build())
+        assertTrue(nextDay.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setY(14.2f * week.hourHeight).setClipData(clip).build()))
+        settle()
+        var moved: Event? = null
+        Thread { moved = AppHelper.getEventDao(context).getEventById(id) }.apply { start(); join() }
+        assertEquals(ts(today.plusDays(1).withHourOfDay(14)), moved!!.startTS)
+    }
+
+    @Test
+    fun dayViewShowsTheDaysEventsAndPagesToTheNextDay() {
+        val activity = open(5)
+        val day = activity.supportFragmentManager.fragments.filterIsInstance<WeekViewFragment>().single { it.weekStart == today.withTimeAtStartOfDay() }
+        val column = day.dayColumns.single()
+        val marker = (0 until column.childCount).map { column.getChildAt(it) }.single { texts(it) == listOf("Dentist") }
+        assertEquals(10 * day.hourHeight, marker.y, 10f)
+        marker.performClick()
+        assertEquals(dentist.id, shadowOf(activity).nextStartedActivity.getLongExtra("event_id", 0))
+        activity.binding.cardViewNextArrow.performClick()
+        settle()
+        assertTrue(texts(activity.binding.fragmentsHolder).contains(today.plusDays(1).toString("EEEE")))
+    }
+
+    @Test
+    fun yearViewMarksTheEventDaysAndOpensTheTappedMonth() {
+        val activity = open(2)
+        val year = activity.supportFragmentManager.fragments.filterIsInstance<CalendarMonthFragment>().single { it.year == today.year }
+        assertEquals((1..12).map { DateTime().withDate(today.year, it, 1).toString("MMMM") }, year.monthHolders.map { it.titleText.text.toString() })
+        val month = year.monthHolders[today.monthOfYear - 1]
+        assertTrue(month.smallMonthView.eventDays.containsAll(listOf(today.dayOfMonth, today.minusDays(20).plusWeeks(3).dayOfMonth)))
+        assertEquals(today.year.toString(), title(activity))
+        month.root.performClick()
+        settle()
+        assertTrue(activity.fragmentHistory.last() is MonthsFragment)
+        assertEquals(today.toString("MMMM yyyy"), title(activity))
+    }
+
+    @Test
+    fun viewPanelArrowsTodayAndDateJumpNavigate() {
+        val activity = open(1)
+        activity.binding.cardViewNextArrow.performClick()
+        settle()
+        assertEquals(today.plusMonths(1).toString("MMMM yyyy"), title(activity))
+        activity.binding.toolbar.imageViewViewType.performClick()
+        assertTrue(activity.isViewTypesOpen)
+        activity.binding.layoutWeekly.performClick()
+        settle()
+        val week = activity.fragmentHistory.single() as WeekFragmentsHolder
+        assertEquals(4, AppHelper.getConfig(context).viewType)
+        val start = week.currentStartTS
+        activity.binding.cardViewNextArrow.performClick()
+        settle()
+        assertEquals(start + 7 * 86400, week.currentStartTS)
+        activity.binding.toolbar.imageViewCurrentDay.performClick()
+        settle()
+        assertEquals(start, week.currentStartTS)
+
+        // Back on the month view, the earlier "next" is not replayed.
+        activity.binding.toolbar.imageViewViewType.performClick()
+        activity.binding.layoutMonthly.performClick()
+        settle()
+        assertEquals(today.toString("MMMM yyyy"), title(activity))
+
+        activity.binding.toolbar.imageViewViewType.performClick()
+        activity.binding.layoutDailymonthly.performClick()
+        settle()
+        activity.supportFragmentManager.fragments.filterIsInstance<MonthDayFragment>().single { it.dayCode.startsWith(today.toString("yyyyMM")) }.binding.subtitleView.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        views(dialog.window!!.decorView, DatePicker::class.java).single().updateDate(2027, 2, 10)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertEquals("March 2027", title(activity))
+    }
+
+    @Test
+    fun addButtonOpensTheEditorAtTheShownMonth() {
+        val activity = open(1)
+        activity.binding.cardViewNextArrow.performClick()
+        settle()
+        activity.binding.cardViewAddEvent.performClick()
+        val editor = shadowOf(activity).nextStartedActivity
+        assertEquals("com.gardatix.calendar.views.activities.EventActivity", editor.component!!.className)
+        assertEquals(today.plusMonths(1).withDayOfMonth(1).withTimeAtStartOfDay().millis, editor.getLongExtra("event_occurrence_ts", 0))
+    }
+
+    @Test
+    fun drawerOpensAndItsEntriesOpenTheirScreens() {
+        val activity = open(1)
+        var state = -1
+        activity.binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) { state = newState }
+        })
+        activity.binding.toolbar.imageViewStartIcon.performClick()
+        assertEquals(DrawerLayout.STATE_SETTLING, state)
+        val b = activity.binding
+        val opened = listOf(b.layoutDwrEvents, b.layoutDwrTasks, b.layoutDwrBirthday, b.layoutDwrImportHolidays, b.layoutDwrLanguage, b.layoutDwrTheme, b.layoutDwrSettings).map {
+            it.performClick()
+            shadowOf(activity).nextStartedActivity.let { intent -> intent.component!!.shortClassName.substringAfterLast('.') + (if (intent.hasExtra("is_task")) intent.getBooleanExtra("is_task", false) else "") }
+        }
+        assertEquals(listOf("AllTaskActivityfalse", "AllTaskActivitytrue", "BirthdayAnniversaryActivity", "AddHolidaysNewActivity", "LanguageActivity", "ThemeActivity", "SettingsActivity"), opened)
+        b.layoutDwrRate.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
