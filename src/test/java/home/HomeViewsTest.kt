@@ -1,100 +1,45 @@
 package home
 
-import android.content.Context
-import android.content.Intent
 import android.content.ClipData
+import android.content.DialogInterface
 import android.view.DragEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.RadioButton
+import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.adapters.EventListAdapter2
-import com.gardatix.calendar.models.ListEvent
+import app.calendar.fragments.CalendarMonthFragment
 import app.calendar.fragments.DayFragment
 import app.calendar.fragments.MonthDayFragment
-import app.calendar.fragments.WeekViewFragment
-import app.calendar.fragments.CalendarMonthFragment
+import app.calendar.fragments.MonthsDaysHolderFragment
 import app.calendar.fragments.MonthsFragment
 import app.calendar.fragments.WeekFragmentsHolder
-import androidx.appcompat.app.AlertDialog
-import android.content.DialogInterface
-import android.widget.DatePicker
-import androidx.drawerlayout.widget.DrawerLayout
-import com.calendar.scheduleplanner.agendaplanner.R
-import org.joda.time.Days
-import org.robolectric.shadows.DragEventBuilder
-import org.robolectric.shadows.ShadowDialog
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import app.calendar.fragments.WeekViewFragment
 import app.prefs2.AppHelper
-import com.gardatix.calendar.database.CalendarDatabase
-import com.gardatix.calendar.models.Event
+import com.calendar.scheduleplanner.agendaplanner.R
+import com.gardatix.calendar.models.ListEvent
 import com.gardatix.calendar.views.MonthViewWrapper
-import app.calendar.fragments.MonthsDaysHolderFragment
-import androidx.core.view.GravityCompat
-import com.gardatix.calendar.views.activities.HomeActivity
+import com.gardatix.calendar.views.activities.ViewEventActivity
 import com.simplemobiletools.commons.views.MyViewPager
 import org.joda.time.DateTime
+import org.joda.time.Days
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.robolectric.android.controller.ActivityController
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 8: the home screen's views show the events saved through the app's helper. */
 @RunWith(RobolectricTestRunner::class)
-class HomeViewsTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val today: DateTime = DateTime().withTime(10, 0, 0, 0)
-    private val dentist = Event(null, ts(today), ts(today) + 3600, "Dentist")
-
-    private var controller: ActivityController<HomeActivity>? = null
-
-    /** The app's navigation LiveData are static: an activity left open would keep observing them. */
-    @After
-    fun tearDown() {
-        controller?.pause()?.stop()?.destroy()
-    }
-
-    @Before
-    fun setUp() {
-        CalendarDatabase.instance = null
-        save(dentist, Event(null, ts(today.minusDays(20)), ts(today.minusDays(20)) + 3600, "Gym", repeatInterval = 604800))
-    }
-
-    private fun ts(date: DateTime) = date.millis / 1000L
-
-    private fun save(vararg events: Event) {
-        val done = CountDownLatch(events.size)
-        Thread { events.forEach { AppHelper.getEventsHelper(context).insertEvent(it, true) { done.countDown() } } }.start()
-        done.await(5, TimeUnit.SECONDS)
-    }
-
-    /** Lets the background loads and the main looper's frames run. */
-    private fun settle() = repeat(10) { Thread.sleep(100); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
-
-    /** HomeActivity as the router opens it, on the stored default view. */
-    private fun open(viewType: Int, intent: Intent = Intent(context, HomeActivity::class.java)): HomeActivity {
-        AppHelper.getConfig(context).prefs.edit().putInt("default_view", viewType).apply()
-        controller = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
-        return controller!!.get().also { settle() }
-    }
-
-    private fun <T : View> views(root: View, type: Class<T>): List<T> = if (type.isInstance(root)) listOf(type.cast(root)!!)
-        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList()
-
-    private fun texts(root: View) = views(root, TextView::class.java).map { it.text.toString() }
-
-    private fun title(activity: HomeActivity) = activity.binding.textViewCalendarTitle.text.toString()
+class HomeViewsTest : HomeTestBase() {
 
     @Test
     fun monthViewShowsTheMonthsEventsAndOpensTheTappedDay() {
@@ -112,6 +57,9 @@ class HomeViewsTest {
         val dayDetail = shadowOf(activity).nextStartedActivity
         assertEquals("com.gardatix.calendar.views.activities.ViewEventActivity", dayDetail.component!!.className)
         assertEquals(today.toString("yyyyMMdd"), dayDetail.getStringExtra("day_code"))
+        val detail = Robolectric.buildActivity(ViewEventActivity::class.java, dayDetail).setup().get()
+        settle()
+        assertTrue(texts(detail.window.decorView).contains("Dentist"))
         val empty = month.days.first { it.dayEvents.isEmpty() }
         month.getChildAt(1 + month.days.indexOf(empty)).performClick()
         settle()
@@ -132,9 +80,7 @@ class HomeViewsTest {
         assertEquals(today.toString("d MMMM yyyy"), activity.binding.toolbar.titleText.text.toString())
         assertEquals(today.toString("MMMM yyyy"), title(activity))
         assertTrue(texts(activity.binding.drawerLayout).containsAll(listOf("All Events", "Your Tasks", "Settings", "Version 8.0.0")))
-        var types = emptyList<String>()
-        Thread { types = AppHelper.getEventsHelper(context).getEventTypes().map { it.title } }.apply { start(); join() }
-        assertTrue(types.contains("Regular event"))
+        assertTrue(off { AppHelper.getEventsHelper(context).getEventTypes() }.any { it.title == "Regular event" })
     }
 
     @Test
@@ -180,9 +126,7 @@ class HomeViewsTest {
         nextDay.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED).setClipDescription(clip.description).build())
         assertTrue(nextDay.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP).setY(14.2f * week.hourHeight).setClipData(clip).build()))
         settle()
-        var moved: Event? = null
-        Thread { moved = AppHelper.getEventDao(context).getEventById(id) }.apply { start(); join() }
-        assertEquals(ts(today.plusDays(1).withHourOfDay(14)), moved!!.startTS)
+        assertEquals(ts(today.plusDays(1).withHourOfDay(14)), off { AppHelper.getEventDao(context).getEventById(id) }!!.startTS)
     }
 
     @Test

@@ -95,9 +95,10 @@ public final class CalendarUpdateCallback extends Lambda implements Function1 {
                 ArrayList newEvents = new ArrayList(filteredEvents);
                 ArrayList emptyEvents = new ArrayList();
                 androidx.lifecycle.MutableLiveData eventsData = EventViewModel.eventsChanged;
-                // Clear the shared list first, then publish the filtered events.
-                eventsData.setValue(emptyEvents);
-                eventsData.setValue(newEvents);
+                // Clear the shared list first, then publish the filtered events (posted: this runs
+                // on the events helper's thread).
+                eventsData.postValue(emptyEvents);
+                eventsData.postValue(newEvents);
                 // If no list is held, String.valueOf passes the text "null" rather than a size.
                 ArrayList currentEvents = (ArrayList) eventsData.getValue();
                 ca1.S(String.valueOf(currentEvents != null ? Integer.valueOf(currentEvents.size()) : null));
