@@ -27,7 +27,7 @@ class RadioChoiceDialog(val activity: Activity, val items: ArrayList<RadioItem>,
     val ready: Boolean
 
     init {
-        val customView = activity.layoutInflater.inflate(R.layout.dialog_radio_group, null, false)
+        val customView = activity.layoutInflater.inflate(R.layout.dialog_select_radio_group, null, false)
         val group = androidx.viewbinding.ViewBindings.findChildViewById<RadioGroup>(customView, R.id.dialog_radio_group) as RadioGroup?
         if (group == null) {
             val resourceName = customView.resources.getResourceName(R.id.dialog_radio_group)
