@@ -20,7 +20,9 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import ads.AdHelper
 import ads.ConsentManager
 import ads.NativeAdSize
@@ -52,6 +54,7 @@ import app.calendar.handlers.ObserverAdapter
 import app.calendar.handlers.CalendarSyncLambda as ReminderCursorCallback
 import app.calendar.handlers.UpdateDownloadedCallback
 import app.prefs2.AppHelper
+import app.prefs2.RefreshCallback
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.google.android.gms.internal.ads.ca1
 import com.google.android.gms.internal.ads.dc1
@@ -255,6 +258,16 @@ class HomeActivity : BaseThemedActivity() {
             ca1.A(layoutDwrBirthday, HomeActionHandler(this@HomeActivity, 8))
             ca1.A(layoutDwrImportHolidays, HomeActionHandler(this@HomeActivity, 9))
             ca1.A(imageViewRefresh, HomeActionHandler(this@HomeActivity, 12))
+            // The sync switch starts (a sync now, job 1, the two-hour alarm) or stops keeping the device calendars in.
+            switchSync.setOnCheckedChangeListener { _, checked ->
+                if (checked != config.isOptimized) {
+                    config.setCalDAVSync(checked)
+                    if (checked) CalDAVUpdateListener.schedule(applicationContext)
+                    else applicationContext.getSystemService(JobScheduler::class.java)!!.cancel(CALDAV_SYNC_JOB_ID)
+                    if (checked) AppHelper.runSync(this@HomeActivity, true, RefreshCallback.DEFAULT)
+                    else AppHelper.getCalDAVHelper(this@HomeActivity).scheduleCalDAVSync(false)
+                }
+            }
             ca1.A(layoutDwrLanguage, HomeActionHandler(this@HomeActivity, 13))
 
             ca1.A(layoutDwrTheme, HomeNavigationClickHandler(binding, this@HomeActivity, 2))
@@ -605,6 +618,7 @@ class HomeActivity : BaseThemedActivity() {
 
     fun populateCalendarList() {
         config.accountName = ""
+        lastAccountName = ""
 
         val stringValue = config.prefs.getString("calendar_account", "")!!
         if (stringValue.isEmpty())
@@ -978,24 +992,24 @@ class HomeActivity : BaseThemedActivity() {
 
         /** The month view's previous/next ("previous", "next"; "" is no move). */
         @JvmField
-        val viewType1Navigation = MutableLiveData<Any>()
+        val viewType1Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         @JvmField
         val holidaysLiveData = MutableLiveData<Any>()
 
         /** The month-and-day view's previous/next. */
         @JvmField
-        val viewType7Navigation = MutableLiveData<Any>()
+        val viewType7Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         /** The year, week and day views' previous/next. */
         @JvmField
-        val viewType2Navigation = MutableLiveData<Any>()
+        val viewType2Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         @JvmField
-        val viewType4Navigation = MutableLiveData<Any>()
+        val viewType4Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         @JvmField
-        val viewType5Navigation = MutableLiveData<Any>()
+        val viewType5Navigation: MutableLiveData<Any> = NavigationLiveData()
 
         @JvmField
         val calendarAccountsLiveData = MutableLiveData<Any>()
@@ -1008,6 +1022,14 @@ class HomeActivity : BaseThemedActivity() {
 
         @JvmField
         val languageLiveData = MutableLiveData<Any>()
+
+        /** A previous/next tap reaches the view shown at that time; a view opened later does not replay it. */
+        private class NavigationLiveData : MutableLiveData<Any>() {
+            override fun observe(owner: LifecycleOwner, observer: Observer<in Any>) {
+                var stale = isInitialized
+                super.observe(owner) { if (stale) stale = false else observer.onChanged(it) }
+            }
+        }
 
         // Executed We Select View Type From Home Screen
         @JvmStatic
