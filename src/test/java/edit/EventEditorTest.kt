@@ -59,6 +59,7 @@ class EventEditorTest {
         assertEquals(DateTime(saved.startTS * 1000L).toString("yyyyMMdd"), "20300514")
         val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertEquals((saved.startTS - 3600) * 1000L, alarm.triggerAtTime)
+        assertEquals(listOf(10, 60), open(Intent(context, EventActivity::class.java)).selectedNotifications.toList())
     }
 
     private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString()
@@ -109,5 +110,54 @@ class EventEditorTest {
         Steps.tapInDialog(activity.getString(R.string.ok))
         Steps.waitFor { activity.isFinishing }
         assertEquals(start + 2 * 604800 - 1, Steps.events().single().repeatLimit)
+    }
+
+    /** E1 and E2, the other choices: edit all occurrences, edit from one on (a new series), delete one, delete all. */
+    @Test
+    fun otherOccurrenceChoices() {
+        val weekly = Steps.save(Event(null, start, start + 3600, "Yoga", repeatInterval = 604800, repeatRule = 2))
+        fun choose(event: Event, occurrence: Long, choice: Int, title: String? = null) {
+            val a = openEvent(event, occurrence)
+            val bar = a.getBinding().toolbarBinding
+            if (title == null) bar.imageViewDelete.performClick()
+            else { bar.imageViewEdit.performClick(); a.getBinding().editTextTitle.setText(title); bar.imageViewClose.performClick() }
+            Steps.tapInDialog(a.getString(choice))
+            Steps.tapInDialog(a.getString(R.string.ok))
+            Steps.waitFor { a.isFinishing }
+        }
+        choose(weekly, start, R.string.all_occurrences, "Pilates")
+        choose(weekly, start + 2 * 604800, R.string.this_and_following_occurrences, "Tai chi")
+        val (series, split) = Steps.events()
+        assertEquals(listOf("Pilates" to start + 2 * 604800 - 1, "Tai chi" to 0L), listOf(series, split).map { it.title to it.repeatLimit })
+        choose(split, start + 3 * 604800, R.string.only_this_occurrence)
+        choose(series, start, R.string.all_occurrences)
+        assertEquals(listOf("Tai chi" to listOf("20300604")), Steps.events().map { it.title to it.repetitionExceptions })
+    }
+
+    /** E1 repeat rules: an all-day event monthly on the last day of the month, until a date typed in the picker (stored as that day's end). */
+    @Test
+    fun monthlyOnLastDayUntilDate() {
+        val activity = open(Intent(context, EventActivity::class.java).putExtra("event_occurrence_ts", DateTime(2030, 5, 31, 0, 0).millis))
+        val b = activity.getBinding()
+        b.editTextTitle.setText("Rent")
+        b.allDaySwitch.performClick()
+        b.layoutRepeat.textViewRepeatMonthly.performClick()
+        (0 until b.radioGroupRepeatType.childCount).map { b.radioGroupRepeatType.getChildAt(it) as TextView }
+            .single { it.text == activity.getString(R.string.repeat_on_the_last_day_monthly) }.performClick()
+        b.radioButtonStopAtDate.performClick()
+        b.imageViewStopRepeatCalendar.performClick()
+        Steps.waitFor { activity.supportFragmentManager.findFragmentByTag("DATE_PICKER") != null }
+        val picker = activity.supportFragmentManager.findFragmentByTag("DATE_PICKER")!!.requireView()
+        picker.findViewById<android.view.View>(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick()
+        fun edit(v: android.view.View): android.widget.EditText? = v as? android.widget.EditText
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) } }
+        Steps.waitFor { edit(picker) != null }
+        edit(picker)!!.setText("12/31/2030")
+        picker.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
+        b.toolbarBinding.imageViewClose.performClick()
+        Steps.waitFor { activity.isFinishing }
+        val saved = Steps.events().single()
+        assertEquals(listOf(2592001L, 3L, DateTime(2030, 12, 31, 23, 59, 59).millis / 1000, 1L, DateTime(2030, 5, 31, 0, 0).millis / 1000),
+            listOf(saved.repeatInterval.toLong(), saved.repeatRule.toLong(), saved.repeatLimit, (saved.flags and 1).toLong(), saved.startTS))
     }
 }

@@ -601,7 +601,7 @@ class EventActivity : AddEventActivity() {
             repeatLimit = if (repeatInterval == 0) 0L else this@EventActivity.repeatLimit
             if (importId.isEmpty()) importId = EventMapper.generateImportId()
             if (timeZone.isEmpty()) timeZone = DateTimeZone.getDefault().id
-            flags = if (isAllDay) flags or 1 else flags and 1.inv()
+            flags = if (this@EventActivity.isAllDay) flags or 1 else flags and 1.inv()
             lastUpdated = System.currentTimeMillis()
             eventType = typeId
             this.source = source
