@@ -52,7 +52,7 @@ class BirthdayTest {
         assertEquals(List(6) { day }, days)
     }
 
-    /** B2: an entry opens filled in; leaving an edit asks first and Save stores it; delete removes it. */
+    /** B2: an entry opens filled in; made an anniversary, leaving the edit asks first and Save stores it; delete removes it. */
     @Test
     fun editAndDelete() {
         val start = DateTime(2030, 5, 14, 0, 0).millis / 1000
@@ -64,11 +64,12 @@ class BirthdayTest {
         assertEquals("Anna", edit.binding.editTextTitle.text.toString())
         edit.binding.toolbar.imageViewEdit.performClick()
         edit.binding.editTextTitle.setText("Anna K.")
+        edit.binding.imageViewAnniversary.performClick()
         Steps.openedOver(edit)
         edit.onBackPressedDispatcher.onBackPressed()
         Steps.tapInDialog(edit.getString(R.string.save))
         Steps.waitFor { edit.isFinishing }
-        assertEquals(listOf("Anna K." to 1), Steps.events().map { it.title to it.repeatRule })
+        assertEquals(listOf(Triple("Anna K.", 1, 1000L)), Steps.events().map { Triple(it.title, it.repeatRule, it.eventType) })
         val del = open()
         del.binding.toolbar.imageViewDelete.performClick()
         Steps.tapInDialog(del.getString(R.string.ok))

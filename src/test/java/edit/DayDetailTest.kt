@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DayDetailTest {
-    /** E4: a day with events lists them (birthdays and other days left out); a row opens the event, add opens the editor at that day. */
+    /** E4: a day with events lists them (birthdays and other days left out); a row opens the event; an event added from its add button is saved on that day and listed. */
     @Test
     fun dayListsItsEvents() {
         CalendarDatabase.instance = null
@@ -40,6 +40,13 @@ class DayDetailTest {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(EventActivity::class.java.name to dentist.id, opened.component!!.className to opened.getLongExtra("event_id", 0))
         activity.binding.cardViewAddEvent.performClick()
-        assertEquals(day.millis, shadowOf(activity).nextStartedActivity.getLongExtra("event_occurrence_ts", 0))
+        val add = Robolectric.buildActivity(EventActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        Steps.waitFor { add.startTimeMillis != 0L }
+        add.getBinding().editTextTitle.setText("Lunch")
+        add.getBinding().layoutNotification.textViewNotificationOff.performClick()
+        add.getBinding().toolbarBinding.imageViewClose.performClick()
+        Steps.waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("20300514", "20300514"), Steps.events().filter { it.eventType != 500L && it.title != "Gym" }.map { DateTime(it.startTS * 1000).toString("yyyyMMdd") })
+        assertEquals(2, list.adapter!!.itemCount)
     }
 }

@@ -10,6 +10,7 @@ import com.gardatix.calendar.views.activities.AllTaskActivity
 import com.gardatix.calendar.views.activities.EventActivity
 import com.gardatix.calendar.views.activities.HomeActivity
 import com.gardatix.calendar.views.activities.SearchActivity
+import com.gardatix.calendar.views.activities.TaskActivity
 import edit.Steps
 import edit.Steps.context
 import com.simplemobiletools.commons.views.MyRecyclerView
@@ -60,10 +61,33 @@ class ListsTest {
         assertEquals(EventActivity::class.java.name to dentist.id, opened.component!!.className to opened.getLongExtra("event_id", 0))
     }
 
-    /** L2: typed text finds events by title, location or description, in any case; a result opens in the editor. */
+    /** L1: the tasks list loads later tasks at its end (25 years on is past its first window); its add button opens the task editor, a task saved there shows. */
+    @Test
+    fun tasksListLoadsMoreAndRefreshes() {
+        Steps.save(Event(null, start, start, "Buy milk", type = 1))
+        val later = DateTime().plusYears(25).millis / 1000
+        Steps.save(Event(null, later, later, "Renew passport", type = 1))
+        val activity = Robolectric.buildActivity(AllTaskActivity::class.java, Intent(context, AllTaskActivity::class.java)).setup().get()
+        val list = activity.binding.colorsList
+        fun titles() = rows(list).filter { it.size > 2 }.map { it[2] }
+        list.measure(1080, 100); list.layout(0, 0, 1080, 100)
+        list.scrollBy(0, 5000)
+        Steps.waitFor { list.adapter!!.itemCount > 3 }
+        assertEquals(listOf("Buy milk", "Renew passport"), titles())
+        activity.binding.cardViewAddTask.performClick()
+        val add = Robolectric.buildActivity(TaskActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        Steps.waitFor { add.binding.editTextStartTime.text.isNotEmpty() }
+        add.binding.editTextTitle.setText("Call mom")
+        shadowOf(context as android.app.Application).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        add.binding.toolbar.imageViewClose.performClick()
+        Steps.waitFor { add.isFinishing && list.adapter!!.itemCount > 5 }
+        assertEquals(listOf("Call mom", "Buy milk", "Renew passport"), titles())
+    }
+
+    /** L2: typed text finds events by title, location or description, in any case, stale answers dropped; a result opens in the editor. */
     @Test
     fun search() {
-        Steps.save(Event(null, start, start + 3600, "Dentist"))
+        val dentist = Steps.save(Event(null, start, start + 3600, "Dentist"))
         Steps.save(Event(null, start + 7200, start + 9000, "Lunch", location = "Dental clinic"))
         Steps.save(Event(null, start + 9000, start + 9600, "Call", description = "ask the DENTIST"))
         Steps.save(Event(null, start + 9600, start + 9900, "Gym"))
@@ -72,6 +96,8 @@ class ListsTest {
         Steps.waitFor { list.adapter?.itemCount == 6 }
         activity.binding.toolbarBinding.editTextSearch.setText("dent")
         Steps.waitFor { list.adapter?.itemCount == 5 }
+        // A slower search for an older text answers late: it is dropped.
+        app.calendar.actions.CalendarActionHandler(14, "d", activity).invoke(ArrayList(List(30) { dentist }))
         val shown = rows(list)
         assertEquals(listOf("Dentist", "Lunch", "Call"), shown.filter { it.size > 2 }.map { it[2] })
         activity.binding.recyclerView.getChildAt(shown.indexOfFirst { "Lunch" in it }).performClick()
