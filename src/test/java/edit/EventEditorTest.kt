@@ -64,9 +64,10 @@ class EventEditorTest {
 
     private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString()
 
-    /** An empty title, and an end time before the start, are refused with the app's messages; nothing is stored. */
+    /** An empty title, and an end time before the start (picked in a dark theme's picker), are refused with the app's messages; nothing is stored. */
     @Test
     fun refusals() {
+        app.prefs2.AppHelper.getConfig(context).prefs.edit().putString("theme_name", "theme_dark_blue").apply()
         val activity = open(Intent(context, EventActivity::class.java).putExtra("event_occurrence_ts", day.millis))
         val b = activity.getBinding()
         b.toolbarBinding.imageViewClose.performClick()

@@ -45,7 +45,7 @@ class ListsTest {
         return (0 until list.childCount).map { texts(list.getChildAt(it)) }
     }
 
-    /** L1: the events list shows events by month and day, leaves tasks and birthdays out, and opens a tapped event. */
+    /** L1: the events list shows events by month and day, leaves tasks and birthdays out, opens a tapped event; its add button opens the event editor. */
     @Test
     fun allEventsList() {
         val dentist = Steps.save(Event(null, start, start + 3600, "Dentist"))
@@ -59,6 +59,8 @@ class ListsTest {
         activity.binding.colorsList.getChildAt(2).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(EventActivity::class.java.name to dentist.id, opened.component!!.className to opened.getLongExtra("event_id", 0))
+        activity.binding.cardViewAddTask.performClick()
+        assertEquals(EventActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     /** L1: the tasks list loads later tasks at its end (25 years on is past its first window); its add button opens the task editor, a task saved there shows. */

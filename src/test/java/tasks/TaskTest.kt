@@ -51,6 +51,8 @@ class TaskTest {
         Steps.waitFor { activity.isFinishing }
         val saved = Steps.events().single()
         assertEquals(listOf("Buy milk", 1, start), listOf(saved.title, saved.type, saved.startTS))
+        val alarm = shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals((start - 60 * saved.reminder1Minutes) * 1000L, alarm.triggerAtTime)
         val edit = open(saved, start)
         edit.binding.toolbar.imageViewEdit.performClick()
         edit.binding.editTextTitle.setText("Buy oat milk")
