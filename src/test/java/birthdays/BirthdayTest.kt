@@ -76,4 +76,30 @@ class BirthdayTest {
         Steps.waitFor { del.isFinishing }
         assertEquals(emptyList<Event>(), Steps.events())
     }
+
+    /** B1: on a short screen, the list scrolled up to past years comes back to the coming birthday with the today button; refreshed after a delete. */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w400dp-h300dp")
+    fun goToToday() {
+        val tomorrow = DateTime().plusDays(1).withTimeAtStartOfDay()
+        val start = tomorrow.minusYears(3).millis / 1000
+        val anna = Steps.save(Event(null, start, start, "Anna", eventType = 500L, repeatInterval = 31536000, repeatRule = 1, flags = 1))
+        Steps.save(Event(null, tomorrow.millis / 1000, tomorrow.millis / 1000, "Ben", eventType = 1000L, flags = 1))
+        val list = Robolectric.buildActivity(BirthdayAnniversaryActivity::class.java, Intent(context, BirthdayAnniversaryActivity::class.java)).setup().get()
+        val rows = list.binding.colorsList
+        Steps.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.scrollToPosition(0); Steps.waitFor { true }
+        list.binding.toolbar.imageViewCurrentDay.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val manager = rows.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        val shown = (rows.adapter as app.calendar.adapters.AgendaAdapter).items.slice(manager.findFirstVisibleItemPosition()..manager.findLastVisibleItemPosition())
+        assertEquals(listOf(tomorrow.millis / 1000), shown.filterIsInstance<com.gardatix.calendar.models.ListEvent>().map { it.startTS }.distinct())
+        // Anna deleted from her editor while the list is scrolled down: Ben stays listed (the old position lies past the new items).
+        val del = Robolectric.buildActivity(AddBirthdayAnniversaryActivity::class.java, Intent(context, AddBirthdayAnniversaryActivity::class.java)
+            .putExtra("event_id", anna.id).putExtra("event_occurrence_ts", start)).setup().get()
+        Steps.waitFor { del.binding.editTextTitle.text.isNotEmpty() }
+        del.binding.toolbar.imageViewDelete.performClick()
+        Steps.tapInDialog(del.getString(R.string.ok))
+        Steps.waitFor { rows.adapter!!.itemCount < 5 }
+        assertEquals(listOf("Ben"), (rows.adapter as app.calendar.adapters.AgendaAdapter).items.filterIsInstance<com.gardatix.calendar.models.ListEvent>().map { it.title })
+    }
 }

@@ -63,8 +63,8 @@ class ListsTest {
         assertEquals(EventActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** L1: the tasks list loads later tasks at its end (25 years on is past its first window); its add button opens the task editor, a task saved there shows. */
-    @Test
+    /** L1: the tasks list loads later tasks at its end (25 years on is past its first window); its add button opens the task editor, a task saved there shows; go to today. */
+    @Test @org.robolectric.annotation.Config(qualifiers = "w400dp-h300dp")
     fun tasksListLoadsMoreAndRefreshes() {
         Steps.save(Event(null, start, start, "Buy milk", type = 1))
         val later = DateTime().plusYears(25).millis / 1000
@@ -84,6 +84,11 @@ class ListsTest {
         add.binding.toolbar.imageViewClose.performClick()
         Steps.waitFor { add.isFinishing && list.adapter!!.itemCount > 5 }
         assertEquals(listOf("Call mom", "Buy milk", "Renew passport"), titles())
+        // On a short screen, scrolled to the end, the today button brings today's task to the top.
+        list.requestLayout(); list.scrollToPosition(list.adapter!!.itemCount - 1); Steps.waitFor { true }
+        activity.binding.toolbar.imageViewCurrentDay.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        assertEquals("Call mom", texts(list.getChildAt(0)).getOrNull(2))
     }
 
     /** L2: typed text finds events by title, location or description, in any case, stale answers dropped; a result opens in the editor. */

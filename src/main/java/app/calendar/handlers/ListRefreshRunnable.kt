@@ -129,10 +129,10 @@ class ListRefreshRunnable(
                             val manager =
                                 self.binding.recyclerViewTasks.layoutManager as MyLinearLayoutManager
                             val firstVisibleItem = manager.findFirstVisibleItemPosition()
-                            // A result of -1 is skipped before indexing items. A non-negative
-                            // value must be within the adapter's item count.
+                            // A result of -1 is skipped before indexing items, and so is a
+                            // position the old layout shows past the new, shorter items.
                             if (firstVisibleItem != -1) {
-                                val listItem = header.element.items[firstVisibleItem]
+                                val listItem = header.element.items.getOrNull(firstVisibleItem)
 
                                 if (listItem is ListEvent) {
                                     // The event heading is posted to the UI thread, while the
@@ -276,7 +276,7 @@ class ListRefreshRunnable(
                                 self.binding.recyclerViewTasks.layoutManager as MyLinearLayoutManager
                             val firstVisibleItem = manager.findFirstVisibleItemPosition()
                             if (firstVisibleItem != -1) {
-                                val listItem = header.element.items[firstVisibleItem]
+                                val listItem = header.element.items.getOrNull(firstVisibleItem)
 
                                 if (listItem is ListEvent) {
                                     self.runOnUiThread(
