@@ -98,15 +98,16 @@ class ListsTest {
         Steps.save(Event(null, start + 7200, start + 9000, "Lunch", location = "Dental clinic"))
         Steps.save(Event(null, start + 9000, start + 9600, "Call", description = "ask the DENTIST"))
         Steps.save(Event(null, start + 9600, start + 9900, "Gym"))
+        Steps.save(Event(null, 820000000, 820003600, "Dentist 1995")) // before the first 20-year window: found as it widens
         val activity = Robolectric.buildActivity(SearchActivity::class.java, Intent(context, SearchActivity::class.java)).setup().get()
         val list = activity.binding.recyclerView
-        Steps.waitFor { list.adapter?.itemCount == 6 }
+        Steps.waitFor { list.adapter?.itemCount == 9 }
         activity.binding.toolbarBinding.editTextSearch.setText("dent")
-        Steps.waitFor { list.adapter?.itemCount == 5 }
+        Steps.waitFor { list.adapter?.itemCount == 8 }
         // A slower search for an older text answers late: it is dropped.
         app.calendar.actions.CalendarActionHandler(14, "d", activity).invoke(ArrayList(List(30) { dentist }))
         val shown = rows(list)
-        assertEquals(listOf("Dentist", "Lunch", "Call"), shown.filter { it.size > 2 }.map { it[2] })
+        assertEquals(listOf("Dentist 1995", "Dentist", "Lunch", "Call"), shown.filter { it.size > 2 }.map { it[2] })
         activity.binding.recyclerView.getChildAt(shown.indexOfFirst { "Lunch" in it }).performClick()
         assertEquals(EventActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
