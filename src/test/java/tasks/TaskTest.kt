@@ -61,6 +61,25 @@ class TaskTest {
         assertEquals(listOf("Buy oat milk" to start), Steps.events().map { it.title to it.startTS })
     }
 
+    /** T1 rules: an all-day task repeating weekly on its own day and one more, stopping after 4 times. */
+    @Test
+    fun addRepeatingTask() {
+        val activity = open(Intent(context, TaskActivity::class.java).putExtra("new_event_start_ts", start))
+        val b = activity.binding
+        b.editTextTitle.setText("Gym")
+        b.switchAllDay.performClick()
+        b.includeRepeat.textViewRepeatWeekly.performClick()
+        val other = if (DateTime(start * 1000).dayOfWeek == 1) b.includeRepeatWeekdays.textViewRepeatTue else b.includeRepeatWeekdays.textViewRepeatMon
+        other.performClick()
+        b.radioButtonStopAfterCount.performClick()
+        b.editTextRepeatCount.setText("4")
+        b.toolbar.imageViewClose.performClick()
+        Steps.waitFor { activity.isFinishing }
+        val saved = Steps.events().single()
+        val days = (1 shl (DateTime(start * 1000).dayOfWeek - 1)) or (if (other == b.includeRepeatWeekdays.textViewRepeatTue) 2 else 1)
+        assertEquals(listOf(604800, days, -4, 1, 1), listOf(saved.repeatInterval, saved.repeatRule, saved.repeatLimit.toInt(), saved.flags and 1, saved.type))
+    }
+
     /** T2: one occurrence of a daily task is marked completed (struck through in the tasks list), then not completed. */
     @Test
     fun completeOneOccurrence() {
