@@ -221,6 +221,8 @@ class ActivityTaskRunnable(
                                 activity.toggleWeekday(weekdaysModel.view as MediumTextView)
                             }
                         }
+                        // Each toggle summed the chips chosen so far; the stored rule stands.
+                        activity.repeatRule = activity.task.repeatRule
                         // -1 marks an unused reminder slot. "Off" is chosen only when all three
                         // are -1. Otherwise each used slot is added to the list in slot order and
                         // its view is selected.
@@ -317,9 +319,10 @@ class ActivityTaskRunnable(
                     ca1.l(b.imageViewAnniversary)
 
                     if (savedInstanceState == null) {
-                        val startTS = activity.intent.getLongExtra(
+                        // A tapped hour of the week view comes as new_event_start_ts, in seconds.
+                        val startTS = activity.intent.getLongExtra("new_event_start_ts", 0L).let { if (it != 0L) it * 1000L else activity.intent.getLongExtra(
                             "event_occurrence_ts", System.currentTimeMillis()
-                        )
+                        ) }
                         // In the new-entry branch the intent extra is treated as milliseconds. It
                         // is divided by 1000 for mTaskDateTime and kept whole as startDateMillis.
                         activity.taskDateTime = Formatter.toDateTime(startTS / 1000L)
@@ -675,6 +678,8 @@ class ActivityTaskRunnable(
                         activity.toggleWeekday(weekdaysModel.view as MediumTextView)
                     }
                 }
+                // Each toggle summed the chips chosen so far; the stored rule stands.
+                activity.repeatRule = activity.task.repeatRule
                 // -1 marks an unused slot; "off" is chosen only when all three slots are unused.
                 if (activity.task.reminder1Minutes == -1 && activity.task.reminder2Minutes == -1 && activity.task.reminder3Minutes == -1) {
                     reminderList.clear()
@@ -763,9 +768,10 @@ class ActivityTaskRunnable(
             // Defaults are filled only on a fresh start, and the extra is read as milliseconds
             // here.
             if (savedInstanceState == null) {
-                val startTS = activity.intent.getLongExtra(
+                // A tapped hour of the week view comes as new_event_start_ts, in seconds.
+                val startTS = activity.intent.getLongExtra("new_event_start_ts", 0L).let { if (it != 0L) it * 1000L else activity.intent.getLongExtra(
                     "event_occurrence_ts", System.currentTimeMillis()
-                )
+                ) }
                 activity.taskDateTime = Formatter.toDateTime(startTS / 1000L)
                 activity.repeatRangeStartMillis = startTS
                 activity.window.setSoftInputMode(5)
