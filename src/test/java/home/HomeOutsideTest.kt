@@ -3,7 +3,13 @@ package home
 import android.content.Intent
 import android.net.Uri
 import app.prefs2.AppHelper
+import app.calendar.handlers.HomeActionHandler
+import com.gardatix.calendar.MyApplication
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.gardatix.calendar.models.Event
+import com.gardatix.calendar.views.activities.AppUpdateActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.robolectric.Robolectric
 import com.gardatix.calendar.views.activities.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 
@@ -45,5 +52,63 @@ class HomeOutsideTest : HomeTestBase() {
 
         open(1, Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/concert.ics")).setClass(context, HomeActivity::class.java))
         assertTrue(ShadowToast.showedToast("Invalid file format"))
+    }
+
+    @Test
+    fun remoteConfigForcesUpdateAndRedirects() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("updateAppVersion" to "9", "redirectLink" to "https://example.com/new"))
+        MyApplication.syncRemoteConfigToPrefs()
+        val home = open(1)
+        assertTrue(home.appUpdateManager != null)
+        val update = shadowOf(home).nextStartedActivity
+        assertEquals(AppUpdateActivity::class.java.name, update.component!!.className)
+        val redirect = ShadowDialog.getLatestDialog()
+        assertTrue(redirect.isShowing)
+        views(redirect.window!!.decorView, android.widget.TextView::class.java).first { it.text == "Open" }.performClick()
+        assertEquals("https://example.com/new", shadowOf(home).nextStartedActivity.dataString)
+
+        val screen = Robolectric.buildActivity(AppUpdateActivity::class.java, update).setup().get()
+        screen.findViewById<android.view.View>(com.calendar.scheduleplanner.agendaplanner.R.id.btnUpdate).performClick()
+        assertTrue(shadowOf(screen).nextStartedActivity.dataString!!.endsWith("id=" + context.packageName))
+    }
+
+    /** The Play Store is not on the test device: the library's own fake answers for it. */
+    @Test
+    fun playUpdateIsOfferedAndRestartInstallsIt() {
+        val home = open(1)
+        val store = FakeAppUpdateManager(home).apply { setUpdateAvailable(9) }
+        home.appUpdateManager = store
+        HomeActionHandler(home, 18).invoke(store.appUpdateInfo.result)
+        assertTrue(store.isConfirmationDialogVisible)
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        settle()
+        views(home.window.decorView, android.widget.Button::class.java).first { it.text.toString().equals("restart", true) }.performClick()
+        assertTrue(store.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun backAsksForRatingOnceThenExitsOnSecondPress() {
+        val home = open(1)
+        home.onBackPressedDispatcher.onBackPressed()
+        val rating = ShadowDialog.getLatestDialog()
+        assertTrue(rating.isShowing)
+        rating.dismiss()
+        home.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals(listOf("Press back again to exit"), texts(ShadowToast.getLatestToast().view!!))
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun sdCardNoticeShowsOnce() {
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.flags += 0x40000
+        open(1)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.reset()
+        open(1)
+        assertEquals(null, ShadowDialog.getLatestDialog())
     }
 }
