@@ -26,9 +26,13 @@ import java.io.ByteArrayInputStream
 class HomeOutsideTest : HomeTestBase() {
     private fun home() = Intent(context, HomeActivity::class.java)
 
+    /** An outside app's intent, sent to the activity that the manifest routes it to. */
+    private fun routed(intent: Intent) = intent.setClassName(context, context.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+
     @Test
     fun dayCodeEventAndCalendarProviderLinksOpenTheirTarget() {
         assertEquals("March 2027", title(open(1, home().putExtra("day_code", "20270310"))))
+        assertEquals("May 2027", title(open(1, routed(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/time/" + today.withDate(2027, 5, 4).millis))))))
 
         val byId = open(1, home().putExtra("event_id", dentist.id).putExtra("event_occurrence_ts", ts(today)))
         val editor = shadowOf(byId).nextStartedActivity
@@ -37,7 +41,7 @@ class HomeOutsideTest : HomeTestBase() {
 
         val synced = Event(null, ts(today), ts(today) + 60, "Synced", importId = "Caldav-3-77", source = "Caldav-3")
         save(synced)
-        val shown = open(1, Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/77")).setClass(context, HomeActivity::class.java))
+        val shown = open(1, routed(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/77"))))
         assertEquals(synced.id, shadowOf(shown).nextStartedActivity.getLongExtra("event_id", 0))
     }
 
@@ -46,7 +50,7 @@ class HomeOutsideTest : HomeTestBase() {
         val uri = Uri.parse("content://downloads/shared/concert.ics")
         shadowOf(context.contentResolver).registerInputStream(uri, ByteArrayInputStream(
             "BEGIN:VCALENDAR\nBEGIN:VEVENT\nSUMMARY:Concert\nDTSTART:20270310T190000Z\nDTEND:20270310T210000Z\nUID:c1\nEND:VEVENT\nEND:VCALENDAR\n".toByteArray()))
-        open(1, Intent(Intent.ACTION_VIEW, uri).setClass(context, HomeActivity::class.java))
+        open(1, routed(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "text/calendar")))
         assertTrue(ShadowToast.showedToast("Events imported successfully"))
         assertTrue(off { AppHelper.getEventsHelper(context).getEventsSync(ts(today.withDate(2027, 3, 10).withTimeAtStartOfDay()), ts(today.withDate(2027, 3, 11).withTimeAtStartOfDay())) }.any { it.title == "Concert" })
 
@@ -68,6 +72,8 @@ class HomeOutsideTest : HomeTestBase() {
         assertEquals("https://example.com/new", shadowOf(home).nextStartedActivity.dataString)
 
         val screen = Robolectric.buildActivity(AppUpdateActivity::class.java, update).setup().get()
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(!screen.isFinishing)
         screen.findViewById<android.view.View>(com.calendar.scheduleplanner.agendaplanner.R.id.btnUpdate).performClick()
         assertTrue(shadowOf(screen).nextStartedActivity.dataString!!.endsWith("id=" + context.packageName))
     }
@@ -92,9 +98,10 @@ class HomeOutsideTest : HomeTestBase() {
     fun backAsksForRatingOnceThenExitsOnSecondPress() {
         val home = open(1)
         home.onBackPressedDispatcher.onBackPressed()
-        val rating = ShadowDialog.getLatestDialog()
-        assertTrue(rating.isShowing)
-        rating.dismiss()
+        val rating = ShadowDialog.getLatestDialog().window!!.decorView
+        views(rating, android.widget.CheckBox::class.java).last().performClick()
+        views(rating, android.widget.Button::class.java).first { it.text == "Rate us" }.performClick()
+        assertTrue(shadowOf(home).nextStartedActivity.dataString!!.endsWith("id=" + context.packageName))
         home.onBackPressedDispatcher.onBackPressed()
         settle()
         assertEquals(listOf("Press back again to exit"), texts(ShadowToast.getLatestToast().view!!))

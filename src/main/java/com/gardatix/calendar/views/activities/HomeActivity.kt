@@ -285,6 +285,7 @@ class HomeActivity : BaseThemedActivity() {
 
         ca1.I(HomeStartupTask(this, null) as suspend () -> Any?)
 
+        var openedViewFromEvent = false
         run intentHandling@{
             if (intent?.action == "android.intent.action.VIEW" && intent.data != null) {
                 val uri = intent.data
@@ -361,12 +362,12 @@ class HomeActivity : BaseThemedActivity() {
                     val segment = uri.pathSegments.last()
                     if (segment.isNotEmpty() && segment.all { it.isDigit() }) {
                         openViewFragment(this, Formatter.getDayCodeFromTS(segment.toLong() / 1000L))
+                        openedViewFromEvent = true
                     }
                 }
             }
         }
 
-        var openedViewFromEvent = false
         // These extras are removed after reading so later reads of this intent no longer see them.
         val openDayCode = intent.getStringExtra("day_code") ?: ""
         intent.getIntExtra("view_to_open", 5)
