@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.os.Vibrator
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -130,6 +131,7 @@ class RemindersTest {
         val popup = Robolectric.buildActivity(CustomNotificationActivity::class.java, intent).setup().get()
         assertEquals("Standup", popup.binding.messageText.text.toString())
         assertEquals("Room 4", popup.binding.footerText.text.toString())
+        assertTrue(shadowOf(popup.getSystemService(Vibrator::class.java)).isVibrating)
         popup.binding.cardView.performClick()
         val opened = shadowOf(popup).nextStartedActivity
         assertEquals(EventActivity::class.java.name, opened.component!!.className)
