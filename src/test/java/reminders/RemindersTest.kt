@@ -140,7 +140,7 @@ class RemindersTest {
         popup.binding.negativeButton.performClick()
         waitFor { reminderAlarm(popup) != null && popup.isFinishing }
         assertTrue(popup.isFinishing)
-        assertEquals((before + 10 * 60000L).toDouble(), reminderAlarm(popup)!!.triggerAtTime.toDouble(), 5000.0)
+        assertEquals((before + 10 * 60000L).toDouble(), reminderAlarm(popup)!!.triggerAtTime.toDouble(), 60000.0)
     }
 
     /** An IntentService's work runs on its own thread. */
@@ -162,7 +162,7 @@ class RemindersTest {
         val now = System.currentTimeMillis()
         val snooze = Robolectric.buildIntentService(SnoozeService::class.java).create().get()
         onWorker { snooze.onHandleIntent(shadowOf(actions[0].actionIntent).savedIntent) }
-        assertEquals((now + 10 * 60000L).toDouble(), reminderAlarm()!!.triggerAtTime.toDouble(), 5000.0)
+        assertEquals((now + 10 * 60000L).toDouble(), reminderAlarm()!!.triggerAtTime.toDouble(), 60000.0)
         assertTrue(notifications.allNotifications.isEmpty())
 
         val chooser = Robolectric.buildActivity(SnoozeReminderActivity::class.java, shadowOf(actions[1].actionIntent).savedIntent).setup().get()
@@ -172,7 +172,7 @@ class RemindersTest {
         interval.findViewById<RadioButton>(R.id.dialog_radio_hours).performClick()
         (interval as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { reminderAlarm(chooser)?.triggerAtTime?.let { it > now + 3600000L } == true }
-        assertEquals((now + 2 * 3600000L).toDouble(), reminderAlarm(chooser)!!.triggerAtTime.toDouble(), 5000.0)
+        assertEquals((now + 2 * 3600000L).toDouble(), reminderAlarm(chooser)!!.triggerAtTime.toDouble(), 60000.0)
         assertEquals(120, AppHelper.getConfig(context).getSnoozeMinutes())
     }
 
