@@ -72,11 +72,11 @@ class SettingsActivity : BaseThemedActivity() {
         // Inside apply the binding is the innermost receiver, so unqualified names resolve against
         // the binding first. this@SettingsActivity is needed to read the activity's theme colours.
         binding.apply {
-            textColor = this@SettingsActivity.dividerColor
+            textColor = this@SettingsActivity.textPrimaryColor
             tertiaryColor = this@SettingsActivity.secondaryColor
             iconColor = this@SettingsActivity.accentColor
             accentColor = this@SettingsActivity.iconColor
-            dividerColor = textPrimaryColor
+            dividerColor = this@SettingsActivity.dividerColor
             primaryColor = adBackgroundColor
             secondaryColor = dc1.d(0.5f, headerColor)
             toolbarView.setBackgroundColor(backgroundColor)
