@@ -4,14 +4,18 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.telephony.TelephonyManager
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import app.calendar.fragments.WeekFragmentsHolder
 import app.prefs2.AppHelper
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.gardatix.calendar.receivers.CallReceiver
 import com.gardatix.calendar.views.activities.HomeActivity
+import com.gardatix.calendar.views.activities.LanguageActivity
 import com.gardatix.calendar.views.activities.SettingsActivity
+import com.gardatix.calendar.views.activities.ThemeActivity
 import org.junit.Assert.*
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
@@ -25,7 +29,17 @@ import java.util.concurrent.TimeUnit
 class SettingsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
-    private fun home() = buildActivity(HomeActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+    private val homeScreen = buildActivity(HomeActivity::class.java)
+
+    /** The app's LiveData and night mode are static: back to the light default's, else screens left open replay them. */
+    @After
+    fun closeHome() {
+        homeScreen.pause().stop().destroy()
+        HomeActivity.calendarAccountsLiveData.value = false
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    private fun home() = homeScreen.setup().get().also { ShadowLooper.idleMainLooper() }
 
     @Test
     fun settingsAreStoredForTheirReadersAndHomeShowsTheNewView() {
@@ -47,5 +61,34 @@ class SettingsTest {
         val receiver = CallReceiver()
         receiver.onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
         assertFalse(receiver.postCallEnabled)
+    }
+
+    @Test
+    fun appliedThemeIsStoredAndHomeRepaintsInIt() {
+        val home = home()
+        home.binding.layoutDwrTheme.performClick()
+        val theme = buildActivity(ThemeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        theme.binding.themeList.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        theme.binding.applyButton.performClick()
+        val config = AppHelper.getConfig(app)
+        assertEquals("theme_dark_cyan", config.themeName)
+        assertEquals(app.getColor(R.color.dark_cyan_window_color), config.backgroundColor)
+        theme.binding.iconImage.performClick()
+        assertTrue(theme.isFinishing)
+        homeScreen.pause().resume()
+        assertEquals(config.backgroundColor, home.backgroundColor)
+    }
+
+    @Test
+    fun languageFromTheDrawerGoesBackAndApplies() {
+        val home = home()
+        home.binding.layoutDwrLanguage.performClick()
+        val language = buildActivity(LanguageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        language.binding.recyclerViewLanguages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertTrue(language.binding.toolbar.imageViewStartIcon.isShown)
+        language.binding.toolbar.imageViewStartIcon.performClick()
+        assertTrue(language.isFinishing)
+        val next = buildActivity(SettingsActivity::class.java).setup().get()
+        assertEquals("de", next.resources.configuration.locales[0].language)
     }
 }
