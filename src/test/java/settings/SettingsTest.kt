@@ -66,8 +66,10 @@ class SettingsTest {
     @Test
     fun appliedThemeIsStoredAndHomeRepaintsInIt() {
         val home = home()
+        assertEquals(home.iconColor, home.binding.toolbar.imageViewStartIcon.imageTintList!!.defaultColor)
         home.binding.layoutDwrTheme.performClick()
         val theme = buildActivity(ThemeActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertNotEquals(theme.window.statusBarColor, theme.binding.iconImage.imageTintList!!.defaultColor)
         theme.binding.themeList.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         theme.binding.applyButton.performClick()
         val config = AppHelper.getConfig(app)

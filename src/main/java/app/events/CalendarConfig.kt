@@ -40,7 +40,7 @@ class CalendarConfig(@JvmField val context: Context) {
     val accentColor: Int get() = primaryColor
     val themeColor: Int get() = primaryColor
     val tintColor: Int get() = primaryColor
-    val statusBarColor: Int get() = primaryColor
+    val statusBarColor: Int get() = backgroundColor
     /** The accent colour (the name is the one its callers use). */
     val weekStart: Int get() = primaryColor
 

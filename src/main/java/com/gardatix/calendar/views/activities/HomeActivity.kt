@@ -536,7 +536,7 @@ class HomeActivity : BaseThemedActivity() {
         binding.setIconColor(textPrimaryColor)
         binding.setSurfaceColor(iconColor)
 
-        binding.toolbar.setTint(iconColor)
+        binding.toolbar.setIconColor(iconColor)
         binding.toolbar.setTextColor(textPrimaryColor)
 
         binding.toolbar.imageViewStartIcon.setImageResource(R.drawable.ic_drawer)
