@@ -63,10 +63,7 @@ object ca1 {
     /** Click listener that gives the touch feedback first, then hands on the clicked view. */
     @JvmStatic
     fun A(view: View, onClick: (View) -> Any?) {
-        view.setOnClickListener {
-            c(it.context)
-            onClick(it)
-        }
+        view.setOnClickListener(app.ui2.ActionClickListener(1, view, onClick))
     }
 
     /** A tap (touch released) on the view runs the block. */
@@ -210,7 +207,7 @@ object ca1 {
     /** Shows the app's toast from any thread: kind 0 a failure, 1 a success, 2 a notice. */
     @JvmStatic
     fun Q(kind: Int, context: Context, message: String, forceCustom: Boolean) {
-        mainHandler.post { k(kind, context, message, forceCustom) }
+        mainHandler.post(app.prefs2.ToastOrTypeRunnable(kind, context, message, forceCustom))
     }
 
     /** The app's toast: the message on a card under a bar in the kind's colour. */
