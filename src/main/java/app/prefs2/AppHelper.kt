@@ -43,7 +43,6 @@ object AppHelper {
     @JvmStatic fun getPrefs(context: Context) = getConfig(context)
     @JvmStatic fun getSettings(context: Context) = getConfig(context)
     @JvmStatic fun getPreferences(context: Context) = getConfig(context)
-    @JvmStatic fun getAppPreferences(context: Context) = getConfig(context)
     @JvmStatic fun get(context: Context) = getConfig(context)
     @JvmStatic fun from(context: Context) = getConfig(context)
     @JvmStatic fun of(context: Context) = getConfig(context)
@@ -315,8 +314,6 @@ object AppHelper {
     @JvmStatic fun getCalDAVHelper(context: Context) = CalDAVHelper(context.applicationContext ?: context)
     @JvmStatic fun calDAVHelper(context: Context) = getCalDAVHelper(context)
     @JvmStatic fun getCalendarHelper(context: Context) = getCalDAVHelper(context)
-    @JvmStatic fun getCalendarsHelper(context: Context) = getCalDAVHelper(context)
-    @JvmStatic fun getCalDavManager(context: Context) = getCalDAVHelper(context)
     @JvmStatic fun getSyncHelper(context: Context) = getCalDAVHelper(context)
     @JvmStatic fun getSyncManager(context: Context) = getCalDAVHelper(context)
 
@@ -382,6 +379,4 @@ object AppHelper {
     @JvmStatic
     fun shouldAnimate(context: Context): Boolean =
         android.provider.Settings.Global.getFloat(context.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f) != 0f
-    @JvmStatic fun isAnimationEnabled(context: Context) = shouldAnimate(context)
-    @JvmStatic fun areAnimationsEnabled(context: Context) = shouldAnimate(context)
 }

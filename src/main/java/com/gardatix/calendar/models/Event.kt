@@ -76,8 +76,4 @@ data class Event(
     fun shouldStrikeThrough(): Boolean = isTaskCompleted || isAttendeeInviteDeclined
 
     val timeZoneString: String get() = timeZone.ifEmpty { org.joda.time.DateTimeZone.getDefault().id }
-
-    fun addRepetitionException(dayCode: String) {
-        repetitionExceptions = repetitionExceptions + dayCode
-    }
 }

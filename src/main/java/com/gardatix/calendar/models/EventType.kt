@@ -20,6 +20,4 @@ data class EventType(
     @ColumnInfo(name = "type") var type: Int = 0
 ) {
     fun getDisplayTitle(): String = if (caldavCalendarId == 0) title else "$caldavDisplayName ($caldavEmail)"
-
-    fun isSyncedEventType(): Boolean = caldavCalendarId != 0
 }
