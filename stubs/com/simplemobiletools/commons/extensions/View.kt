@@ -19,8 +19,6 @@ fun View.beVisibleIf(beVisible: Boolean) = if (beVisible) beVisible() else beGon
 
 fun View.isVisible() = visibility == View.VISIBLE
 
-fun View.isGone() = visibility == View.GONE
-
 /** Runs the callback once, after the next layout pass. */
 fun View.onGlobalLayout(callback: () -> Unit) {
     viewTreeObserver?.addOnGlobalLayoutListener(object : android.view.ViewTreeObserver.OnGlobalLayoutListener {
