@@ -5,10 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import caldav.DeviceCalendarProvider;
+import edit.PlaceGeocoder;
+import edit.PlaceGeocoderKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -27,11 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start under Robolectric (README): the application, then the launcher activity as Android starts it;
  * each activity that the app starts next is followed. Prints the screen reached and writes target/screens/*.png.
+ * The device's parts come from stubs/: an empty calendar provider, the geocoder and the map markers.
  * Run with: mvn -B -q test-compile exec:exec@start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = PlaceGeocoder.class)
 public class AppStart {
 
     public static void main(String[] args) {
@@ -45,6 +50,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
+        Robolectric.setupContentProvider(DeviceCalendarProvider.class, CalendarContract.AUTHORITY);
+        PlaceGeocoderKt.installMapMarkers();
         if (Boolean.getBoolean("start.grant")) {
             shadowOf((android.app.Application) context).grantPermissions("android.permission.WRITE_CALENDAR",
                     "android.permission.READ_CALENDAR", "android.permission.READ_PHONE_STATE", "android.permission.POST_NOTIFICATIONS");

@@ -6,7 +6,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
 /**
- * The device's geocoder service for the tests (Robolectric's own answers only listener calls): a place
+ * The device's geocoder service for the tests and the start (Robolectric's own answers only listener calls): a place
  * list that a name search filters by its address text and a point lookup answers with the nearest place.
  */
 @Implements(Geocoder::class)
