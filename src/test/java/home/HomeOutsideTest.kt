@@ -1,9 +1,17 @@
 package home
 
+import android.Manifest.permission.READ_CALENDAR
+import android.Manifest.permission.WRITE_CALENDAR
+import android.app.Application
+import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.provider.CalendarContract
 import android.net.Uri
 import app.prefs2.AppHelper
 import app.calendar.handlers.HomeActionHandler
+import caldav.DeviceCalendarProvider
 import com.gardatix.calendar.MyApplication
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.gardatix.calendar.models.Event
@@ -43,6 +51,30 @@ class HomeOutsideTest : HomeTestBase() {
         save(synced)
         val shown = open(1, routed(Intent(Intent.ACTION_VIEW, Uri.parse("content://com.android.calendar/events/77"))))
         assertEquals(synced.id, shadowOf(shown).nextStartedActivity.getLongExtra("event_id", 0))
+    }
+
+    /** Home's refresh without the calendar permission: refusals are counted until the permission dialog shows; a grant imports the device's calendar. */
+    @Test
+    fun refreshAsksForTheCalendarPermission() {
+        Robolectric.setupContentProvider(DeviceCalendarProvider::class.java, CalendarContract.AUTHORITY)
+        context.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply { put("_id", 5); put("calendar_displayName", "Work"); put("account_name", "a@b.c"); put("account_type", "com.google"); put("calendar_access_level", 700) })
+        val home = open(1)
+        fun answer(result: Int) = shadowOf(home).lastRequestedPermission.let { home.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, intArrayOf(result)) }
+        fun refreshRefused(rationale: Boolean) {
+            shadowOf(home.packageManager).setShouldShowRequestPermissionRationale(WRITE_CALENDAR, rationale)
+            home.binding.imageViewRefresh.performClick()
+            answer(PERMISSION_DENIED)
+        }
+        refreshRefused(true)
+        refreshRefused(false)
+        val before = ShadowDialog.getLatestDialog()
+        refreshRefused(false)
+        assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
+        home.binding.imageViewRefresh.performClick()
+        shadowOf(context as Application).grantPermissions(WRITE_CALENDAR, READ_CALENDAR)
+        answer(PERMISSION_GRANTED)
+        settle()
+        assertTrue(off { AppHelper.getEventTypeDao(context).getAll() }.any { it.caldavCalendarId == 5 })
     }
 
     @Test

@@ -2,8 +2,13 @@ package settings
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.telephony.TelephonyManager
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.test.core.app.ApplicationProvider
 import app.calendar.fragments.WeekFragmentsHolder
@@ -14,6 +19,8 @@ import com.gardatix.calendar.views.activities.HomeActivity
 import com.gardatix.calendar.views.activities.LanguageActivity
 import com.gardatix.calendar.views.activities.SettingsActivity
 import com.gardatix.calendar.views.activities.ThemeActivity
+import com.gardatix.calendar.views.MonthViewWrapper
+import com.simplemobiletools.commons.views.MyViewPager
 import org.junit.Assert.*
 import org.junit.After
 import org.junit.Test
@@ -36,10 +43,53 @@ class SettingsTest {
     fun closeHome() {
         homeScreen.pause().stop().destroy()
         HomeActivity.calendarAccountsLiveData.value = false
+        HomeActivity.languageLiveData.value = false
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     private fun home() = homeScreen.setup().get().also { ShadowLooper.idleMainLooper() }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? = if (type.isInstance(root)) type.cast(root)
+        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
+
+    @Test
+    fun shortcutSwitchTakesTheNotificationAwayAndBack() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val home = home()
+        assertNotNull(notifications.getNotification(1312))
+        home.binding.layoutDwrSettings.performClick()
+        val settings = buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup().get()
+        settings.binding.switchAddEventFromNotification.performClick()
+        assertNull(notifications.getNotification(1312))
+        assertFalse(AppHelper.getConfig(app).prefs.getBoolean("show_shortcut", true))
+        settings.binding.switchAddEventFromNotification.performClick()
+        assertNotNull(notifications.getNotification(1312))
+    }
+
+    @Test
+    fun gridAndWeekNumberSettingsReachTheMonthView() {
+        val home = home()
+        home.binding.layoutDwrSettings.performClick()
+        val settings = buildActivity(SettingsActivity::class.java, shadowOf(home).nextStartedActivityForResult.intent).setup()
+        settings.get().binding.switchGridLines.performClick()
+        settings.get().binding.switchShowWeekNo.performClick()
+        settings.get().binding.toolbarView.imageViewStartIcon.performClick()
+        settings.pause().stop().destroy()
+        homeScreen.pause().resume()
+        ShadowLooper.idleMainLooper()
+        val pager = find(home.binding.fragmentsHolder, MyViewPager::class.java)!!
+        val month = find(pager.getChildAt(0), MonthViewWrapper::class.java)!!
+        val texts = ArrayList<String>()
+        var lines = 0
+        month.binding.monthView.draw(object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { if (x < 0) texts += text }
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { lines++ }
+        })
+        val weeks = month.days.chunked(7).map { org.joda.time.format.DateTimeFormat.forPattern("yyyyMMdd").parseDateTime(it[3].code).weekOfWeekyear.toString() }
+        assertEquals(weeks, texts)
+        assertEquals(0, lines)
+        assertEquals(month.binding.monthView.weekNumberWidth, month.getChildAt(1).x)
+    }
 
     @Test
     fun settingsAreStoredForTheirReadersAndHomeShowsTheNewView() {
@@ -87,6 +137,8 @@ class SettingsTest {
         home.binding.layoutDwrLanguage.performClick()
         val language = buildActivity(LanguageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         language.binding.recyclerViewLanguages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, HomeActivity.languageLiveData.value)
         assertTrue(language.binding.toolbar.imageViewStartIcon.isShown)
         language.binding.toolbar.imageViewStartIcon.performClick()
         assertTrue(language.isFinishing)

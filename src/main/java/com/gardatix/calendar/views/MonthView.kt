@@ -9,12 +9,14 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import app.prefs2.AppHelper
 import com.gardatix.calendar.models.DayMonthly
 import com.gardatix.calendar.models.MonthViewEvent
 import org.joda.time.format.DateTimeFormat
 
 /**
- * The month grid: a row of weekday letters, then the days in rows of seven. A full month page
+ * The month grid: a row of weekday letters, then the days in rows of seven, with grid lines when "show_grid" and a
+ * week-number column before them when "show_week_numbers". A full month page
  * draws each day's events as coloured bars (an event over several days as one bar per row); the
  * month-and-day page draws a dot under each day that has events.
  */
@@ -41,6 +43,7 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     var dayHeight = 0f
         private set
     val headerHeight = 24 * density
+    val weekNumberWidth get() = if (AppHelper.getConfig(context).showWeekNumbers) 24 * density else 0f
 
     private fun themeColor(attr: Int, fallback: Int): Int {
         val value = TypedValue()
@@ -85,20 +88,34 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         super.onDraw(canvas)
         if (days.isEmpty()) return
         val rows = (days.size + 6) / 7
-        dayWidth = width / 7f
+        val weekWidth = weekNumberWidth
+        dayWidth = (width - weekWidth) / 7f
         dayHeight = (height - headerHeight) / rows
         textPaint.color = textColor
         gridPaint.color = Color.argb(48, Color.red(textColor), Color.green(textColor), Color.blue(textColor))
+        canvas.translate(weekWidth, 0f)
         val letters = DateTimeFormat.forPattern("EEEEE")
         for (column in 0 until minOf(7, days.size)) {
             val letter = letters.print(DateTimeFormat.forPattern("yyyyMMdd").parseDateTime(days[column].code))
             canvas.drawText(letter, (column + 0.5f) * dayWidth, headerHeight * 0.7f, textPaint)
         }
-        for (row in 1 until rows) {
-            val y = headerHeight + row * dayHeight
-            canvas.drawLine(0f, y, width.toFloat(), y, gridPaint)
+        if (AppHelper.getConfig(context).prefs.getBoolean("show_grid", true)) {
+            for (row in 1 until rows) {
+                val y = headerHeight + row * dayHeight
+                canvas.drawLine(0f, y, 7 * dayWidth, y, gridPaint)
+            }
+            for (column in 1 until 7) {
+                canvas.drawLine(column * dayWidth, headerHeight, column * dayWidth, height.toFloat(), gridPaint)
+            }
         }
         val numberHeight = textPaint.textSize * 1.6f
+        if (weekWidth > 0) {
+            textPaint.color = Color.argb(110, Color.red(textColor), Color.green(textColor), Color.blue(textColor))
+            for (row in 0 until rows) {
+                val week = DateTimeFormat.forPattern("yyyyMMdd").parseDateTime(days[minOf(row * 7 + 3, days.size - 1)].code).weekOfWeekyear
+                canvas.drawText(week.toString(), -weekWidth / 2, headerHeight + row * dayHeight + numberHeight * 0.68f, textPaint)
+            }
+        }
         days.forEachIndexed { index, day ->
             val left = (index % 7) * dayWidth
             val top = headerHeight + (index / 7) * dayHeight

@@ -1,11 +1,13 @@
 package com.gardatix.calendar.views
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import app.prefs2.AppHelper
 import app.binding.MonthViewBaseBinding2
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.gardatix.calendar.models.DayMonthly
@@ -19,6 +21,10 @@ class MonthViewWrapper @JvmOverloads constructor(context: Context, attrs: Attrib
     private var dayClickCallback: ((DayMonthly) -> Any?)? = null
     private var dayWidth = 0f
     private var dayHeight = 0f
+    /** The grid and week-number settings, changed in Settings while this page stays open, redraw it. */
+    private val settingsListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (key == "show_grid" || key == "show_week_numbers") refresh()
+    }
 
     init {
         setWillNotDraw(false)
@@ -43,7 +49,7 @@ class MonthViewWrapper @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun updateSizes() {
         val rows = maxOf(1, (days.size + 6) / 7)
-        dayWidth = width / 7f
+        dayWidth = (width - binding.monthView.weekNumberWidth) / 7f
         dayHeight = (height - binding.monthView.headerHeight) / rows
     }
 
@@ -52,11 +58,21 @@ class MonthViewWrapper @JvmOverloads constructor(context: Context, attrs: Attrib
         days.forEachIndexed { index, day ->
             val cell = View(context)
             cell.layoutParams = LayoutParams(dayWidth.toInt(), dayHeight.toInt())
-            cell.x = (index % 7) * dayWidth
+            cell.x = binding.monthView.weekNumberWidth + (index % 7) * dayWidth
             cell.y = binding.monthView.headerHeight + (index / 7) * dayHeight
             cell.setOnClickListener { dayClickCallback?.invoke(day) }
             addView(cell)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        AppHelper.getConfig(context).prefs.registerOnSharedPreferenceChangeListener(settingsListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        AppHelper.getConfig(context).prefs.unregisterOnSharedPreferenceChangeListener(settingsListener)
+        super.onDetachedFromWindow()
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -172,6 +172,7 @@ class LanguageActivity: BaseThemedActivity() {
             adapter.selectedIndex = position
             AppUtils.getInstance(this).sharedPreferences.edit().putInt("pref_key_language", position).apply()
             LocaleHelper.setLocale(this, languageList[position].languageCode)
+            HomeActivity.languageLiveData.postValue(true)
         }, 0).apply {
             selectedIndex = selectedLanguageIndex
         }

@@ -29,6 +29,7 @@ import com.simplemobiletools.commons.extensions.beVisible
 import app.calendar.handlers.BaseThemedActivity
 import app.prefs2.AppHelper
 import app.calendar.handlers.SettingsDropDownHandler
+import app.calendar.handlers.SettingsToggleListener
 
 class SettingsActivity : BaseThemedActivity() {
     @JvmField var calendarViewType: Boolean=false
@@ -225,9 +226,7 @@ class SettingsActivity : BaseThemedActivity() {
                     resultLauncher.launch(intent)
                 }
             }
-            switchAddEventFromNotification.setOnCheckedChangeListener { _, isChecked ->
-                AppHelper.getConfig(this@SettingsActivity).prefs.edit().putBoolean("show_shortcut", isChecked).apply()
-            }
+            switchAddEventFromNotification.setOnCheckedChangeListener(SettingsToggleListener(this@SettingsActivity, 8))
 
             sbOpacity.trackInactiveTintList = ColorStateList.valueOf(dc1.d(0.25f, this@SettingsActivity.accentColor))
             sbOpacity.trackActiveTintList = ColorStateList.valueOf(this@SettingsActivity.accentColor)
