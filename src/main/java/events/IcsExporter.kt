@@ -2,6 +2,7 @@ package events
 
 import android.content.Context
 import app.calendar.util.AppHelper as Formatter
+import app.status.AppUtils
 import com.gardatix.calendar.models.Event
 import java.io.OutputStream
 
@@ -32,6 +33,7 @@ class IcsExporter(val context: Context) {
                         line("DTSTART:" + Formatter.formatIcsTimestamp(event.startTS * 1000L))
                         line("DTEND:" + Formatter.formatIcsTimestamp(event.endTS * 1000L))
                     }
+                    if (event.repeatInterval != 0) line("RRULE:" + AppUtils.buildRecurrenceRule(event))
                     event.repetitionExceptions.forEach { line("EXDATE;VALUE=DATE:$it") }
                     if (event.isTaskCompleted) line("STATUS:COMPLETED")
                     for (reminder in event.getReminders()) {

@@ -129,6 +129,45 @@ class DeviceCalendarsTest {
         assertTrue(texts(root).contains("Standup"))
     }
 
+    private fun addDeviceEvent(calendar: Int, title: String) = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, ContentValues().apply {
+        put("calendar_id", calendar); put("title", title); put("dtstart", start * 1000); put("dtend", (start + 900) * 1000)
+    })
+
+    private fun typeIds(): Map<Int, Long?> {
+        var ids: Map<Int, Long?> = emptyMap()
+        Thread { ids = AppHelper.getEventTypeDao(context).getAll().filter { it.caldavCalendarId != 0 }.associate { it.caldavCalendarId to it.id } }.apply { start(); join() }
+        return ids
+    }
+
+    /** Issue 26: two device calendars; a refresh and Home's second start keep each calendar's type id and one row per device event, and the drawer still hides a calendar. */
+    @Test
+    fun refreshAndSecondStartKeepTypesAndRows() {
+        AppHelper.getConfig(context).viewType = 7
+        context.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put("_id", 6); put("calendar_displayName", "Family"); put("account_name", account.name); put("account_type", account.type)
+            put("ownerAccount", account.name); put("calendar_color", 0x00FF00); put("calendar_access_level", 700)
+        })
+        addDeviceEvent(6, "Picnic")
+        val first = startHomeAndSync()
+        waitFor { events().size == 2 }
+        val types = typeIds()
+        first.get().binding.imageViewRefresh.performClick()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        Thread.sleep(500)
+        first.pause().stop().destroy()
+        addDeviceEvent(6, "Lunch")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(context, HomeActivity::class.java)).setup().get()
+        val root = home.window.decorView
+        waitFor { events().size == 3 && texts(root).contains("Lunch") }
+        assertEquals(types, typeIds())
+        assertEquals(listOf("Lunch" to types[6], "Picnic" to types[6], "Standup" to types[5]), events().map { it.title to it.eventType }.sortedBy { it.first })
+        val holder = home.binding.dialogSelectCalendarsHolder
+        (0 until holder.childCount).map { holder.getChildAt(it) }.first { texts(it) == listOf("Family") }.performClick()
+        val shown = { listOf("Standup", "Picnic", "Lunch").map { texts(root).contains(it) } }
+        waitFor { shown() == listOf(true, false, false) }
+        assertEquals(listOf(true, false, false), shown())
+    }
+
     private fun deviceRename(title: String) =
         context.contentResolver.update(CalendarContract.Events.CONTENT_URI, ContentValues().apply { put("title", title) }, null, null)
 

@@ -135,6 +135,28 @@ class EventEditorTest {
         assertEquals(listOf("Tai chi" to listOf("20300604")), Steps.events().map { it.title to it.repetitionExceptions })
     }
 
+    /** Issue 26: all occurrences edited from a later one (Thursday's, moved from 9:00 to 10:00): the series keeps its first Tuesday, at 10:00. */
+    @Test
+    fun editAllFromLaterOccurrence() {
+        val tuesday = DateTime(2027, 1, 12, 9, 0).millis / 1000
+        val series = Steps.save(Event(null, tuesday, tuesday + 1800, "Standup", repeatInterval = 604800, repeatRule = 2 + 8))
+        val activity = openEvent(series, tuesday + 2 * 86400)
+        val b = activity.getBinding()
+        b.toolbarBinding.imageViewEdit.performClick()
+        b.imageViewStartClock.performClick()
+        Steps.waitFor { activity.supportFragmentManager.findFragmentByTag("TIME_PICKER") != null }
+        val picker = activity.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
+        picker.hour = 10
+        picker.requireView().findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        b.toolbarBinding.imageViewClose.performClick()
+        Steps.tapInDialog(activity.getString(R.string.all_occurrences))
+        Steps.tapInDialog(activity.getString(R.string.ok))
+        Steps.waitFor { activity.isFinishing }
+        val occurrences = mutableListOf<String>()
+        Thread { app.prefs2.AppHelper.getEventsHelper(context).getEventsSync(tuesday - 86400, tuesday + 8 * 86400).mapTo(occurrences) { DateTime(it.startTS * 1000L).toString("d HH:mm") } }.apply { start(); join() }
+        assertEquals(listOf("12 10:00", "14 10:00", "19 10:00"), occurrences)
+    }
+
     /** E1 repeat rules: an all-day event monthly on the last day of the month, until a date typed in the picker (stored as that day's end). */
     @Test
     fun monthlyOnLastDayUntilDate() {

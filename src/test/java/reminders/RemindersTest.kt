@@ -189,6 +189,26 @@ class RemindersTest {
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
+    /** Issue 26: a daily task begun three days ago: the notification's tap, the popup and "Mark as completed" act on today's occurrence, whose reminder fired. */
+    @Test
+    fun repeatingReminderActsOnItsOccurrence() {
+        val task = save(Event(null, soon(15) - 3 * 86400, soon(15) - 3 * 86400, "Water plants", reminder1Minutes = 10, repeatInterval = 86400, type = 1))
+        val today = task.startTS + 3 * 86400
+        val alarm = reminderAlarm()!!
+        assertEquals((today - 600) * 1000L, alarm.triggerAtTime)
+        alarm.operation!!.send()
+        waitFor { notifications.allNotifications.isNotEmpty() }
+        val notification = notifications.getNotification(task.id!!.toInt())
+        assertEquals(today, shadowOf(notification.contentIntent).savedIntent.getLongExtra("event_occurrence_ts", 0))
+        val popup = shadowOf(context as Application).nextStartedActivity
+        assertEquals(today, Gson().fromJson(popup.getStringExtra("EVENT"), Event::class.java).startTS)
+        val service = Robolectric.buildIntentService(MarkCompletedService::class.java).create().get()
+        onWorker { service.onHandleIntent(shadowOf(notification.actions[2].actionIntent).savedIntent) }
+        var completed = emptyList<Boolean>()
+        onWorker { completed = AppHelper.getEventsHelper(context).getEventsSync(task.startTS, today).map { it.isTaskCompleted } }
+        assertEquals(listOf(false, false, false, true), completed)
+    }
+
     @Test
     fun bootSetsRemindersAgain() {
         val event = save(Event(null, soon(60), soon(90), "Dentist", reminder1Minutes = 10))

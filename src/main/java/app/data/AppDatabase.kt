@@ -46,7 +46,11 @@ class AppDatabase(val context: Context) {
         }
     }
 
-    fun insertEventType(eventType: EventType): Long = eventTypesDao.insert(eventType)
+    /** Inserts a type, or replaces it by its id; a device calendar's type keeps the id its calendar already has. */
+    fun insertEventType(eventType: EventType): Long = synchronized(eventTypesDao) {
+        if (eventType.id == null && eventType.caldavCalendarId != 0) eventType.id = eventTypesDao.getWithCalendarId(eventType.caldavCalendarId)?.id
+        eventTypesDao.insert(eventType)
+    }
 
     fun saveEventType(eventType: EventType): Long = insertEventType(eventType)
 
@@ -93,6 +97,14 @@ class AppDatabase(val context: Context) {
 
     fun updateEvent(event: Event, updateAtCalDAV: Boolean, callback: (() -> Any?)?) =
         insertEvent(event, updateAtCalDAV, callback)
+
+    /** Saves an edit of all occurrences made from one of them: the series keeps its start, moved by the change made to that occurrence. */
+    fun updateAllOccurrences(event: Event, occurrenceTS: Long, showToasts: Boolean, callback: (() -> Any?)?) {
+        BackgroundExecutor.execute {
+            val shift = (eventsDao.getEventById(event.id!!)?.startTS ?: occurrenceTS) - occurrenceTS
+            insertEvent(event.apply { startTS += shift; endTS += shift }, true, callback)
+        }
+    }
 
     /**
      * Saves an edited occurrence on its own: the series leaves out that day and the edited copy

@@ -91,7 +91,8 @@ class CalDAVHelper(val context: Context) {
             val ids = AppHelper.getConfig(context).syncedCalendarIds
             if (ids.isNotEmpty()) {
                 for (calendar in getCalDAVCalendars(ids, showToasts)) {
-                    fetchCalDAVCalendarEvents(calendar, syncEventType(calendar))
+                    // One refresh at a time: two that meet a new device event would each add a row for it.
+                    synchronized(CalDAVHelper::class.java) { fetchCalDAVCalendarEvents(calendar, syncEventType(calendar)) }
                 }
             }
             scheduleCalDAVSync(scheduleNextSync)

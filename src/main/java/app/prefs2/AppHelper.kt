@@ -174,9 +174,10 @@ object AppHelper {
 
     private const val YEAR_SECONDS = 366 * 24 * 3600L
 
-    /** The reminder receiver's broadcast for one event (its body is BackgroundTask kind 0). */
-    private fun reminderIntent(context: Context, eventId: Long): PendingIntent {
+    /** The reminder receiver's broadcast for one event and the occurrence it is for (its body is BackgroundTask kind 0). */
+    private fun reminderIntent(context: Context, eventId: Long, occurrenceTS: Long = 0L): PendingIntent {
         val intent = Intent().setClassName(context, "com.gardatix.calendar.receivers.NotificationReceiver").putExtra("event_id", eventId)
+            .putExtra("event_occurrence_ts", occurrenceTS)
         return PendingIntent.getBroadcast(context, eventId.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
@@ -207,7 +208,7 @@ object AppHelper {
     @JvmStatic
     fun scheduleReminderAt(context: Context, triggerMillis: Long, event: Event, showMessage: Boolean) {
         val alarmManager = context.getSystemService(AlarmManager::class.java) ?: return
-        val pendingIntent = reminderIntent(context, event.id ?: return)
+        val pendingIntent = reminderIntent(context, event.id ?: return, event.startTS)
         if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
             alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerMillis, pendingIntent)
         } else {
@@ -221,6 +222,11 @@ object AppHelper {
         val minutes = event.getReminders().firstOrNull { it.type == 0 }?.minutes ?: return
         scheduleReminderAt(context, (event.getEventStartTS() - minutes * 60L) * 1000L, event, false)
     }
+
+    /** The event moved to its occurrence that starts at [occurrenceTS] (seconds); 0 leaves it as stored. */
+    @JvmStatic
+    fun atOccurrence(event: Event?, occurrenceTS: Long): Event? =
+        if (event == null || occurrenceTS == 0L) event else event.copy(startTS = occurrenceTS, endTS = occurrenceTS + event.endTS - event.startTS)
 
     /** Puts the reminder away and brings it back in the given minutes. */
     @JvmStatic
@@ -285,14 +291,16 @@ object AppHelper {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
         if (!publicVersion) {
             val snooze = Intent().setClassName(context, "com.gardatix.calendar.services.SnoozeService").putExtra("event_id", event.id)
+                .putExtra("event_occurrence_ts", event.startTS)
             builder.addAction(0, context.getString(R.string.snooze),
                 PendingIntent.getService(context, id, snooze, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             val chooseSnooze = Intent().setClassName(context, "com.gardatix.calendar.views.activities.SnoozeReminderActivity")
-                .putExtra("event_id", event.id).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("event_id", event.id).putExtra("event_occurrence_ts", event.startTS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             builder.addAction(0, context.getString(R.string.snooze_for),
                 PendingIntent.getActivity(context, id, chooseSnooze, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             if (event.isTask && !event.isTaskCompleted) {
                 val markCompleted = Intent("ACTION_MARK_COMPLETED").setClassName(context, "com.gardatix.calendar.services.MarkCompletedService").putExtra("event_id", event.id)
+                    .putExtra("event_occurrence_ts", event.startTS)
                 builder.addAction(0, context.getString(R.string.mark_completed),
                     PendingIntent.getService(context, id, markCompleted, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             }

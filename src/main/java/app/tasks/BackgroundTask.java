@@ -119,7 +119,7 @@ public final class BackgroundTask extends Lambda implements Function0 {
                     return;
                 }
 
-                Event event = AppHelper.getEventsDB(context).getEventWithId(eventId);
+                Event event = AppHelper.atOccurrence(AppHelper.getEventsDB(context).getEventWithId(eventId), intent.getLongExtra("event_occurrence_ts", 0L));
                 if (event != null) {
                     // Only a reminder of type 0 leads to the full-screen activity. An event with
                     // none, or with today in its repetition exceptions, leaves through the same

@@ -142,7 +142,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                 SnoozeReminderActivity activity2 = (SnoozeReminderActivity) this.target;
                 // A missing "event_id" extra yields 0, which is passed to getEventById unchanged.
                 long longExtra = activity2.getIntent().getLongExtra("event_id", 0L);
-                Event eventById = AppHelper.getEventDao(activity2).getEventById(longExtra);
+                Event eventById = AppHelper.atOccurrence(AppHelper.getEventDao(activity2).getEventById(longExtra), activity2.getIntent().getLongExtra("event_occurrence_ts", 0L));
                 CalendarConfig prefs = AppHelper.getPrefs(activity2);
                 int delay = this.option;
                 // Integer division truncates: 90 gives 1, and any value under 60 gives 0.

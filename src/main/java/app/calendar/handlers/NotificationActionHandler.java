@@ -38,7 +38,7 @@ public final class NotificationActionHandler extends kotlin.jvm.internal.Lambda 
                 EventDao eventDao = AppHelper.getEventDao(activity);
                 Long id = activity.event.getId();
                 // A null event id is looked up as 0L.
-                Event eventById = eventDao.getEventById(id != null ? id : 0L);
+                Event eventById = AppHelper.atOccurrence(eventDao.getEventById(id != null ? id : 0L), activity.event.getStartTS());
                 // When no stored event matches, nothing is snoozed and no message is shown.
                 if (eventById != null) {
                     AppHelper.snoozeEvent

@@ -22,7 +22,7 @@ public final class MarkCompletedService extends IntentService {
     public final void onHandleIntent(Intent intent) {
         if (intent != null && Intrinsics.areEqual(intent.getAction(), "ACTION_MARK_COMPLETED")) {
             long eventId = intent.getLongExtra("event_id", 0);
-            Event event = AppHelper.getEventStore(this).findEvent(eventId);
+            Event event = AppHelper.atOccurrence(AppHelper.getEventStore(this).findEvent(eventId), intent.getLongExtra("event_occurrence_ts", 0L));
             if (event != null) {
                 AppHelper.markEventCompleted(this, event, true);
             }

@@ -20,7 +20,7 @@ public final class SnoozeService extends IntentService {
     public final void onHandleIntent(Intent intent) {
         if (intent != null) {
             long eventId = intent.getLongExtra("event_id", 0);
-            Event event = AppHelper.getEventStore(this).getEvent(eventId);
+            Event event = AppHelper.atOccurrence(AppHelper.getEventStore(this).getEvent(eventId), intent.getLongExtra("event_occurrence_ts", 0L));
             AppHelper.snoozeEvent(this, event, AppHelper.getSettings(this).getSnoozeMinutes());
         }
     }
