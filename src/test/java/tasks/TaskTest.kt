@@ -46,6 +46,8 @@ class TaskTest {
     @Test
     fun addAndEditTask() {
         val activity = open(Intent(context, TaskActivity::class.java).putExtra("new_event_start_ts", start).putExtra("new_event_set_hour_duration", true))
+        // A new task has nothing to mark completed: the button stays hidden until an existing task is edited.
+        assertEquals(android.view.View.GONE, activity.binding.btnMarkAsCompleted.visibility)
         activity.binding.editTextTitle.setText("Buy milk")
         activity.binding.toolbar.imageViewClose.performClick()
         Steps.waitFor { activity.isFinishing }
@@ -55,6 +57,7 @@ class TaskTest {
         assertEquals((start - 60 * saved.reminder1Minutes) * 1000L, alarm.triggerAtTime)
         val edit = open(saved, start)
         edit.binding.toolbar.imageViewEdit.performClick()
+        assertEquals(android.view.View.VISIBLE, edit.binding.btnMarkAsCompleted.visibility)
         edit.binding.editTextTitle.setText("Buy oat milk")
         edit.binding.toolbar.imageViewClose.performClick()
         Steps.waitFor { edit.isFinishing }

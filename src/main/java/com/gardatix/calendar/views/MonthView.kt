@@ -89,7 +89,7 @@ class MonthView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         dayHeight = (height - headerHeight) / rows
         textPaint.color = textColor
         gridPaint.color = Color.argb(48, Color.red(textColor), Color.green(textColor), Color.blue(textColor))
-        val letters = DateTimeFormat.forPattern("EEEEE")
+        val letters = DateTimeFormat.forPattern("EEE")
         for (column in 0 until minOf(7, days.size)) {
             val letter = letters.print(DateTimeFormat.forPattern("yyyyMMdd").parseDateTime(days[column].code))
             canvas.drawText(letter, (column + 0.5f) * dayWidth, headerHeight * 0.7f, textPaint)
