@@ -99,7 +99,7 @@ class AppDatabase(val context: Context) {
         insertEvent(event, updateAtCalDAV, callback)
 
     /** Saves an edit of all occurrences made from one of them: the series keeps its start, moved by the change made to that occurrence. */
-    fun updateAllOccurrences(event: Event, occurrenceTS: Long, showToasts: Boolean, callback: (() -> Any?)?) {
+    fun updateAllOccurrences(event: Event, occurrenceTS: Long, callback: (() -> Any?)?) {
         BackgroundExecutor.execute {
             val shift = (eventsDao.getEventById(event.id!!)?.startTS ?: occurrenceTS) - occurrenceTS
             insertEvent(event.apply { startTS += shift; endTS += shift }, true, callback)

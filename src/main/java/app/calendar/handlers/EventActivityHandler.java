@@ -440,7 +440,7 @@ public final class EventActivityHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mEvent");
                             throw null;
                         }
-                        database.updateAllOccurrences(event3, eventActivity.occurrenceTs, true, new EventActionHandler(eventActivity, 6));
+                        database.updateAllOccurrences(event3, eventActivity.occurrenceTs, new EventActionHandler(eventActivity, 6));
                     }
                 }
                 return unit;
