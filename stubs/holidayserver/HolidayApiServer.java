@@ -21,8 +21,9 @@ import java.util.Map;
  * Stand-in for the Google Calendar API's public holiday calendars (not reachable here): a local
  * HTTP server answering GET /calendar/v3/calendars/{calendarId}/events?timeMin&timeMax from a data
  * file of a few countries' holidays (holidays.json beside this class), keeping the items of that
- * calendar whose date lies in the range. Point the app at it with the system property
- * calendar.api.base_url = baseUrl() (app.api.ApiClient).
+ * calendar whose date lies in the range; a holiday calendar that the file lacks answers with no
+ * items. Point the app at it with the system property calendar.api.base_url = baseUrl()
+ * (app.api.ApiClient).
  */
 public final class HolidayApiServer {
     public static final String DEFAULT_DATA = "stubs/holidayserver/holidays.json";
@@ -61,6 +62,11 @@ public final class HolidayApiServer {
         }
         String calendarId = rest.substring(0, rest.length() - "/events".length());
         JsonObject calendar = calendars.getAsJsonObject(calendarId);
+        if (calendar == null && calendarId.endsWith("#holiday@group.v.calendar.google.com")) {
+            // Every country's holiday calendar exists; one the data file lacks has no holidays.
+            reply(exchange, 200, "{\"kind\":\"calendar#events\",\"items\":[]}");
+            return;
+        }
         if (calendar == null) {
             reply(exchange, 404, "{\"error\":{\"code\":404,\"message\":\"Not Found\"}}");
             return;

@@ -168,4 +168,21 @@ class HolidaysTest {
         val type = off { AppHelper.getDatabase(app).findEventTypeId("United States") }
         assertEquals(listOf("New Year's Day", "Independence Day", "Christmas Day"), off { AppHelper.getEventDao(app).getEventsOfTypes(listOf(type)) }.map { it.title })
     }
+
+    /** Issue 29: a country that the stand-in's data file lacks (Albania) ends its loading with no holidays. */
+    @Test
+    fun countryWithoutHolidaysEndsLoading() {
+        online()
+        val countries = buildActivity(AddHolidaysNewActivity::class.java).setup().get()
+        val list = countries.binding.recyclerViewCountries
+        waitFor { list.adapter != null }
+        countries.binding.toolbarBinding.imageViewSearch.performClick()
+        countries.binding.toolbarBinding.editTextSearch.setText("Albania")
+        ShadowLooper.idleMainLooper()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val activity = buildActivity(HolidayListActivity::class.java, shadowOf(countries).nextStartedActivity).create().start().resume().get()
+        waitFor { activity.getBinding().recyclerViewHolidays.visibility == View.VISIBLE }
+        assertFalse(com.bumptech.glide.d_2.f!!.isShowing)
+        assertEquals(0, activity.getBinding().recyclerViewHolidays.adapter!!.itemCount)
+    }
 }

@@ -9,6 +9,10 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.provider.CalendarContract
 import android.net.Uri
+import android.provider.Settings
+import androidx.databinding.DataBindingUtil
+import app.binding.RadioOptionsBindingBase
+import com.calendar.scheduleplanner.agendaplanner.R
 import app.prefs2.AppHelper
 import app.calendar.handlers.HomeActionHandler
 import caldav.DeviceCalendarProvider
@@ -20,12 +24,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import com.gardatix.calendar.views.activities.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 
@@ -69,7 +75,15 @@ class HomeOutsideTest : HomeTestBase() {
         refreshRefused(false)
         val before = ShadowDialog.getLatestDialog()
         refreshRefused(false)
-        assertTrue(ShadowDialog.getLatestDialog() !== before && ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog !== before && dialog.isShowing)
+        // Issue 29: the dialog is readable and its button opens the app's settings page.
+        val b = DataBindingUtil.findBinding<RadioOptionsBindingBase>(dialog.findViewById(R.id.dialog_manual_permission_content))!!
+        ShadowLooper.idleMainLooper()
+        assertTrue(b.descriptionText.height > 0 && b.firstRadio.text.isNotEmpty() && b.secondRadio.height > 0)
+        b.titleText.performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS && it.data == Uri.fromParts("package", context.packageName, null) })
         home.binding.imageViewRefresh.performClick()
         shadowOf(context as Application).grantPermissions(WRITE_CALENDAR, READ_CALENDAR)
         answer(PERMISSION_GRANTED)

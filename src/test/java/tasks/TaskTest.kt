@@ -112,4 +112,19 @@ class TaskTest {
         Steps.waitFor { activity.isFinishing }
         assertEquals(listOf(DateTime((start + 86400) * 1000).toString("yyyyMMdd")), Steps.events().single().repetitionExceptions)
     }
+
+    /** Issue 29: a daily task edited for all occurrences from its third day keeps its first day. */
+    @Test
+    fun editAllFromLaterOccurrence() {
+        val first = DateTime(2026, 12, 20, 8, 0).millis / 1000
+        val task = Steps.save(Event(null, first, first, "Feed the cat", repeatInterval = 86400, type = 1))
+        val activity = open(task, first + 2 * 86400)
+        activity.binding.toolbar.imageViewEdit.performClick()
+        activity.binding.editTextTitle.setText("Feed the cats")
+        activity.binding.toolbar.imageViewClose.performClick()
+        Steps.tapInDialog(activity.getString(R.string.all_occurrences))
+        Steps.tapInDialog(activity.getString(R.string.ok))
+        Steps.waitFor { activity.isFinishing }
+        assertEquals(listOf("Feed the cats" to first), Steps.events().map { it.title to it.startTS })
+    }
 }

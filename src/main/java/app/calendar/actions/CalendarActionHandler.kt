@@ -230,7 +230,7 @@ class CalendarActionHandler(
                 val dialog = payload as Dialog
                 val wrapper = target as ActionCallbackWrapper
                 dialog.dismiss()
-                (wrapper.second as () -> Any?).invoke()
+                (wrapper.third as () -> Any?).invoke()
             }
         }
     }

@@ -105,7 +105,7 @@ public final class HolidayListHandler extends Lambda implements Function1 {
             default: {
                 ArrayList it = list;
                 Intrinsics.checkNotNull(it);
-                // An empty event list likewise leaves the screen unchanged.
+                // An empty event list only ends the loading: nothing is stored and the list stays empty.
                 if (!it.isEmpty()) {
                     ImageView pickupLocation = activity.getBinding().layoutToolbar.imageViewEdit;
                     Intrinsics.checkNotNullExpressionValue(pickupLocation , "imageViewEdit");
@@ -124,6 +124,8 @@ public final class HolidayListHandler extends Lambda implements Function1 {
                     // through TaskRunner type 23.
                     ArrayList itemList = AppHelper.getEventListItems(activity, activity.events, true, true);
                     activity.runOnUiThread(new TaskRunner(23, this.activity, itemList));
+                } else {
+                    activity.runOnUiThread(new TaskRunner(23, this.activity, new ArrayList()));
                 }
                 break;
             }

@@ -328,7 +328,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
                         AppDatabase database3 = AppHelper.getDatabase(activity);
                         Event event3 = activity.task;
                         if (event3 != null) {
-                            database3.updateEvent(event3, true, new TaskSaveAction(activity, 8));
+                            database3.updateAllOccurrences(event3, activity.originalStartTs, new TaskSaveAction(activity, 8));
                             break;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mTask");
