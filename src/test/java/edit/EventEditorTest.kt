@@ -183,4 +183,18 @@ class EventEditorTest {
         assertEquals(listOf(2592001L, 3L, DateTime(2030, 12, 31, 23, 59, 59).millis / 1000, 1L, DateTime(2030, 5, 31, 0, 0).millis / 1000),
             listOf(saved.repeatInterval.toLong(), saved.repeatRule.toLong(), saved.repeatLimit, (saved.flags and 1).toLong(), saved.startTS))
     }
+
+    /** The colours toggle, tapped under a weekly repeat: its whole label on one line, in a row of its own under the repeat stops. */
+    @Test
+    fun coloursToggleRow() {
+        val activity = open(Intent(context, EventActivity::class.java).putExtra("event_occurrence_ts", day.millis))
+        val b = activity.getBinding()
+        b.layoutRepeat.textViewRepeatWeekly.performClick()
+        b.layoutShowColors.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val toggle = b.layoutShowColors
+        val stops = b.layoutRepeatRange
+        assertEquals(listOf(activity.getString(R.string.show_colors), 1, stops.left, stops.right, true),
+            listOf(b.textViewShowColors.text.toString(), b.textViewShowColors.lineCount, toggle.left, toggle.right, toggle.top >= stops.bottom))
+    }
 }

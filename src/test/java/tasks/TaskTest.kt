@@ -112,4 +112,17 @@ class TaskTest {
         Steps.waitFor { activity.isFinishing }
         assertEquals(listOf(DateTime((start + 86400) * 1000).toString("yyyyMMdd")), Steps.events().single().repetitionExceptions)
     }
+
+    /** The colours toggle of a daily task, tapped: its whole label on one line, in a row of its own under the repeat stops. */
+    @Test
+    fun coloursToggleRow() {
+        val task = Steps.save(Event(null, start, start, "Water plants", repeatInterval = 86400, type = 1))
+        val activity = open(task, start)
+        val b = activity.binding
+        b.layoutC.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val row = b.layoutC.parent as android.view.View
+        assertEquals(listOf(activity.getString(R.string.show_colors), 1, row.paddingLeft, row.width - row.paddingRight, true),
+            listOf(b.labelH.text.toString(), b.labelH.lineCount, b.layoutC.left, b.layoutC.right, b.layoutC.top >= b.stopRow.bottom))
+    }
 }
