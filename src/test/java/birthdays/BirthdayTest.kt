@@ -44,12 +44,15 @@ class BirthdayTest {
         val saved = Steps.events().single()
         assertEquals(listOf("Anna", 500L, 31536000, 1), listOf(saved.title, saved.eventType, saved.repeatInterval, saved.repeatRule))
         val rows = list.binding.colorsList
-        Steps.waitFor { (rows.adapter?.itemCount ?: 0) > 0 }
-        rows.measure(1080, 8000); rows.layout(0, 0, 1080, 8000)
-        val days = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.textView_title) }
-            .map { (it.parent as android.view.View).findViewById<TextView>(R.id.textView_date).text.toString() }
+        fun days(): List<String> {
+            rows.measure(1080, 8000); rows.layout(0, 0, 1080, 8000)
+            return (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.textView_title) }
+                .map { (it.parent as android.view.View).findViewById<TextView>(R.id.textView_date).text.toString() }
+        }
+        // The list may first show what it loaded before the save; the rows come with its reload.
+        Steps.waitFor { days().isNotEmpty() }
         val day = DateTime(saved.startTS * 1000L).dayOfMonth.toString()
-        assertEquals(List(6) { day }, days)
+        assertEquals(List(6) { day }, days())
     }
 
     /** B2: an entry opens filled in; made an anniversary, leaving the edit asks first and Save stores it; delete removes it. */
