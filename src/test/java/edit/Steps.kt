@@ -45,7 +45,8 @@ object Steps {
         val dialog: Dialog = ShadowDialog.getLatestDialog()
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
             else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(dialog.window!!.decorView)!!.performClick()
+        // The choice is tapped as the user sees it: laid out, not 0 px high.
+        find(dialog.window!!.decorView)!!.also { check(it.height > 0) { "\"$text\" is not shown" } }.performClick()
     }
 
     /** The device's task list: this screen was opened over another one (as from the list or the home screen). */

@@ -114,7 +114,7 @@ class HomeOutsideTest : HomeTestBase() {
         assertEquals(AppUpdateActivity::class.java.name, update.component!!.className)
         val redirect = ShadowDialog.getLatestDialog()
         assertTrue(redirect.isShowing)
-        views(redirect.window!!.decorView, android.widget.TextView::class.java).first { it.text == "Open" }.performClick()
+        views(redirect.window!!.decorView, android.widget.TextView::class.java).first { it.text == "Open" }.also { assertTrue(it.height > 0) }.performClick()
         assertEquals("https://example.com/new", shadowOf(home).nextStartedActivity.dataString)
 
         val screen = Robolectric.buildActivity(AppUpdateActivity::class.java, update).setup().get()
