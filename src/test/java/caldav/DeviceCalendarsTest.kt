@@ -187,9 +187,15 @@ class DeviceCalendarsTest {
         val jobs = shadowOf(context.getSystemService(JobScheduler::class.java))
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         val syncAlarm = { alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).savedIntent.component?.className == CalDAVSyncReceiver::class.java.name } }
-        controller.pause().resume()
+        // Home's resume refreshes the device calendar; the refresh's follow-up marks the first use done.
+        val prefs = AppHelper.getConfig(context).prefs
+        val resume = { prefs.edit().putBoolean("is_first_time_uses", true).commit(); controller.pause().resume(); waitFor { !prefs.getBoolean("is_first_time_uses", true) } }
+        resume()
         home.binding.switchSync.performClick()
         assertTrue(!AppHelper.getConfig(context).caldavSync && jobs.getPendingJob(1) == null && syncAlarm() == null)
+        // Issue 32: with sync off, a resumed Home's refresh arms no sync alarm.
+        resume()
+        assertEquals(null, syncAlarm())
         home.binding.switchSync.performClick()
         waitFor { syncAlarm() != null }
         assertTrue(AppHelper.getConfig(context).caldavSync && jobs.getPendingJob(1) != null)

@@ -4,7 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.binding.ButtonsListBaseBinding
 import app.binding.ColorPickerBaseBinding
@@ -106,7 +111,7 @@ class HolidaysTest {
     private fun openIndia(): HolidayListActivity {
         val intent = Intent(app, HolidayListActivity::class.java)
             .putExtra("calender_id", "en.india#holiday@group.v.calendar.google.com").putExtra("country", "India")
-        val activity = buildActivity(HolidayListActivity::class.java, intent).create().start().resume().get()
+        val activity = buildActivity(HolidayListActivity::class.java, intent).setup().visible().get()
         waitFor { activity.getBinding().recyclerViewHolidays.adapter != null }
         return activity
     }
@@ -118,6 +123,14 @@ class HolidaysTest {
         assertEquals(listOf("Republic Day", "Independence Day", "Gandhi Jayanti"), activity.events.map { (it as Event).title })
         // a month header, a day header and the holiday for each of the three
         assertEquals(9, activity.getBinding().recyclerViewHolidays.adapter!!.itemCount)
+        // Issue 32: the month name reads against what it stands on (its header's fill, or the page)
+        val list = activity.getBinding().recyclerViewHolidays
+        waitFor { list.childCount > 0 }
+        val month = list.getChildAt(0) as TextView
+        assertEquals("January ${Calendar.getInstance().get(Calendar.YEAR)}", month.text.toString())
+        val fill = (month.background as GradientDrawable).color!!.defaultColor
+        val under = if (Color.alpha(fill) == 255) fill else (list.background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast(ColorUtils.compositeColors(month.currentTextColor, under), under) > 4.5)
     }
 
     private fun sheet(activity: HolidayListActivity): ButtonsListBaseBinding {

@@ -84,7 +84,8 @@ class CalDAVHelper(val context: Context) {
     /**
      * Brings the events of the synced calendars (the config's synced calendar ids) into the app:
      * each calendar gets its event type, its events are added or updated and the ones gone from the
-     * device are removed. With [scheduleNextSync] the periodic sync alarm is set; then [callback].
+     * device are removed. With [scheduleNextSync] and CalDAV sync on, the periodic sync alarm is set
+     * (otherwise cancelled); then [callback].
      */
     fun refreshCalendars(showToasts: Boolean, scheduleNextSync: Boolean, callback: () -> Any?) {
         BackgroundExecutor.execute {
@@ -95,7 +96,7 @@ class CalDAVHelper(val context: Context) {
                     synchronized(CalDAVHelper::class.java) { fetchCalDAVCalendarEvents(calendar, syncEventType(calendar)) }
                 }
             }
-            scheduleCalDAVSync(scheduleNextSync)
+            scheduleCalDAVSync(scheduleNextSync && AppHelper.getConfig(context).caldavSync)
             callback()
         }
     }
