@@ -393,7 +393,7 @@ public final class ActionDelegate implements b0_2, a0_2, p4.a_2, x, b4.a_2, g0_2
     // Parses the form written by toString(): "1" followed by one source code per consent type.
     public static ActionDelegate fromString(String string) {
         EnumMap map = new EnumMap<>(h5_2.class);
-        if (string.length() >= h5_2.values().length && string.charAt(0) == '1') {
+        if (string.length() > h5_2.values().length && string.charAt(0) == '1') {
             int position = 1;
             for (h5_2 type : h5_2.values()) {
                 char code = string.charAt(position);
