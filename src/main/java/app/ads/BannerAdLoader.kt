@@ -161,13 +161,17 @@ class BannerAdLoader(type: Int) {
     ) {
 
 
-        // A null unitId leaves adUnit unset.
-        adUnit = unitId
+        // A null unitId falls back to the same unit choice as showIfOnline.
+        adUnit = unitId ?: if (AdConfig.isLiveAdsEnabled(activity)) {
+            activity.getString(R.string.admob_banner_event)
+        } else {
+            "ca-app-pub-3940256099942544/6300978111"
+        }
         val connectivityManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork
         val capabilities = connectivityManager.getNetworkCapabilities(network)
-        // Same online check as showIfOnline, but the unit id comes from the caller rather than
-        // AdConfig.
+        // Same online check as showIfOnline, but the unit id comes from the caller when one is
+        // given.
         if (capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             Log.w(libraryName, "BannerTag isAdsOn ")
             bannerContainer.visibility = View.VISIBLE
