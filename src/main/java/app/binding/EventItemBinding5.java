@@ -178,7 +178,7 @@ public final class EventItemBinding5 extends EventDetailsBaseBinding {
 
     @Override
     public void setLocationText(String topRightText) {
-        this.locationText = "";
+        this.locationText = topRightText;
         synchronized (this) {
             this.dirtyFlags |= 0x20;
         }
