@@ -56,10 +56,9 @@ public final class EventsCallback implements Callback<EventResponse> {
         ca1.S("Response Code ::::::: " + response.code());
         EventResponse eventResponse = (EventResponse) response.body();
         List<ItemsItem> allItems = eventResponse != null ? eventResponse.getItems() : null;
-        // A null body or a null item list stops this callback here, before the counter below is
+        // A null body or a null item list adds no events, but the counter below is still
         // incremented.
-        Intrinsics.checkNotNull(allItems);
-        if (!allItems.isEmpty()) {
+        if (allItems != null && !allItems.isEmpty()) {
             List<ItemsItem> items = eventResponse.getItems();
             Intrinsics.checkNotNull(items);
             int size = items.size();
@@ -107,9 +106,14 @@ public final class EventsCallback implements Callback<EventResponse> {
         ArrayList<String> years = this.$years;
         if (count == years.size()) {
             GlobalScope globalScope = GlobalScope.INSTANCE;
-            // Only the response that completes the count reaches liveEvents. Bodies from the other
-            // years appear only through the event list.
-            BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PostResponseCoroutine(this.owner, response, this.$events, null));
+            // Only the response that completes the count reaches liveEvents, and only with a body;
+            // without one, the events gathered so far are posted as onFailure does. Bodies from
+            // the other years appear only through the event list.
+            if (eventResponse == null) {
+                BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PostEventsCoroutine(this.owner, this.$events, null));
+            } else {
+                BuildersKt.launch(globalScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PostResponseCoroutine(this.owner, response, this.$events, null));
+            }
         }
     }
 

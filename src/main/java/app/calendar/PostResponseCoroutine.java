@@ -23,7 +23,7 @@ public final class PostResponseCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         dc1.v(result);
-        // body() can be null, for example on an unsuccessful response. It is posted as is.
+        // body() is not null here: a response without one goes through PostEventsCoroutine.
         this.owner.liveEvents.setValue(this.$response.body());
         this.owner.loading.setValue(this.$events);
         return Unit.INSTANCE;
