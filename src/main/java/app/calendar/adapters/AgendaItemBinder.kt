@@ -123,6 +123,7 @@ class AgendaItemBinder(
                         }
 
                         // Only birthday and couple event types set an icon here.
+                        ca1.j(eventTypeImage)
                         if (item.eventType == HomeActivity.birthdayEventTypeId) {
                             ca1.l(eventTypeImage)
                             eventTypeImage.setImageResource(R.drawable.ic_birthday_full)
