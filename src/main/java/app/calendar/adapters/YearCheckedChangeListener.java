@@ -38,6 +38,8 @@ public final class YearCheckedChangeListener implements CompoundButton.OnChecked
         ca1.S(message);
 
         ArrayList selectedYears = owner.selectedYears;
+        // The model follows the chip, so a later bind re-checks it instead of undoing the choice.
+        ((Year) year.element).setSelected(isChecked);
         if (isChecked) {
             String yearNumber = ((Year) year.element).getYear();
             Intrinsics.checkNotNull(yearNumber);

@@ -109,8 +109,9 @@ public final class YearListAdapter extends RecyclerView.Adapter{
         Intrinsics.checkNotNull(isSelected);
          ca1.S("Year =========> " + yearText + " " + isSelected);
         Intrinsics.checkNotNull(((Year)adapterHolder.element).isSelected());
-        // This runs before the new listener is attached, so it can only reach a listener left on
-        // this chip by an earlier bind.
+        // This runs before the new listener is attached, and any listener left on this chip by an
+        // earlier bind is cleared first.
+        chipView.setOnCheckedChangeListener(null);
         chipView.setChecked(((Year)adapterHolder.element).isSelected());
         Intrinsics.checkNotNull(((Year)adapterHolder.element).isSelected());
                 // contains() keeps repeated binds of the same year from adding duplicates.
