@@ -70,4 +70,7 @@ abstract class HomeTestBase {
     protected fun texts(root: View) = views(root, TextView::class.java).map { it.text.toString() }
 
     protected fun title(activity: HomeActivity) = activity.binding.textViewCalendarTitle.text.toString()
+
+    /** The pages of the shown view, which live in its holder's child fragment manager. */
+    protected fun pages(activity: HomeActivity) = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
 }

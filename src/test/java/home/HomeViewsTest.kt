@@ -101,7 +101,7 @@ class HomeViewsTest : HomeTestBase() {
     fun weekViewPlacesEventsByHourAndOpensMovesAndCreatesThem() {
         AppHelper.getConfig(context).setWeekViewDays(7)
         val activity = open(4)
-        val week = activity.supportFragmentManager.fragments.filterIsInstance<DayFragment>().single { !today.isBefore(it.weekStart) && today.isBefore(it.weekStart.plusDays(7)) }
+        val week = pages(activity).filterIsInstance<DayFragment>().single { !today.isBefore(it.weekStart) && today.isBefore(it.weekStart.plusDays(7)) }
         val column = week.binding!!.columnsHolder.getChildAt(Days.daysBetween(week.weekStart.toLocalDate(), today.toLocalDate()).days) as ViewGroup
         val marker = (0 until column.childCount).map { column.getChildAt(it) }.single { texts(it) == listOf("Dentist") }
         assertEquals(10 * week.hourHeight, marker.y, 1f)
@@ -132,7 +132,7 @@ class HomeViewsTest : HomeTestBase() {
     @Test
     fun dayViewShowsTheDaysEventsAndPagesToTheNextDay() {
         val activity = open(5)
-        val day = activity.supportFragmentManager.fragments.filterIsInstance<WeekViewFragment>().single { it.weekStart == today.withTimeAtStartOfDay() }
+        val day = pages(activity).filterIsInstance<WeekViewFragment>().single { it.weekStart == today.withTimeAtStartOfDay() }
         val column = day.dayColumns.single()
         val marker = (0 until column.childCount).map { column.getChildAt(it) }.single { texts(it) == listOf("Dentist") }
         assertEquals(10 * day.hourHeight, marker.y, 10f)
@@ -146,7 +146,7 @@ class HomeViewsTest : HomeTestBase() {
     @Test
     fun yearViewMarksTheEventDaysAndOpensTheTappedMonth() {
         val activity = open(2)
-        val year = activity.supportFragmentManager.fragments.filterIsInstance<CalendarMonthFragment>().single { it.year == today.year }
+        val year = pages(activity).filterIsInstance<CalendarMonthFragment>().single { it.year == today.year }
         assertEquals((1..12).map { DateTime().withDate(today.year, it, 1).toString("MMMM") }, year.monthHolders.map { it.titleText.text.toString() })
         val month = year.monthHolders[today.monthOfYear - 1]
         assertTrue(month.smallMonthView.eventDays.containsAll(listOf(today.dayOfMonth, today.minusDays(20).plusWeeks(3).dayOfMonth)))
@@ -186,7 +186,7 @@ class HomeViewsTest : HomeTestBase() {
         activity.binding.toolbar.imageViewViewType.performClick()
         activity.binding.layoutDailymonthly.performClick()
         settle()
-        activity.supportFragmentManager.fragments.filterIsInstance<MonthDayFragment>().single { it.dayCode.startsWith(today.toString("yyyyMM")) }.binding.subtitleView.performClick()
+        pages(activity).filterIsInstance<MonthDayFragment>().single { it.dayCode.startsWith(today.toString("yyyyMM")) }.binding.subtitleView.performClick()
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         views(dialog.window!!.decorView, DatePicker::class.java).single().updateDate(2027, 2, 10)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -47,7 +47,7 @@ class DayFragmentsHolder : BaseDateFragment(), NavigationListener, WeekFragmentL
         viewPager.id = (System.currentTimeMillis() % 100000).toInt()
         WeekFragmentsHolder.fillHours(binding.scrollView, hourHeight)
         setupPager()
-        HomeActivity.viewType5Navigation.observe(activity as HomeActivity, ObserverAdapter(7, CallbackDispatcher(7, this)))
+        HomeActivity.viewType5Navigation.observe(viewLifecycleOwner, ObserverAdapter(7, CallbackDispatcher(7, this)))
         return binding.root
     }
 
@@ -57,7 +57,7 @@ class DayFragmentsHolder : BaseDateFragment(), NavigationListener, WeekFragmentL
         for (i in -WeekFragmentsHolder.PAGES / 2..WeekFragmentsHolder.PAGES / 2) {
             starts.add(start.plusDays(i).millis / 1000L)
         }
-        viewPager.adapter = WeekViewPagerAdapter(requireActivity().supportFragmentManager, starts, this)
+        viewPager.adapter = WeekViewPagerAdapter(childFragmentManager, starts, this)
         viewPager.addOnPageChangeListener(PageChangeListener(this, starts, 4))
         viewPager.currentItem = starts.size / 2
         showDayTitle()
