@@ -40,6 +40,7 @@ class MessagesFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_messages, container, false)
         val context = requireContext()
+        quickReplies.clear()
         // The ids "0" to "3" follow the order of the string resources.
         quickReplies.add(QuickReplyModel("0", context.getString(R.string.quick_reply_1)))
         quickReplies.add(QuickReplyModel("1", context.getString(R.string.quick_reply_2)))
