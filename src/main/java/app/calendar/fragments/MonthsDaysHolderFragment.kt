@@ -73,8 +73,8 @@ class MonthsDaysHolderFragment : BaseDateFragment(), NavigationListener {
         bindingImpl.setBackgroundColor(cardBgColor)
 
         setupPager()
-        // This observation follows the HomeActivity's lifecycle, not this fragment's lifecycle.
-        HomeActivity.viewType7Navigation.observe(activity as HomeActivity, ObserverAdapter(8, CallbackDispatcher(8, this)))
+        // This observation follows this fragment's view lifecycle.
+        HomeActivity.viewType7Navigation.observe(viewLifecycleOwner, ObserverAdapter(8, CallbackDispatcher(8, this)))
         return binding.root
     }
 
@@ -160,7 +160,7 @@ class MonthsDaysHolderFragment : BaseDateFragment(), NavigationListener {
         }
 
         val pagerAdapter = DayCodePagerAdapter(
-            requireActivity().supportFragmentManager,
+            childFragmentManager,
             codes,
             this
         )
