@@ -93,7 +93,7 @@ class MonthsFragment: BaseDateFragment(), NavigationListener {
             val viewType1Navigation = HomeActivity.viewType1Navigation
             val homeActivity = activity as HomeActivity
             val callback = CallbackDispatcher(10, this)
-            viewType1Navigation.observe(homeActivity, ObserverAdapter(
+            viewType1Navigation.observe(viewLifecycleOwner, ObserverAdapter(
                     9, callback
                 )
             )
@@ -188,7 +188,7 @@ class MonthsFragment: BaseDateFragment(), NavigationListener {
 
         (activity as? HomeActivity)?.updateTitle(AppHelper.formatTitle(selectedDayCode))
 
-        val fragmentManager = requireActivity().getSupportFragmentManager()
+        val fragmentManager = getChildFragmentManager()
         val listPagerAdapter = DayCodeListPagerAdapter(
             fragmentManager, stableIDs, this
         )
