@@ -55,7 +55,7 @@ class WeekFragmentsHolder : BaseDateFragment(), NavigationListener, WeekFragment
         viewPager.id = (System.currentTimeMillis() % 100000).toInt()
         fillHours(binding.hoursScrollView, hourHeight)
         setupPager()
-        HomeActivity.viewType4Navigation.observe(activity as HomeActivity, ObserverAdapter(12, CallbackDispatcher(12, this)))
+        HomeActivity.viewType4Navigation.observe(viewLifecycleOwner, ObserverAdapter(12, CallbackDispatcher(12, this)))
         return binding.root
     }
 
@@ -65,7 +65,7 @@ class WeekFragmentsHolder : BaseDateFragment(), NavigationListener, WeekFragment
         for (i in -PAGES / 2..PAGES / 2) {
             starts.add(start.plusDays(i * daysCount).millis / 1000L)
         }
-        viewPager.adapter = WeekListPagerAdapter(requireActivity().supportFragmentManager, starts, this)
+        viewPager.adapter = WeekListPagerAdapter(childFragmentManager, starts, this)
         viewPager.addOnPageChangeListener(PageChangeListener(this, starts, 3))
         viewPager.currentItem = starts.size / 2
         (activity as? HomeActivity)?.updateTitle(AppHelper.formatTitle(AppHelper.getDayCodeFromTS(currentStartTS)))
