@@ -640,7 +640,13 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
         val eventsHelper = requireContext().eventsHelper
         val activity = requireActivity()
         BackgroundExecutor.execute {
-            eventsHelper.getEventTypes(activity) { fetchEvents() }
+            eventsHelper.getEventTypes(activity) { eventTypes ->
+                activity.runOnUiThread {
+                    eventTypes.forEach { eventTypeColors.put(it.id!!, it.color) }
+                    eventsHash = 0
+                    fetchEvents()
+                }
+            }
         }
         var currentDate = weekStart
         val todayCode = Formatter.getDayCodeFromDateTime(DateTime())
