@@ -61,7 +61,7 @@ public final class CalendarSyncAction extends kotlin.jvm.internal.Lambda impleme
         switch (currentMode) {
             case 0:
                 // Mode 0 requires host to be a HomeActivity. An empty calendar list means the loop
-                // never runs and onDone is never called.
+                // never runs, so completion is reported after it.
                 for (CalDAVCalendar calDAVCalendar : (ArrayList<CalDAVCalendar>) syncedList) {
                     HomeActivity homeActivity = (HomeActivity) baseThemedActivity;
                     // Seeding only happens while the display list is empty. Once a calendar adds
@@ -135,6 +135,13 @@ public final class CalendarSyncAction extends kotlin.jvm.internal.Lambda impleme
                         ca1.S("Splash Synced Calendar IDs ===============> ".concat(AppHelper.getConfig(homeActivity).getSyncedCalendarIds()));
                     }
                 }
+                if (syncedList.isEmpty()) {
+                    CalendarConfig config = AppHelper.getConfig((HomeActivity) baseThemedActivity);
+                    String joined = TextUtils.join(",", idList);
+                    Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
+                    config.setSelectedCalendarIds(joined);
+                    doneCallback.invoke();
+                }
                 return;
             default:
                 // Mode 1 requires host to be a PermissionActivity and calendarList to hold
@@ -196,20 +203,24 @@ public final class CalendarSyncAction extends kotlin.jvm.internal.Lambda impleme
                         titles.add(lowerNewTitle);
                         AppDatabase.insertEventType(AppHelper.getDatabase((PermissionActivity) baseThemedActivity), (PermissionActivity) baseThemedActivity, eventType);
                         ca1.S("EventTypes to Store ========> " + eventType);
-                        // This completion step sits inside the new-title branch, so it only runs
-                        // when that calendar was not already known.
-                        if (i == CollectionsKt.getLastIndex(list)) {
-                            CalendarConfig config = AppHelper.getConfig((PermissionActivity) baseThemedActivity);
-                            // Only the ids added during this run are stored as the selected ids.
-                            String joined = TextUtils.join(",", syncedList);
-                            Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
-                            config.setSelectedCalendarIds(joined);
-                            ca1.S("------------------------> Display Event Types : " + AppHelper.getConfig((PermissionActivity) baseThemedActivity).getDisplayEventTypes() + " ");
-                            ca1.S("Splash Calendars ===============> " + idList);
-                            doneCallback.invoke();
-                            ca1.S("Splash Synced Calendar IDs ===============> ".concat(AppHelper.getConfig((PermissionActivity) baseThemedActivity).getSyncedCalendarIds()));
-                        }
                     }
+                    // This completion step runs after the last calendar, whether or not its title
+                    // was already known.
+                    if (i == CollectionsKt.getLastIndex(list)) {
+                        CalendarConfig config = AppHelper.getConfig((PermissionActivity) baseThemedActivity);
+                        // Only the ids added during this run are stored as the selected ids.
+                        String joined = TextUtils.join(",", syncedList);
+                        Intrinsics.checkNotNullExpressionValue(joined, "join(...)");
+                        config.setSelectedCalendarIds(joined);
+                        ca1.S("------------------------> Display Event Types : " + AppHelper.getConfig((PermissionActivity) baseThemedActivity).getDisplayEventTypes() + " ");
+                        ca1.S("Splash Calendars ===============> " + idList);
+                        doneCallback.invoke();
+                        ca1.S("Splash Synced Calendar IDs ===============> ".concat(AppHelper.getConfig((PermissionActivity) baseThemedActivity).getSyncedCalendarIds()));
+                    }
+                }
+                // With no calendars the loop never runs, so completion is reported here.
+                if (list.isEmpty()) {
+                    doneCallback.invoke();
                 }
                 return;
         }
