@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import com.gardatix.calendar.models.EventType;
 import com.gardatix.calendar.views.activities.HomeActivity;
 
-import java.util.concurrent.Executors;
 
 import app.data.AppDatabase;
 import startup.SetupTask;
@@ -57,12 +56,12 @@ public final class DefaultEventTypesInit extends SuspendLambda implements Functi
         AppDatabase appDB5 = AppHelper.getEventsDb(ctx);
         String string7 = ctx.getString(R.string.regular_event);
         Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-        // The regular type is not inserted on this thread. It is handed to a task on a new
-        // single-thread executor, so it may not exist yet when its id is read below.
+        // The regular type is inserted by a task run on this thread, so it exists when its id is
+        // read below.
         if (!appDB5.hasEventTypeWithTitle(string7)) {
             Intrinsics.checkNotNullParameter(ctx, "context");
-            // Runs on a single background thread
-            Executors.newSingleThreadScheduledExecutor().execute(new SetupTask(ctx, 2));
+            // Runs on this thread before the id is read
+            new SetupTask(ctx, 2).run();
         }
         // The birthday and anniversary type ids are set on every run, whether or not anything was
         // inserted.
@@ -71,8 +70,7 @@ public final class DefaultEventTypesInit extends SuspendLambda implements Functi
         AppDatabase appDB6 = AppHelper.getEventsDb(ctx);
         String string8 = ctx.getString(R.string.regular_event);
         Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-        // On a first run this lookup can run before the background task has inserted the regular
-        // type.
+        // This lookup runs after the task has inserted the regular type.
         HomeActivity.regularEventTypeId = appDB6.getEventTypeIdWithTitle(string8);
         return Unit.INSTANCE;
     }
