@@ -244,10 +244,10 @@ public final class EventActivityHandler extends Lambda implements Function1 {
                 long endTime = eventActivity.endTimeMillis;
                 // An end before the start pulls the start back to one hour before the end.
                 if (startTime > endTime) {
-                    eventActivity.startTimeMillis = endTime;
-                    long newStartDay = eventActivity.endMillis;
+                    eventActivity.startTimeMillis = endTime - 3600000L;
+                    long newStartDay = eventActivity.endHour == 0 ? eventActivity.endMillis - 86400000L : eventActivity.endMillis;
                     eventActivity.startMillis = newStartDay;
-                    eventActivity.startHour = eventActivity.endHour - 1;
+                    eventActivity.startHour = (eventActivity.endHour + 23) % 24;
                     eventActivity.startMinute = eventActivity.endMinute;
                     eventActivity.getBinding().startDateInput.setText(dateFormat.format(Long.valueOf(newStartDay)));
                     eventActivity.getBinding().startTimeInput.setText(eventActivity.formatTime(eventActivity.startHour, eventActivity.startMinute));
@@ -283,10 +283,10 @@ public final class EventActivityHandler extends Lambda implements Function1 {
                 long startTime = eventActivity.startTimeMillis;
                 // A start after the end pushes the end to one hour after the start.
                 if (startTime > eventActivity.endTimeMillis) {
-                    eventActivity.endTimeMillis = startTime;
-                    long newEndDay = eventActivity.startMillis;
+                    eventActivity.endTimeMillis = startTime + 3600000L;
+                    long newEndDay = eventActivity.startHour == 23 ? eventActivity.startMillis + 86400000L : eventActivity.startMillis;
                     eventActivity.endMillis = newEndDay;
-                    eventActivity.endHour = eventActivity.startHour + 1;
+                    eventActivity.endHour = (eventActivity.startHour + 1) % 24;
                     eventActivity.endMinute = eventActivity.startMinute;
                     eventActivity.getBinding().endDateInput.setText(dateFormat.format(Long.valueOf(newEndDay)));
                     eventActivity.getBinding().endTimeInput.setText(eventActivity.formatTime(eventActivity.endHour, eventActivity.endMinute));
