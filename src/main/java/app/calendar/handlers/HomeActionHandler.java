@@ -146,10 +146,10 @@ public final class HomeActionHandler extends Lambda implements Function1 {
                 }
             case 12:
                 Intrinsics.checkNotNullParameter(view, "it");
-                // When both checks return non-zero, write access is requested first. Its handler,
+                // When either check returns non-zero, write access is requested first. Its handler,
                 // op 11, asks for read access after a grant, and that handler, op 10, runs the
                 // same reset and sync as the else branch.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALENDAR") != 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALENDAR") != 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALENDAR") != 0 || ContextCompat.checkSelfPermission(activity, "android.permission.READ_CALENDAR") != 0) {
                     activity.requestPermission("android.permission.WRITE_CALENDAR", 222, new HomeActionHandler(activity, 11));
                 } else {
                     // The container is emptied and the stored synced calendar ids are reset before
