@@ -34,14 +34,15 @@ public final class TimePickerClickListener2 implements View.OnClickListener {
                 long timeInMillisOf = eventActivity.toMillis(eventActivity.endHour, eventActivity.endMinute, endDay);
                 eventActivity.endTimeMillis = timeInMillisOf;
                 long startTime = eventActivity.startTimeMillis;
-                // When the new start falls after the end, the end moves to the start's day.
-                // endTimeMillis becomes the start instant, and endHour becomes the start hour plus
-                // one. For example, a start of 14:30 shows an end of 15:30.
+                // When the new start falls after the end, the end moves to one hour after the
+                // start, on the next day for a start in hour 23. For example, a start of 14:30
+                // shows an end of 15:30.
                 if (startTime > timeInMillisOf) {
-                    eventActivity.endTimeMillis = startTime;
-                    eventActivity.endMillis = eventActivity.startMillis;
-                    eventActivity.endHour = picker.getHour() + 1;
+                    eventActivity.endTimeMillis = startTime + 3600000L;
+                    eventActivity.endMillis = eventActivity.endTimeMillis;
+                    eventActivity.endHour = (picker.getHour() + 1) % 24;
                     eventActivity.endMinute = picker.getMinute();
+                    eventActivity.getBinding().textViewEndDate.setText(ca1.m(eventActivity.endMillis, "dd MMM yyyy"));
                     eventActivity.getBinding().textViewEndTime.setText(eventActivity.formatTime(eventActivity.endHour, eventActivity.endMinute));
                 }
                 // true marks this as the start time.
