@@ -141,7 +141,12 @@ class AppDatabase(val context: Context) {
 
     /** Deletes the event with all its occurrences (the name is the one its callers use). */
     fun setCompleted(eventId: Long?, deleteFromCalDAV: Boolean) {
-        if (eventId != null) deleteEvent(eventId)
+        if (eventId == null) return
+        if (deleteFromCalDAV) deleteEvent(eventId) else {
+            eventsDao.deleteByIds(listOf(eventId))
+            AppHelper.updateWidgets(context)
+            eventsDao.deleteChildren(eventId)
+        }
     }
 
     /** Ends the repetition before the given occurrence; with none left, the event goes. */
