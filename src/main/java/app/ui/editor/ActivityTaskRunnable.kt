@@ -90,7 +90,7 @@ class ActivityTaskRunnable(
                 val reminderVisibleMapList = activity.weekdayModels
                 if (eventArg != null) {
                     activity.task = eventArg
-                    activity.lastTapMillis = activity.intent.getLongExtra("event_occurrence_ts", System.currentTimeMillis())
+                    activity.lastTapMillis = activity.intent.getLongExtra("event_occurrence_ts", activity.task.startTS)
                     // Fields are filled only on a fresh start; after recreation the activity keeps
                     // its restored state. The duplicate/id step below runs either way.
                     if (savedInstanceState == null) {
@@ -561,7 +561,7 @@ class ActivityTaskRunnable(
             activity.task = eventArg
             activity.lastTapMillis = activity.intent.getLongExtra(
                 "event_occurrence_ts",
-                System.currentTimeMillis()
+                activity.task.startTS
             )
             // A missing extra means the task is not completed.
             activity.isEditing = activity.intent.getBooleanExtra("is_task_completed", false)
