@@ -357,7 +357,23 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
             finish()
             return
         }
-        finish()
+        task = savedInstanceState.getSerializable("EVENT") as Event
+        taskDateTime = DateTime(savedInstanceState.getLong("START_TS") * 1000L)
+        reminder1Minutes = savedInstanceState.getInt("REMINDER_1_MINUTES")
+        reminder2Minutes = savedInstanceState.getInt("REMINDER_2_MINUTES")
+        reminder3Minutes = savedInstanceState.getInt("REMINDER_3_MINUTES")
+        reminder1Type = savedInstanceState.getInt("REMINDER_1_TYPE")
+        reminder2Type = savedInstanceState.getInt("REMINDER_2_TYPE")
+        reminder3Type = savedInstanceState.getInt("REMINDER_3_TYPE")
+        repeatInterval = savedInstanceState.getInt("REPEAT_INTERVAL")
+        repeatRule = savedInstanceState.getInt("REPEAT_RULE")
+        repeatLimit = savedInstanceState.getLong("REPEAT_LIMIT")
+        availability = savedInstanceState.getInt("AVAILABILITY")
+        eventColor = savedInstanceState.getInt("EVENT_COLOR")
+        eventTypeId = savedInstanceState.getLong("EVENT_TYPE_ID")
+        calendarId = savedInstanceState.getInt("EVENT_CALENDAR_ID")
+        isNewEvent = savedInstanceState.getBoolean("IS_NEW_EVENT")
+        originalStartMillis = savedInstanceState.getLong("ORIGINAL_START_TS")
     }
 
     /**
