@@ -286,13 +286,14 @@ class EventActivity : AddEventActivity() {
         b.allDaySwitch.isChecked = event.getIsAllDay()
         b.allDaySwitch.jumpDrawablesToCurrentState()
         if (savedInstanceState == null || loaded == null) {
+            val loadedCalendarId = calDavCalendarId
             setCalendarSelection(null)
             if (config.caldavSync) {
                 BackgroundExecutor.execute {
                     val calendars = AppHelper.getCalDAVHelper(this).getCalDAVCalendars("", true).filter { it.canWrite() }
                     runOnUiThread {
                         b.textViewCalendarName.setOnClickListener(ActionClickListener(3, this, calendars))
-                        setCalendarSelection(findCalDavCalendarById(calDavCalendarId, calendars))
+                        setCalendarSelection(findCalDavCalendarById(loadedCalendarId, calendars))
                     }
                 }
             }
