@@ -495,6 +495,7 @@ class HomeActivity : BaseThemedActivity() {
             storedCalendarIds = config.storedCalendarIds.split(",").map { it.toInt() }.toMutableList()
         }
 
+        var syncStarted = false
         // A changed calendar count clears the stored ids and the list views, then resyncs.
         if (storedCalendarIds.count() != caldavCalendars.count()) {
             config.storedCalendarIds = ""
@@ -502,6 +503,7 @@ class HomeActivity : BaseThemedActivity() {
                 binding.dialogSelectCalendarsHolder.removeAllViews()
             }
             syncCalendarEvents()
+            syncStarted = true
         }
 
         val iterator = caldavCalendars.iterator()
@@ -510,10 +512,11 @@ class HomeActivity : BaseThemedActivity() {
             val calendarID = iterator.next()
             ca1.S("Calendar ID =====> $calendarID")
             BackgroundExecutor.execute(HomeRunnable(this, 12))
-            // Any calendar id not seen before also clears the stored ids and resyncs.
-            if (!storedCalendarIds.contains(calendarID)) {
+            // Any calendar id not seen before also clears the stored ids and resyncs, once.
+            if (!syncStarted && !storedCalendarIds.contains(calendarID)) {
                 config.storedCalendarIds = ""
                 syncCalendarEvents()
+                syncStarted = true
             }
             // The current ids are written once, on the last calendar, for example "3,5,9". With no
             // calendars the loop never runs and the stored value stays as it was.
@@ -1211,7 +1214,7 @@ class HomeActivity : BaseThemedActivity() {
             // view type 4 expects, or reduced to a "YYYY" year for view type 2.
             if (context.config.viewType == 4 && dayCode != null && dayCode.length == 8) {
                 dayCode = if (context.config.weeklyViewDays == 1) {
-                    DateTime().toString()
+                    Formatter.getDateTimeFromCode(dayCode).toString()
                 } else {
                     context.formatTime(Formatter.getDateTimeFromCode(dayCode))
                 }
