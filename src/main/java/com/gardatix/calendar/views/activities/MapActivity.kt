@@ -117,8 +117,9 @@ class MapActivity : BaseThemedActivity() , OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
-        // Runs on every start, so coming back from the location settings screen repeats the check.
-        requestLocation()
+        // Runs on every start until a place is chosen, so coming back from the location settings
+        // screen repeats the check.
+        if (selectedLatitude == 0.0 && selectedLongitude == 0.0) requestLocation()
         ca1.z(this)
 
     }
@@ -188,16 +189,16 @@ class MapActivity : BaseThemedActivity() , OnMapReadyCallback {
     }
 
     /**
-     * Three steps in order: enable a UI setting, center on latitude/longitude, then zoom. Each
+     * Three steps in order: enable a UI setting, zoom, then center on latitude/longitude. Each
      * step re-reads googleMap and does nothing while it is null.
      */
     fun moveCamera() {
         val map = googleMap ?: return
         map.uiSettings.isZoomControlsEnabled = true
+        // The zoom is a separate camera update, applied before centering.
+        map.moveCamera(CameraUpdateFactory.zoomTo(defaultZoom))
         // Uses the current location fields, not selectedLatitude/selectedLongitude.
         map.animateCamera(CameraUpdateFactory.newLatLng(LatLng(latitude, longitude)))
-        // The zoom is a separate camera update, applied after centering.
-        map.moveCamera(CameraUpdateFactory.zoomTo(defaultZoom))
     }
 
     /** Centres the map again on the location fields (for example after they were reset). */
