@@ -229,8 +229,8 @@ class PermissionActivity : BaseThemedActivity() {
             var neverAsk = false
 
             // Every permission in the result is checked again here, so one denial can raise the
-            // settings dialog. This runs inside the loop, so READ_PHONE_STATE is requested again
-            // once per permission while POST_NOTIFICATIONS is not granted.
+            // settings dialog. A denied POST_NOTIFICATIONS in the result moves on to the
+            // READ_PHONE_STATE request once, which leads on to the calendar request.
             for (permission in permissions) {
                 // Check if permission is granted
                 val isPhoneStateGranted = ActivityCompat.checkSelfPermission(
@@ -238,7 +238,8 @@ class PermissionActivity : BaseThemedActivity() {
                 ) == PackageManager.PERMISSION_GRANTED
 
 
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (permission == Manifest.permission.POST_NOTIFICATIONS &&
+                    ActivityCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                     requestPhoneStatePermission()
                 }
 
