@@ -322,7 +322,7 @@ class TaskActivity : BaseThemedActivity() {
             if (currentTask.repeatInterval == 0) repeatLimit = 0L
             currentTask.repeatLimit = repeatLimit
             currentTask.repeatRule = activity.repeatRule
-            currentTask.eventType = activity.eventTypeId
+            currentTask.eventType = eventType
             // Every save from this screen writes type 1.
             currentTask.type = 1
             currentTask.color = activity.eventColor
@@ -670,7 +670,23 @@ class TaskActivity : BaseThemedActivity() {
             finish()
             return
         }
-        finish()
+        task = savedInstanceState.getSerializable("EVENT") as Event
+        taskDateTime = Formatter.getDateTimeFromTS(savedInstanceState.getLong("START_TS"))
+        reminder1Minutes = savedInstanceState.getInt("REMINDER_1_MINUTES")
+        reminder2Minutes = savedInstanceState.getInt("REMINDER_2_MINUTES")
+        reminder3Minutes = savedInstanceState.getInt("REMINDER_3_MINUTES")
+        reminder1Type = savedInstanceState.getInt("REMINDER_1_TYPE")
+        reminder2Type = savedInstanceState.getInt("REMINDER_2_TYPE")
+        reminder3Type = savedInstanceState.getInt("REMINDER_3_TYPE")
+        repeatInterval = savedInstanceState.getInt("REPEAT_INTERVAL")
+        repeatRule = savedInstanceState.getInt("REPEAT_RULE")
+        repeatLimit = savedInstanceState.getLong("REPEAT_LIMIT")
+        availability = savedInstanceState.getInt("AVAILABILITY")
+        eventColor = savedInstanceState.getInt("EVENT_COLOR")
+        eventTypeId = savedInstanceState.getLong("EVENT_TYPE_ID")
+        calendarId = savedInstanceState.getInt("EVENT_CALENDAR_ID")
+        isNewEvent = savedInstanceState.getBoolean("IS_NEW_EVENT")
+        originalStartTs = savedInstanceState.getLong("ORIGINAL_START_TS")
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
