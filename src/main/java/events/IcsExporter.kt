@@ -18,6 +18,8 @@ class IcsExporter(val context: Context) {
             line("VERSION:2.0")
             for (event in events) {
                 try {
+                    val lines = ArrayList<String>()
+                    fun line(text: String) = lines.add(text)
                     val component = if (event.isTask) "VTODO" else "VEVENT"
                     line("BEGIN:$component")
                     line("SUMMARY:" + escape(event.title))
@@ -43,6 +45,7 @@ class IcsExporter(val context: Context) {
                         line("END:VALARM")
                     }
                     line("END:$component")
+                    lines.forEach { out.write(it + "\r\n") }
                 } catch (e: Exception) {
                     failed++
                 }
