@@ -68,7 +68,9 @@ class EventEditorTest {
     @Test
     fun refusals() {
         app.prefs2.AppHelper.getConfig(context).prefs.edit().putString("theme_name", "theme_dark_blue").apply()
-        val activity = open(Intent(context, EventActivity::class.java).putExtra("event_occurrence_ts", day.millis))
+        // A 09:00 start keeps the picker's AM/PM half the same for the hour before it, whatever the time of day.
+        val activity = open(Intent(context, EventActivity::class.java).putExtra("event_occurrence_ts", day.withHourOfDay(9).millis)
+            .putExtra("new_event_set_hour_duration", true))
         val b = activity.getBinding()
         b.toolbarBinding.imageViewClose.performClick()
         Steps.waitFor { ShadowToast.getLatestToast() != null }
