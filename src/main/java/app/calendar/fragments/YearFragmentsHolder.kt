@@ -36,7 +36,7 @@ class YearFragmentsHolder : BaseDateFragment(), NavigationListener {
         viewPager.background = ColorDrawable(ColorUtils.getThemeBackground(requireContext()))
         viewPager.id = (System.currentTimeMillis() % 100000).toInt()
         setupPager()
-        HomeActivity.viewType2Navigation.observe(activity as HomeActivity, ObserverAdapter(13, CallbackDispatcher(13, this)))
+        HomeActivity.viewType2Navigation.observe(viewLifecycleOwner, ObserverAdapter(13, CallbackDispatcher(13, this)))
         return viewPager
     }
 
@@ -45,7 +45,7 @@ class YearFragmentsHolder : BaseDateFragment(), NavigationListener {
         for (i in -PAGES / 2..PAGES / 2) {
             years.add(currentYear + i)
         }
-        viewPager.adapter = YearPagerAdapter(requireActivity().supportFragmentManager, years, this)
+        viewPager.adapter = YearPagerAdapter(childFragmentManager, years, this)
         viewPager.addOnPageChangeListener(PageChangeListener(this, years, 5))
         viewPager.currentItem = years.size / 2
         (activity as? HomeActivity)?.updateTitle(currentYear.toString())
