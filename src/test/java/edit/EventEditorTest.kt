@@ -85,6 +85,21 @@ class EventEditorTest {
         assertEquals(emptyList<Event>(), Steps.events())
     }
 
+    /** A start picked after the end, at 23:30, moves the end to 00:30 on the next day. */
+    @Test
+    fun lateStartMovesTheEndPastMidnight() {
+        val activity = open(Intent(context, EventActivity::class.java).putExtra("event_occurrence_ts", day.withHourOfDay(22).millis)
+            .putExtra("new_event_set_hour_duration", true))
+        val b = activity.getBinding()
+        b.imageViewStartClock.performClick()
+        Steps.waitFor { activity.supportFragmentManager.findFragmentByTag("TIME_PICKER") != null }
+        val picker = activity.supportFragmentManager.findFragmentByTag("TIME_PICKER") as MaterialTimePicker
+        picker.hour = 23
+        picker.minute = 30
+        picker.requireView().findViewById<android.view.View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
+        assertEquals(listOf(activity.formatTime(0, 30), "15 May 2030"), listOf(b.editTextEndTime.text.toString(), b.editTextEndDate.text.toString()))
+    }
+
     /** E1 edit: a repeating event opened at its second occurrence shows its fields; saved for that occurrence only. */
     @Test
     fun editOneOccurrence() {

@@ -91,6 +91,15 @@ class HomeOutsideTest : HomeTestBase() {
         assertTrue(off { AppHelper.getEventTypeDao(context).getAll() }.any { it.caldavCalendarId == 5 })
     }
 
+    /** With only write access granted, Home's refresh still asks for read access before it syncs. */
+    @Test
+    fun refreshWithOnlyWriteAccessAsksForReadAccess() {
+        shadowOf(context as Application).grantPermissions(WRITE_CALENDAR)
+        val home = open(1)
+        home.binding.imageViewRefresh.performClick()
+        assertEquals(listOf(READ_CALENDAR), shadowOf(home).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
     @Test
     fun sharedIcsFileIsImportedAndOtherSchemesAreRefused() {
         val uri = Uri.parse("content://downloads/shared/concert.ics")

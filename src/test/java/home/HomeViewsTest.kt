@@ -2,6 +2,7 @@ package home
 
 import android.content.ClipData
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.DragEvent
 import android.view.MotionEvent
 import android.view.View
@@ -15,6 +16,7 @@ import app.calendar.adapters.EventListAdapter2
 import app.calendar.fragments.CalendarMonthFragment
 import app.calendar.fragments.DayFragment
 import app.calendar.fragments.MonthDayFragment
+import app.calendar.fragments.MonthFragment2
 import app.calendar.fragments.MonthsDaysHolderFragment
 import app.calendar.fragments.MonthsFragment
 import app.calendar.fragments.WeekFragmentsHolder
@@ -23,6 +25,7 @@ import app.prefs2.AppHelper
 import com.calendar.scheduleplanner.agendaplanner.R
 import com.gardatix.calendar.models.ListEvent
 import com.gardatix.calendar.views.MonthViewWrapper
+import com.gardatix.calendar.views.activities.HomeActivity
 import com.gardatix.calendar.views.activities.ViewEventActivity
 import com.simplemobiletools.commons.views.MyViewPager
 import org.joda.time.DateTime
@@ -133,6 +136,7 @@ class HomeViewsTest : HomeTestBase() {
     fun dayViewShowsTheDaysEventsAndPagesToTheNextDay() {
         val activity = open(5)
         val day = pages(activity).filterIsInstance<WeekViewFragment>().single { it.weekStart == today.withTimeAtStartOfDay() }
+        assertEquals(off { AppHelper.getEventsHelper(context).getEventTypes() }.size, day.eventTypeColors.size())
         val column = day.dayColumns.single()
         val marker = (0 until column.childCount).map { column.getChildAt(it) }.single { texts(it) == listOf("Dentist") }
         assertEquals(10 * day.hourHeight, marker.y, 10f)
@@ -141,6 +145,15 @@ class HomeViewsTest : HomeTestBase() {
         activity.binding.cardViewNextArrow.performClick()
         settle()
         assertTrue(texts(activity.binding.fragmentsHolder).contains(today.plusDays(1).toString("EEEE")))
+    }
+
+    /** A day code handed to Home opens the one-day week view on that day, not on today. */
+    @Test
+    fun oneDayWeekViewOpensOnTheGivenDay() {
+        AppHelper.getConfig(context).setWeekViewDays(1)
+        val target = today.plusDays(10)
+        val activity = open(4, Intent(context, HomeActivity::class.java).putExtra("day_code", target.toString("yyyyMMdd")))
+        assertEquals(ts(target.withTimeAtStartOfDay()), (activity.fragmentHistory.single() as WeekFragmentsHolder).currentStartTS)
     }
 
     @Test
@@ -169,6 +182,7 @@ class HomeViewsTest : HomeTestBase() {
         settle()
         val week = activity.fragmentHistory.single() as WeekFragmentsHolder
         assertEquals(4, AppHelper.getConfig(context).viewType)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is MonthFragment2 })
         val start = week.currentStartTS
         activity.binding.cardViewNextArrow.performClick()
         settle()
