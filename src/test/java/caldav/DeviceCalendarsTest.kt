@@ -100,7 +100,8 @@ class DeviceCalendarsTest {
 
         val editor = Robolectric.buildActivity(EventActivity::class.java, Intent(context, EventActivity::class.java).putExtra("event_id", event.id)).setup().get()
         val b = editor.getBinding()
-        waitFor { b.editTextTitle.text.toString() == "Standup" }
+        waitFor { b.editTextTitle.text.toString() == "Standup" && editor.calDavCalendarId == 5 }
+        assertEquals(5, editor.calDavCalendarId)
         b.toolbarBinding.imageViewEdit.performClick()
         b.editTextTitle.setText("Standup moved")
         b.toolbarBinding.imageViewClose.performClick()
@@ -109,6 +110,7 @@ class DeviceCalendarsTest {
         }
         waitFor { deviceTitle() == "Standup moved" }
         assertEquals("Standup moved", deviceTitle())
+        assertEquals("Caldav-5", events().single().source)
     }
 
     @Test

@@ -51,4 +51,22 @@ class MapPickTest {
         shadowOf(editor).receiveResult(started.intent, Activity.RESULT_OK, result)
         assertEquals("Rue de Rivoli, Paris", editor.getBinding().editTextLocation.text.toString())
     }
+
+    /** A tapped place stays chosen when the map screen stops and starts again (the app left briefly), not reset to the device's location. */
+    @Test
+    fun pickedPlaceSurvivesStopAndStart() {
+        shadowOf(context as android.app.Application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
+        PlaceGeocoder.places.add(place(48.86, 2.33, "Rue de Rivoli, Paris"))
+        installMapMarkers()
+        val controller = Robolectric.buildActivity(MapActivity::class.java, Intent(context, MapActivity::class.java)).setup()
+        val map = controller.get()
+        // the device's fix (read through the screen's own location service)
+        shadowOf(map.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35; time = 1 })
+        OnAdLoadedListener(map, 24).onMapClick(LatLng(48.861, 2.331))
+        Steps.waitFor { map.binding.textViewAddress.text.startsWith("Rue") }
+        controller.pause().stop().restart().start().resume()
+        map.binding.dialogBtnPositive.performClick()
+        val result = shadowOf(map).resultIntent
+        assertEquals(listOf("48.861", "2.331"), listOf(result.getStringExtra("latitude"), result.getStringExtra("longitude")))
+    }
 }

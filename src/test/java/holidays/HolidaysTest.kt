@@ -198,4 +198,14 @@ class HolidaysTest {
         assertFalse(com.bumptech.glide.d_2.f!!.isShowing)
         assertEquals(0, activity.getBinding().recyclerViewHolidays.adapter!!.itemCount)
     }
+
+    /** A holiday calendar the server doesn't know (answered 404, no body) ends its loading with an empty list. */
+    @Test
+    fun unknownCalendarEndsLoadingEmpty() {
+        val intent = Intent(app, HolidayListActivity::class.java).putExtra("calender_id", "en.nowhere@group.calendar.google.com").putExtra("country", "Nowhere")
+        val activity = buildActivity(HolidayListActivity::class.java, intent).setup().visible().get()
+        waitFor { activity.getBinding().recyclerViewHolidays.visibility == View.VISIBLE }
+        assertFalse(com.bumptech.glide.d_2.f!!.isShowing)
+        assertEquals(0, activity.getBinding().recyclerViewHolidays.adapter!!.itemCount)
+    }
 }
