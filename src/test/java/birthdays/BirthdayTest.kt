@@ -55,6 +55,20 @@ class BirthdayTest {
         assertEquals(List(6) { day }, days())
     }
 
+    /** B1: turning the screen while adding a birthday keeps the editor open, and the birthday is then stored. */
+    @Test
+    fun addBirthdaySurvivesRecreate() {
+        val screen = Robolectric.buildActivity(AddBirthdayAnniversaryActivity::class.java, Intent(context, AddBirthdayAnniversaryActivity::class.java)).setup()
+        Steps.waitFor { screen.get().binding.editTextStartTime.text.isNotEmpty() }
+        val add = screen.recreate().get()
+        Steps.waitFor { add.isFinishing }
+        assertEquals(false, add.isFinishing)
+        add.binding.editTextTitle.setText("Anna")
+        add.binding.toolbar.imageViewClose.performClick()
+        Steps.waitFor { add.isFinishing }
+        assertEquals(listOf("Anna" to 500L), Steps.events().map { it.title to it.eventType })
+    }
+
     /** B2: an entry opens filled in; made an anniversary, leaving the edit asks first and Save stores it; delete removes it. */
     @Test
     fun editAndDelete() {

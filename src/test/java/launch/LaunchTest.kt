@@ -14,6 +14,7 @@ import com.gardatix.calendar.database.CalendarDatabase
 import org.robolectric.Robolectric
 import caldav.DeviceCalendarProvider
 import android.content.Intent
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.provider.Settings
 import androidx.recyclerview.widget.RecyclerView
@@ -107,6 +108,21 @@ class LaunchTest {
         idle()
         assertEquals(PermissionSettingInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(LanguageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** A3: phone state refused after notifications were refused is not asked for again at once (no request loop). */
+    @Test
+    fun refusedPhoneStateIsNotAskedAgain() {
+        val activity = buildActivity(PermissionActivity::class.java).setup().get()
+        activity.binding.firstIncludedBinding.titleText.performClick()
+        fun refuse() = shadowOf(activity).lastRequestedPermission.also {
+            activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PERMISSION_DENIED })
+            idle()
+        }
+        assertEquals(listOf(POST_NOTIFICATIONS), refuse().requestedPermissions.toList())
+        val phone = refuse()
+        assertEquals(listOf(READ_PHONE_STATE), phone.requestedPermissions.toList())
+        assertSame("READ_PHONE_STATE was asked for again", phone, shadowOf(activity).lastRequestedPermission)
     }
 
     @Test
