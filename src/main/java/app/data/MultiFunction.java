@@ -108,7 +108,7 @@ public final class MultiFunction extends Lambda implements Function1 {
             Event e = (Event) obj;
             Intrinsics.checkNotNullParameter(e, "");
             List exceptions = e.getRepetitionExceptions();
-            Object day = AppHelper.toDayCodeFromMillis(e.getStartTS());
+            Object day = AppHelper.toDayCodeFromSeconds(e.getStartTS());
             boolean contains = exceptions.contains(day);
             result = contains;
         } else if (i == 11) {

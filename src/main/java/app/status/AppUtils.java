@@ -922,7 +922,7 @@ public class AppUtils implements ModelLoaderFactory<Uri, InputStream>,
                 // which parseUntilTime reads back as UTC.
                 if (event.getIsAllDay()) {
                     final long repeatLimit = event.getRepeatLimit();
-                    String dateString = AppHelper.toDayCodeFromMillis(repeatLimit);
+                    String dateString = AppHelper.toDayCodeFromSeconds(repeatLimit);
                     end = "UNTIL=" + dateString;
                 } else {
                     final long repeatLimit = event.getRepeatLimit();

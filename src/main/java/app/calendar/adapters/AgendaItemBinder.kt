@@ -20,8 +20,8 @@ import com.gardatix.calendar.models.ListSectionDay
 import com.gardatix.calendar.models.ListSectionMonth
 import com.gardatix.calendar.views.activities.HomeActivity
 import app.calendar.util.AppHelper.Companion.formatDayWithWeekday
-import app.calendar.util.AppHelper.Companion.formatTimeFromMillis
-import app.calendar.util.AppHelper.Companion.toDayCodeFromMillis
+import app.calendar.util.AppHelper.Companion.formatTimeFromSeconds
+import app.calendar.util.AppHelper.Companion.toDayCodeFromSeconds
 import textstyle.applyStyle
 
 // kind 0: AgendaAdapter, 1: EventListAdapter3, otherwise: TaskListAdapter
@@ -101,21 +101,21 @@ class AgendaItemBinder(
                         secondaryTitleText.text = if (item.isAllDay) {
                             adapter.allDayLabel
                         } else {
-                            formatTimeFromMillis(
+                            formatTimeFromSeconds(
                                 adapter.activity, item.startTS
                             )
                         }
                         if (item.startTS != item.endTS) {
                             if (!item.isAllDay) {
                                 secondaryTitleText.text =
-                                    secondaryTitleText.text.toString() + " - " + formatTimeFromMillis(
+                                    secondaryTitleText.text.toString() + " - " + formatTimeFromSeconds(
                                         adapter.activity, item.endTS
                                     )
                             }
                             // Days are compared as day code strings, so an event ending later on
                             // the same calendar day adds no suffix.
-                            val endDay: String = toDayCodeFromMillis(item.endTS)
-                            val startDay: String = toDayCodeFromMillis(item.startTS)
+                            val endDay: String = toDayCodeFromSeconds(item.endTS)
+                            val startDay: String = toDayCodeFromSeconds(item.startTS)
                             if (startDay != endDay) {
                                 secondaryTitleText.text =
                                     secondaryTitleText.text.toString() + " (${formatDayWithWeekday(endDay)})"
@@ -178,20 +178,20 @@ class AgendaItemBinder(
                             // same calendar day as lastUpdateTime gets the highlight colour
                             // instead of the dimmed one, and its date background takes the item's
                             // colour instead of the accent.
-                            if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
+                            if (toDayCodeFromSeconds(item.startTS) == toDayCodeFromSeconds(adapter.lastUpdateTime)) {
                                 textColor = getThemeColors(adapter.activity).highlightColor
                                 dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         } else if (item.startTS >= adapter.lastUpdateTime && item.endTS >= adapter.lastUpdateTime) {
                             //Future events
-                            if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
+                            if (toDayCodeFromSeconds(item.startTS) == toDayCodeFromSeconds(adapter.lastUpdateTime)) {
                                 textColor = getThemeColors(adapter.activity).highlightColor
                                 dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         } else if (item.startTS <= adapter.lastUpdateTime && item.endTS >= adapter.lastUpdateTime) {
                             //Ongoing events
                             textColor = getThemeColors(adapter.activity).secondaryColor
-                            if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
+                            if (toDayCodeFromSeconds(item.startTS) == toDayCodeFromSeconds(adapter.lastUpdateTime)) {
                                 textColor = getThemeColors(adapter.activity).highlightColor
                                 dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
@@ -457,19 +457,19 @@ class AgendaItemBinder(
                         secondaryTitleText.text = if (item.isAllDay) {
                             adapter.allDayLabel
                         } else {
-                            formatTimeFromMillis(
+                            formatTimeFromSeconds(
                                 adapter.activity, item.startTS
                             )
                         }
                         if (item.startTS != item.endTS) {
                             if (!item.isAllDay) {
                                 secondaryTitleText.text =
-                                    secondaryTitleText.text.toString() + " - " + formatTimeFromMillis(
+                                    secondaryTitleText.text.toString() + " - " + formatTimeFromSeconds(
                                         adapter.activity, item.endTS
                                     )
                             }
-                            val endDay: String = toDayCodeFromMillis(item.endTS)
-                            val startDay: String = toDayCodeFromMillis(item.startTS)
+                            val endDay: String = toDayCodeFromSeconds(item.endTS)
+                            val startDay: String = toDayCodeFromSeconds(item.startTS)
                             if (startDay != endDay) {
                                 secondaryTitleText.text =
                                     secondaryTitleText.text.toString() + " (${formatDayWithWeekday(endDay)})"
@@ -511,20 +511,20 @@ class AgendaItemBinder(
                             if (disableAccordToItem) {
                                 textColor = dc1.d(.5f, getThemeColors(adapter.activity).textColor)
                             }
-                            if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
+                            if (toDayCodeFromSeconds(item.startTS) == toDayCodeFromSeconds(adapter.lastUpdateTime)) {
                                 textColor = getThemeColors(adapter.activity).highlightColor
                                 dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         } else if (item.startTS >= adapter.lastUpdateTime && item.endTS >= adapter.lastUpdateTime) {
                             //Future events
-                            if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
+                            if (toDayCodeFromSeconds(item.startTS) == toDayCodeFromSeconds(adapter.lastUpdateTime)) {
                                 textColor = getThemeColors(adapter.activity).highlightColor
                                 dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }
                         } else if (item.startTS <= adapter.lastUpdateTime && item.endTS >= adapter.lastUpdateTime) {
                             //Ongoing events
                             textColor = getThemeColors(adapter.activity).secondaryColor
-                            if (toDayCodeFromMillis(item.startTS) == toDayCodeFromMillis(adapter.lastUpdateTime)) {
+                            if (toDayCodeFromSeconds(item.startTS) == toDayCodeFromSeconds(adapter.lastUpdateTime)) {
                                 textColor = getThemeColors(adapter.activity).highlightColor
                                 dateBgImage.background.tint(ca1.u(adapter.activity, item.color))
                             }

@@ -125,12 +125,12 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         RegularTextView regularTextView=eventItemBinding.eventTimeText;
         // The text starts as the all-day label or the start time. The range below is added to
         // whatever text is already there.
-        regularTextView.setText(event.getIsAllDay() ? this.allDayLabel : app.calendar.util.AppHelper.formatTimeFromMillis(activity, event.getStartTS()));
+        regularTextView.setText(event.getIsAllDay() ? this.allDayLabel : app.calendar.util.AppHelper.formatTimeFromSeconds(activity, event.getStartTS()));
         // A range is added only when start and end differ. An event with equal timestamps shows
         // only its start time or the all-day label.
         if(event.getStartTS() != event.getEndTS()){
-            String str=app.calendar.util.AppHelper.toDayCodeFromMillis(event.getStartTS());
-            String str2=app.calendar.util.AppHelper.toDayCodeFromMillis(event.getEndTS());
+            String str=app.calendar.util.AppHelper.toDayCodeFromSeconds(event.getStartTS());
+            String str2=app.calendar.util.AppHelper.toDayCodeFromSeconds(event.getEndTS());
             String str3=app.calendar.util.AppHelper.formatDayOptionalWeekday(activity, str, false);
             String str4=app.calendar.util.AppHelper.formatDayOptionalWeekday(activity, str2, false);
             String str5;
@@ -144,7 +144,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
             // Timed events get " - " and the end time, plus the end day when it is not dayCode.
             // All-day events get the end day only when it is not dayCode.
             if(!event.getIsAllDay()){
-                String str6=app.calendar.util.AppHelper.formatTimeFromMillis(activity, event.getEndTS());
+                String str6=app.calendar.util.AppHelper.formatTimeFromSeconds(activity, event.getEndTS());
                 String str7=!Intrinsics.areEqual(str2, this.dayCode) ? " (" + str4 + ")" : "";
                 regularTextView.setText(regularTextView.getText() + str5 + " - " + str6 + str7);
             }

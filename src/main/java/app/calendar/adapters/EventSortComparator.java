@@ -27,8 +27,8 @@ public final class EventSortComparator implements Comparator {
                 int compare = comparator.compare(event, event2);
                 if (compare == 0) {
                     // all-day events are ordered by the end of their last day
-                    Long firstEnd = event.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromMillis(event.getEndTS()))) : Long.valueOf(event.getEndTS());
-                    Long secondEnd = event2.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromMillis(event2.getEndTS()))) : Long.valueOf(event2.getEndTS());
+                    Long firstEnd = event.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromSeconds(event.getEndTS()))) : Long.valueOf(event.getEndTS());
+                    Long secondEnd = event2.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromSeconds(event2.getEndTS()))) : Long.valueOf(event2.getEndTS());
                     return bc1.c(firstEnd, secondEnd);
                 }
                 return compare;
@@ -40,8 +40,8 @@ public final class EventSortComparator implements Comparator {
                 // Same tie-break as mode 0. An all-day event is measured from the end of the day
                 // holding its end timestamp, not from the timestamp itself.
                 if (compare3 == 0) {
-                    Long firstEnd2 = event.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromMillis(event.getEndTS()))) : Long.valueOf(event.getEndTS());
-                    Long secondEnd2 = event2.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromMillis(event2.getEndTS()))) : Long.valueOf(event2.getEndTS());
+                    Long firstEnd2 = event.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromSeconds(event.getEndTS()))) : Long.valueOf(event.getEndTS());
+                    Long secondEnd2 = event2.getIsAllDay() ? Long.valueOf(app.calendar.util.AppHelper.getEndOfDaySeconds(app.calendar.util.AppHelper.toDayCodeFromSeconds(event2.getEndTS()))) : Long.valueOf(event2.getEndTS());
                     return bc1.c(firstEnd2, secondEnd2);
                 }
                 return compare3;

@@ -52,7 +52,7 @@ public final class ListItemClickAction implements Function2<View, Integer, Unit>
             binding.eventItemDescription.setText(event.getLocation().isEmpty() ? event.getDescription() : event.getLocation());
             ViewKt.beVisibleIf(binding.eventItemDescription, binding.eventItemDescription.getText().length() > 0);
             binding.eventTime.setText(event.isAllDay() ? adapter.allDayLabel
-                    : AppHelper.formatTimeFromMillis(adapter.activity, event.getStartTS()) + " - " + AppHelper.formatTimeFromMillis(adapter.activity, event.getEndTS()));
+                    : AppHelper.formatTimeFromSeconds(adapter.activity, event.getStartTS()) + " - " + AppHelper.formatTimeFromSeconds(adapter.activity, event.getEndTS()));
             binding.textViewDate.setText(String.valueOf(event.getDay()));
             binding.textViewDay.setText(event.getDayTitle());
             binding.eventColor.setBackgroundTintList(ColorStateList.valueOf(ca1.u(adapter.activity, event.getColor())));

@@ -161,7 +161,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val sortedList = events.sortedWith(comp)
 
                 val todayTS = MonthConstants.getNowSeconds()
-                val todayCode = AppHelper.toDayCodeFromMillis(todayTS)
+                val todayCode = AppHelper.toDayCodeFromSeconds(todayTS)
                 val todayStr = AppHelper.formatDayOptionalWeekday(holder.context, todayCode, true)
 
                 var lastDateTime = ""
@@ -172,7 +172,7 @@ class CallbackDispatcher(val kind: Int, val target: Any?) : (Any?) -> Any? {
                 val result = ArrayList<ListItem>(events.size)
 
                 for (event in sortedList) {
-                    val startCode = AppHelper.toDayCodeFromMillis(event.startTS)
+                    val startCode = AppHelper.toDayCodeFromSeconds(event.startTS)
                     val startDateTime = AppHelper.formatMonthAndYear(holder.context, startCode)
                     if (startDateTime != lastDateTime) {
                         result.add(ListSectionMonth(startDateTime))

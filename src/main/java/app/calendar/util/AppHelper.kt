@@ -180,20 +180,18 @@ open class AppHelper() : ProfileInstaller.DiagnosticsCallback, Function<Any?, An
         @JvmField
         val instanceRho = AppHelper()
 
-        // The names other callers use for the same day-code functions. The "FromMillis" and "TS"
-        // names take seconds, as event timestamps are.
+        // The names other callers use for the same day-code functions. The "TS" names take seconds,
+        // as event timestamps are.
         @JvmStatic fun getDayCodeFromDateTime(dateTime: DateTime) = toDayCode(dateTime)
         @JvmStatic fun getDateTimeFromTS(seconds: Long) = toDateTime(seconds)
         @JvmStatic fun getDayCodeFromTS(seconds: Long) = toDayCodeFromSeconds(seconds)
         @JvmStatic fun getDayCodeFromTimestamp(seconds: Long) = toDayCodeFromSeconds(seconds)
-        @JvmStatic fun toDayCodeFromMillis(seconds: Long) = toDayCodeFromSeconds(seconds)
         @JvmStatic fun getDateTimeFromCode(dayCode: String) = parseLocalDateTime(dayCode)
         @JvmStatic fun getTodayCode() = getTodayDayCode()
         @JvmStatic fun getDayStartTS(dayCode: String) = getStartOfDaySeconds(dayCode)
         @JvmStatic fun getDayEndTS(dayCode: String) = getEndOfDaySeconds(dayCode)
         @JvmStatic fun formatDayCode(context: Context, dayCode: String, withWeekday: Boolean) = formatDayOptionalWeekday(context, dayCode, withWeekday)
         @JvmStatic fun getDate(context: Context, dateTime: DateTime) = formatDayLabelFromDateTime(context, dateTime)
-        @JvmStatic fun formatTimeFromMillis(context: Context, seconds: Long) = formatTimeFromSeconds(context, seconds)
         @JvmStatic fun formatTimeFromDateTime(context: Context, dateTime: DateTime) = formatTime(context, dateTime)
         @JvmStatic fun getTime(context: Context, dateTime: DateTime) = formatTime(context, dateTime)
         @JvmStatic fun getDayTitle(dayCode: String): String = parseDayCode(dayCode).toString("d MMMM yyyy")
