@@ -86,11 +86,11 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
     }
 
     /**
-     * Every other manufacturer always returns true. For the listed ones it returns true only when
-     * the state is not 2. PermissionResultHandler opens the auto-start settings when this returns
-     * false.
+     * Whether the app may start by itself. Every other manufacturer always returns true. For the
+     * listed ones it returns true only when the state is not 2 (disabled). PermissionResultHandler
+     * opens the auto-start settings when this returns false.
      */
-    public final boolean needsAutoStartPermission() {
+    public final boolean isAutoStartAllowed() {
         String manufacturer = Build.MANUFACTURER;
         // Only these manufacturers restrict auto start, so only they need the state check.
         if (StringsKt.equals("xiaomi", manufacturer, true) || StringsKt.equals("poco", manufacturer, true) || StringsKt.equals("oppo", manufacturer, true) || StringsKt.equals("vivo", manufacturer, true) || StringsKt.equals("Letv", manufacturer, true) || StringsKt.equals("leeco", manufacturer, true) || StringsKt.equals("Honor", manufacturer, true) || StringsKt.equals("huawei", manufacturer, true) || StringsKt.equals("oneplus", manufacturer, true)) {

@@ -45,7 +45,7 @@ class PermissionClickListener(
                 if (activity.fullScreenIntentPermissionManager.hasPermission()) {
                     if (Settings.canDrawOverlays(activity)) {
                         if (AppUtils.hasExactAlarmPermission(activity)) {
-                            if (!activity.needsAutoStartPermission()) {
+                            if (!activity.isAutoStartAllowed()) {
                                 activity.openAutoStartSettings()
                             } else {
                                 activity.moveToNextScreen()

@@ -45,7 +45,7 @@ public final class PermissionResultHandler implements ConsentCallback, ActivityR
                     if (!AppHelper.isMiuiPermissionGranted(permissionActivity)) {
                         permissionActivity.openMiuiPermissionEditor();
                         return;
-                    } else if (!permissionActivity.needsAutoStartPermission()) {
+                    } else if (!permissionActivity.isAutoStartAllowed()) {
                         permissionActivity.openAutoStartSettings();
                         return;
                     } else {
@@ -56,7 +56,7 @@ public final class PermissionResultHandler implements ConsentCallback, ActivityR
                 if (!AppHelper.isMiuiPermissionGranted(permissionActivity)) {
                     permissionActivity.openMiuiPermissionEditor();
                     return;
-                } else if (!permissionActivity.needsAutoStartPermission()) {
+                } else if (!permissionActivity.isAutoStartAllowed()) {
                     permissionActivity.openAutoStartSettings();
                     return;
                 } else {
@@ -73,7 +73,7 @@ public final class PermissionResultHandler implements ConsentCallback, ActivityR
                 } else {
                     Log.w("msg", "PermissionTag Mi permissionForResult false " + AppHelper.isMiuiPermissionGranted(permissionActivity));
                 }
-                if (!permissionActivity.needsAutoStartPermission()) {
+                if (!permissionActivity.isAutoStartAllowed()) {
                     permissionActivity.openAutoStartSettings();
                     return;
                 } else {

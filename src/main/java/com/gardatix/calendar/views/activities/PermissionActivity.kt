@@ -121,7 +121,7 @@ class PermissionActivity : BaseThemedActivity() {
         ) == PackageManager.PERMISSION_GRANTED
 
         // If everything is already granted, skip this screen
-        if(isPhoneStateGranted && Settings.canDrawOverlays(this) && AppUtils.isSetupComplete(this) && needsAutoStartPermission())
+        if(isPhoneStateGranted && Settings.canDrawOverlays(this) && AppUtils.isSetupComplete(this) && isAutoStartAllowed())
         {
             moveToNextScreen()
         }
@@ -515,7 +515,7 @@ class PermissionActivity : BaseThemedActivity() {
 
             // if phone state permission is granted then check other permissions
 
-            if (!Settings.canDrawOverlays(this) || !AppUtils.isSetupComplete(this) || !needsAutoStartPermission()
+            if (!Settings.canDrawOverlays(this) || !AppUtils.isSetupComplete(this) || !isAutoStartAllowed()
                 || !fullScreenIntentPermissionManager.isFullScreenIntentAllowed()
             ) {
                 binding.iconView.visibility = View.GONE
