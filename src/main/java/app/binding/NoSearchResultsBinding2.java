@@ -69,7 +69,7 @@ public final class NoSearchResultsBinding2 extends RecyclerBaseBinding  {
     public final void invalidateAll() {
         synchronized(this) {
             // 0x80 is the full rebind bit. The branches in C pair it with 0x10 for itemColor, 0x04
-            // for itemTextColor and 0x20 for itemSize.
+            // for itemTextColor and 0x20 for titleTextColor.
             dirtyFlags = 0x80L;
         }
         // The included toolbar is rebound along with this binding, so a full refresh reaches its
@@ -104,8 +104,8 @@ public final class NoSearchResultsBinding2 extends RecyclerBaseBinding  {
     }
 
     @Override
-    public final void setItemSize(int itemSize) {
-        this.itemSize = itemSize;
+    public final void setTitleTextColor(int titleTextColor) {
+        this.titleTextColor = titleTextColor;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -126,17 +126,17 @@ public final class NoSearchResultsBinding2 extends RecyclerBaseBinding  {
 
                 int itemTextColor = this.itemTextColor;
                 int itemColor = this.itemColor;
-                int itemSize = this.itemSize;
+                int titleTextColor = this.titleTextColor;
                 if((dirtyFlagsLocal & 0x90L) != 0) {
                     this.rootLayout.setBackground(new ColorDrawable(itemColor));
                 }
                 if (((dirtyFlagsLocal & 0x84L) != 0) && (getBuildSdkInt() >= 21)) {
                     this.recyclerView.setBackgroundTintList(ColorStateList.valueOf(itemTextColor));
                 }
-                // For example, setItemSize raises 0x20. 0x20 & 0xa0 is nonzero while 0x90 and 0x84
+                // For example, setTitleTextColor raises 0x20. 0x20 & 0xa0 is nonzero while 0x90 and 0x84
                 // miss, so only titleView changes.
                 if((dirtyFlagsLocal & 0xa0L) != 0) {
-                    this.titleView.setTextColor(itemSize);
+                    this.titleView.setTextColor(titleTextColor);
                 }
         }
         // This runs on every pass, even when none of this binding's own bits were set.

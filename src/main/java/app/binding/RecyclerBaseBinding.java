@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardatix.calendar.utils.customViews.RegularTextView;
 
 /**
- * Base for list screens with a toolbar include. itemColor, itemSize and itemTextColor are plain
- * fields, and subclasses define how size and colour are applied.
+ * Base for list screens with a toolbar include. itemColor, titleTextColor and itemTextColor are plain
+ * fields, and subclasses define how the colours are applied.
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public int itemColor;
-    public int itemSize;
+    public int titleTextColor;
     public int itemTextColor;
 
 
@@ -48,7 +48,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.layoutToolbar = t;
        }
 
-    public abstract void setItemSize(int size);
+    public abstract void setTitleTextColor(int color);
     public abstract void setItemColor(int color);
     public abstract void setItemTextColor(int color);
 

@@ -235,7 +235,7 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
 
         // Binding setter: store the value, mark it dirty and rebind
         this.getBinding().setItemColor(this.dividerColor);
-        this.getBinding().setItemSize(this.iconColor);
+        this.getBinding().setTitleTextColor(this.iconColor);
         this.getBinding().setItemTextColor(dc1.d(0.5f, this.secondaryColor));
 
         this.getBinding().toolbarBinding.titleText.setText(this.getString(R.string.add_holidays));
