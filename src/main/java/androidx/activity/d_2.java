@@ -303,7 +303,7 @@ public final class d_2 implements Runnable {
             case 18: {
                 BaseThemedActivity customNotificationActivity = (CustomNotificationActivity) A;
                 Intrinsics.checkNotNullParameter(customNotificationActivity, "this$0");
-                customNotificationActivity.onSyncComplete();
+                customNotificationActivity.onBackAction();
                 return;
             }
             case 19: {

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback;
 import app.calendar.handlers.BaseThemedActivity;
 
 /**
- * The themed screens' back handler: a back press goes to the screen's onSyncComplete.
+ * The themed screens' back handler: a back press goes to the screen's onBackAction.
  */
 public final class q0_2 extends OnBackPressedCallback {
     public final BaseThemedActivity activity;
@@ -17,6 +17,6 @@ public final class q0_2 extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        activity.onSyncComplete();
+        activity.onBackAction();
     }
 }

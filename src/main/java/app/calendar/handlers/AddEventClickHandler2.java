@@ -49,7 +49,7 @@ public final class AddEventClickHandler2 extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.this$0.onSyncComplete();
+                this.this$0.onBackAction();
                 return;
         }
     }

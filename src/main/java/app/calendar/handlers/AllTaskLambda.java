@@ -206,7 +206,7 @@ public final class AllTaskLambda extends Lambda implements Function1 {
     public final void onClick(View view) {
         switch (this.kind) {
             case 1:
-                this.activity.onSyncComplete();
+                this.activity.onBackAction();
                 return;
             default:
                 // The new item opens as a task or an event to match the list, with the current

@@ -243,9 +243,10 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing by default; subclasses override it to react when a sync completes.
+     * The back press and the toolbar's back icon come here. Does nothing by default; subclasses
+     * override it to close the screen.
      */
-    public void onSyncComplete() {
+    public void onBackAction() {
     }
 
     public final void openStorePage() {

@@ -75,7 +75,7 @@ public final class BirthdayActivityAction extends Lambda implements Function1 {
                 return;
             case 2:
                 dc1.n(this.activity);
-                this.activity.onSyncComplete();
+                this.activity.onBackAction();
                 return;
             case 3:
                 this.activity.selectBirthday();

@@ -31,7 +31,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
     public final BirthdayAnniversaryActivity activity;
 
     /**
-     * Id 2 refreshes the list. Every other id opens the add screen, stamped with the current
+     * Id 2 closes the screen. Every other id opens the add screen, stamped with the current
      * wall-clock time in milliseconds.
      */
     public final void onClick(View view) {
@@ -40,7 +40,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
         switch (opId) {
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                activity.onSyncComplete();
+                activity.onBackAction();
                 return;
             default:
                 {

@@ -19,7 +19,7 @@ public final class LanguageLambda extends Lambda implements Function1 {
     public final Object invoke(final Object input) {
         final Unit _returnUnit = Unit.INSTANCE;
         // For kind 0 the input is a Number position. For any other kind the input is the clicked
-        // View and triggers onSyncComplete().
+        // View and triggers onBackAction().
         switch (kind) {
             case 0 -> {
                 // Remember the chosen language position
@@ -28,7 +28,7 @@ public final class LanguageLambda extends Lambda implements Function1 {
             }
             default -> {
                 Intrinsics.checkNotNullParameter((View) input, "it");
-                activity.onSyncComplete();
+                activity.onBackAction();
                 return _returnUnit;
             }
         }

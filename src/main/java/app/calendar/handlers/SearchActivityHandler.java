@@ -154,7 +154,7 @@ public final class SearchActivityHandler extends Lambda implements Function1 {
         switch (type) {
             case 0: {
                 Intrinsics.checkNotNullParameter((View) value , "it");
-                activity.onSyncComplete();
+                activity.onBackAction();
                 break;
             }
             case 1: {

@@ -24,7 +24,7 @@ public final class SettingsActionLambda extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(it, "it");
-                activity.onSyncComplete();
+                activity.onBackAction();
                 return;
             default:
                 {

@@ -101,7 +101,7 @@ public final class TaskClickHandler extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
                 dc1.n(activity);
-                activity.onSyncComplete();
+                activity.onBackAction();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");

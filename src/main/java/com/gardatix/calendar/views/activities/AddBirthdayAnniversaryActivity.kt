@@ -1054,7 +1054,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         }
     }
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         if (ca1.n(this) == 1) {
             finishAndRemoveTask()
             return

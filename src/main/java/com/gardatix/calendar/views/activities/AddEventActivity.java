@@ -381,7 +381,7 @@ public class AddEventActivity extends BaseThemedActivity {
      * Closing the screen here returns to the previous activity once syncing reports completion.
      */
     @Override
-    public void onSyncComplete() {
+    public void onBackAction() {
         finish();
     }
 }

@@ -53,7 +53,7 @@ import java.util.Map;
 /**
  * Lists country holiday calendars, each tied to a bundled .ics file name. Tapping a country that
  * is not imported opens a colour picker to import it. Tapping an imported one asks whether to
- * remove it. Finishes when onSyncComplete is called.
+ * remove it. Finishes when onBackAction is called.
  */
 public final class AddHolidaysActivity extends BaseThemedActivity implements HolidayInterface {
     public static final int initialValue;
@@ -363,7 +363,7 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
     }
 
     @Override
-    public final void onSyncComplete() {
+    public final void onBackAction() {
         this.finish();
     }
 

@@ -138,7 +138,7 @@ class AddHolidaysNewActivity : BaseThemedActivity(), HolidayInterface {
      */
     fun onBackClicked() = dispatchBackPress()
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         finish()
     }
 }

@@ -210,7 +210,7 @@ public final class AllTaskActivity extends BaseThemedActivity {
     }
 
     @Override
-    public final void onSyncComplete() {
+    public final void onBackAction() {
         this.finish();
     }
 

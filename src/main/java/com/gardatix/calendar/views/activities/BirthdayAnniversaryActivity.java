@@ -178,7 +178,7 @@ public final class BirthdayAnniversaryActivity extends BaseThemedActivity {
     }
 
     @Override
-    public final void onSyncComplete() {
+    public final void onBackAction() {
         finish();
     }
 }

@@ -166,7 +166,7 @@ class CustomNotificationActivity : BaseThemedActivity() {
         finishAndRemoveTask()
     }
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         ca1.H(500L) { finish() }
     }
 

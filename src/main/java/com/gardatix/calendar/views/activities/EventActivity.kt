@@ -436,7 +436,7 @@ class EventActivity : AddEventActivity() {
             { EventActivityHandler(this, 6).invoke(b.toolbarBinding.imageViewClose) }, { finish() }, SyncOptions.NONE)
     }
 
-    override fun onSyncComplete() = closeForm()
+    override fun onBackAction() = closeForm()
 
     /** Picks the repeat chip: shows its options (weekdays for weekly, the rule choice for monthly and yearly). */
     fun selectRepeatOption(textView: MediumTextView) {

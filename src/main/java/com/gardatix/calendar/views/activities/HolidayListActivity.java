@@ -128,7 +128,7 @@ public final class HolidayListActivity extends BaseThemedActivity {
     }
 
     @Override
-    public final void onSyncComplete() {
+    public final void onBackAction() {
         finish();
     }
 

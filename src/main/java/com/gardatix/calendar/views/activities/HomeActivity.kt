@@ -761,7 +761,7 @@ class HomeActivity : BaseThemedActivity() {
         dialog.show()
     }
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         Log.e("HomeTag", "Home onBackPress doExit $isExitPending ")
         if (isExitPending) {
             MyApplication.splashResumed = true

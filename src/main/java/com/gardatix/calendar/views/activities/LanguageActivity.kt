@@ -91,7 +91,7 @@ class LanguageActivity: BaseThemedActivity() {
         setContentView(binding.root)
 
 
-        // onSyncComplete sets this back to true.
+        // onBackAction sets this back to true.
         MyApplication.splashResumed = false
         AnalyticsLogger.logEvent(this, "activity", "open", "LanguageActivity")
 
@@ -215,7 +215,7 @@ class LanguageActivity: BaseThemedActivity() {
         super.onDestroy()
     }
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         MyApplication()
         MyApplication.splashResumed = true
         finish()

@@ -261,7 +261,7 @@ class MapActivity : BaseThemedActivity() , OnMapReadyCallback {
         }
     }
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         finish()
     }
 }

@@ -48,7 +48,7 @@ class PermissionActivity : BaseThemedActivity() {
     lateinit var googleMobileAdsConsentManager: ConsentManager
 
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         MyApplication.splashResumed = true
         finish()
     }

@@ -235,7 +235,7 @@ class SearchActivity : BaseThemedActivity() {
     }
 
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         supportFinishAfterTransition()
     }
 }

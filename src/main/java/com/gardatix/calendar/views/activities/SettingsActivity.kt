@@ -53,7 +53,7 @@ class SettingsActivity : BaseThemedActivity() {
      * Toolbar back action. Returns RESULT_OK with the current calendarViewType and the fixed
      * request_code 11223344 so the caller can recognise this result, then closes.
      */
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         val i = Intent().apply {
             putExtra("calendar_view_type", calendarViewType)
             putExtra("request_code", 11223344)
@@ -138,7 +138,7 @@ class SettingsActivity : BaseThemedActivity() {
 
         binding.apply {
             ca1.A(toolbarView.imageViewStartIcon) {
-                onSyncComplete()
+                onBackAction()
             }
 
             ca1.A(textViewRepeatMon) {

@@ -411,7 +411,7 @@ class TaskActivity : BaseThemedActivity() {
     @JvmField val colorModels = ArrayList<ColorsModel>()
     @JvmField val weekdayModels = ArrayList<WeekdaysModel>()
 
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         if (ca1.n(this) == 1) {
             finishAndRemoveTask()
         } else if (System.currentTimeMillis() - lastBackPressMillis > 1000L) {

@@ -145,7 +145,7 @@ public final class ThemeActivity extends BaseThemedActivity {
     }
 
     @Override
-    public final void onSyncComplete() {
+    public final void onBackAction() {
         finish();
     }
 

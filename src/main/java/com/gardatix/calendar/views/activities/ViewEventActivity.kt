@@ -123,7 +123,7 @@ class ViewEventActivity : BaseThemedActivity(){
     /**
      * The day view closes once a sync completes.
      */
-    override fun onSyncComplete() {
+    override fun onBackAction() {
         finish()
     }
 
