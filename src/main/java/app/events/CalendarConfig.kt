@@ -41,8 +41,6 @@ class CalendarConfig(@JvmField val context: Context) {
     val themeColor: Int get() = primaryColor
     val tintColor: Int get() = primaryColor
     val statusBarColor: Int get() = backgroundColor
-    /** The accent colour (the name is the one its callers use). */
-    val weekStart: Int get() = primaryColor
 
     val secondaryColor: Int get() = int("secondary_color", 0xFFDAE6FB.toInt())
     fun setSecondaryColor(color: Int) = putInt("secondary_color", color)

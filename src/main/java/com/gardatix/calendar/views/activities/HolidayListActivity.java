@@ -112,7 +112,7 @@ public final class HolidayListActivity extends BaseThemedActivity {
         }
         // Adds one tag per onCreate. The list is passed to the fetch below.
         this.logTags.add(String.valueOf(ca1.y(System.currentTimeMillis())));
-        this.weekStart = AppHelper.getInstance(this).getWeekStart();
+        this.weekStart = AppHelper.getInstance(this).getAccentColor();
         ImageView imageViewStartIcon = getBinding().includedLayout.imageViewStartIcon;
         ca1.A(imageViewStartIcon, new HolidayListHandler(this, 0));
         ImageView imageViewEdit = getBinding().includedLayout.imageViewEdit;

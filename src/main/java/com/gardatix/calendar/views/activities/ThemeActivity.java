@@ -62,7 +62,7 @@ public final class ThemeActivity extends BaseThemedActivity {
         getWindow().setStatusBarColor(AppHelper.getInstance(this).getStatusBarColor());
         CalendarThemeBinding bindingImpl = (CalendarThemeBinding) getBinding();
         bindingImpl.setPrimaryColor(AppHelper.getInstance(this).getStatusBarColor());
-        getBinding().setAccentColor(AppHelper.getInstance(this).getWeekStart());
+        getBinding().setAccentColor(AppHelper.getInstance(this).getAccentColor());
         // results unused
         AppHelper.getInstance(this).getAccentColor();
         AppHelper.getInstance(this).getPrimaryColor();
