@@ -99,13 +99,13 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                         }
                     } else {
                         AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
-                        AppHelper.getDatabase(birthdayActivity).updateTimestamp(EventMapper.eventId(birthdayActivity.task), birthdayActivity.lastTapMillis);
+                        AppHelper.getDatabase(birthdayActivity).updateTimestamp(EventMapper.eventId(birthdayActivity.task), birthdayActivity.occurrenceTs);
                     }
                 } else {
                     AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
                     AppDatabase database = AppHelper.getDatabase(birthdayActivity);
                     long evId = EventMapper.eventId(birthdayActivity.task);
-                    long timestamp = birthdayActivity.lastTapMillis;
+                    long timestamp = birthdayActivity.occurrenceTs;
                     BackgroundExecutor.execute(new EventTimestampRunnable(database, evId, timestamp));
                 }
                 // Posted after the write is queued, so with option 0 it can run before the
@@ -165,13 +165,13 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                         }
                     } else {
                         TaskActivity taskScreen = (TaskActivity) target2;
-                        AppHelper.getDatabase(taskScreen).updateTimestamp(EventMapper.eventId(taskScreen.task), taskScreen.lastTapMillis);
+                        AppHelper.getDatabase(taskScreen).updateTimestamp(EventMapper.eventId(taskScreen.task), taskScreen.occurrenceTs);
                     }
                 } else {
                     TaskActivity taskScreen = (TaskActivity) target2;
                     AppDatabase database2 = AppHelper.getDatabase(taskScreen);
                     long evId2 = EventMapper.eventId(taskScreen.task);
-                    long timestamp2 = taskScreen.lastTapMillis;
+                    long timestamp2 = taskScreen.occurrenceTs;
                     BackgroundExecutor.execute(new EventTimestampRunnable(database2, evId2, timestamp2));
                 }
                 TaskActivity taskActivity = (TaskActivity) target2;

@@ -90,7 +90,7 @@ class ActivityTaskRunnable(
                 val reminderVisibleMapList = activity.weekdayModels
                 if (eventArg != null) {
                     activity.task = eventArg
-                    activity.lastTapMillis = activity.intent.getLongExtra("event_occurrence_ts", activity.task.startTS)
+                    activity.occurrenceTs = activity.intent.getLongExtra("event_occurrence_ts", activity.task.startTS)
                     // Fields are filled only on a fresh start; after recreation the activity keeps
                     // its restored state. The duplicate/id step below runs either way.
                     if (savedInstanceState == null) {
@@ -104,7 +104,7 @@ class ActivityTaskRunnable(
                         // A zero occurrence timestamp falls back to the task's own start. Both are
                         // in seconds here: they go to toDateTime directly and are multiplied by
                         // 1000 for display.
-                        val startTS = activity.lastTapMillis.takeIf { it != 0L } ?: activity.task.startTS
+                        val startTS = activity.occurrenceTs.takeIf { it != 0L } ?: activity.task.startTS
 
                         activity.originalStartMillis = startTS
                         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so editing opens with the keyboard
@@ -171,11 +171,11 @@ class ActivityTaskRunnable(
 
 
                         b.textViewDate.text = ca1.m(
-                            activity.lastTapMillis * 1000L,
+                            activity.occurrenceTs * 1000L,
                             "dd MMM yyyy"
                         )
-                        val c = ca1.r(activity.lastTapMillis * 1000L)
-                        val t = ca1.s(activity.lastTapMillis * 1000L)
+                        val c = ca1.r(activity.occurrenceTs * 1000L)
+                        val t = ca1.s(activity.occurrenceTs * 1000L)
                         val time = activity.formatTime(c, t)
                         b.textViewTime.text = time
 
@@ -559,7 +559,7 @@ class ActivityTaskRunnable(
         val reminderList = activity.reminderSelections
         if (eventArg != null) {
             activity.task = eventArg
-            activity.lastTapMillis = activity.intent.getLongExtra(
+            activity.occurrenceTs = activity.intent.getLongExtra(
                 "event_occurrence_ts",
                 activity.task.startTS
             )
@@ -571,7 +571,7 @@ class ActivityTaskRunnable(
                 activity.isNewEvent = false
                 activity.setFormEnabled(false)
 
-                val startTS = activity.lastTapMillis.takeIf { it != 0L } ?: activity.task.startTS
+                val startTS = activity.occurrenceTs.takeIf { it != 0L } ?: activity.task.startTS
 
                 activity.originalStartTs = startTS
                 ca1.S("Start Date Millis ====> ${activity.repeatRangeStartMillis}")
@@ -605,11 +605,11 @@ class ActivityTaskRunnable(
 
 
                 b.textViewDate.text = ca1.m(
-                    activity.lastTapMillis * 1000L,
+                    activity.occurrenceTs * 1000L,
                     "dd MMM yyyy"
                 )
-                val c = ca1.r(activity.lastTapMillis * 1000L)
-                val t = ca1.s(activity.lastTapMillis * 1000L)
+                val c = ca1.r(activity.occurrenceTs * 1000L)
+                val t = ca1.s(activity.occurrenceTs * 1000L)
                 val time = activity.formatTime(c, t)
                 b.textViewTime.text = time
 
@@ -732,7 +732,7 @@ class ActivityTaskRunnable(
                     // For a count limit, the until text here shows the occurrence date, not the
                     // end date.
                     b.textViewRepeatUntil.text = ca1.m(
-                        activity.lastTapMillis * 1000L,
+                        activity.occurrenceTs * 1000L,
                         "dd MMM yyyy"
                     )
                 } else {

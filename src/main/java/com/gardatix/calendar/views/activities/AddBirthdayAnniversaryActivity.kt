@@ -81,7 +81,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
     // Repetition pattern: for weekly repeats the sum of the selected weekday bit flags, otherwise the selected monthly/yearly option
     @JvmField var repeatRule: Int = 0
     @JvmField var eventTypeId: Long = 0L
-    @JvmField var lastTapMillis: Long = 0
+    @JvmField var occurrenceTs: Long = 0
     @JvmField var lastBackPressMillis = 0L
     @JvmField var calendarId = 0
     @JvmField var availability = 0

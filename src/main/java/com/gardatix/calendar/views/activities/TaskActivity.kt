@@ -388,7 +388,7 @@ class TaskActivity : BaseThemedActivity() {
     @JvmField var timeStampMillis = 0L
     @JvmField var repeatRule = DEFAULT_VALUE
     @JvmField var eventTypeId = 0L
-    @JvmField var lastTapMillis = 0L
+    @JvmField var occurrenceTs = 0L
     @JvmField var lastBackPressMillis = 0L
     /**
      * 0 means no calendar; reminder types are forced to 0 when saving with this value.
