@@ -106,7 +106,7 @@ class ActivityTaskRunnable(
                         // 1000 for display.
                         val startTS = activity.occurrenceTs.takeIf { it != 0L } ?: activity.task.startTS
 
-                        activity.originalStartMillis = startTS
+                        activity.originalStartTs = startTS
                         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so editing opens with the keyboard
                         // down and the fields disabled.
                         activity.window.setSoftInputMode(3)

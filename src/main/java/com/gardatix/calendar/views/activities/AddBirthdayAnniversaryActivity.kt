@@ -87,7 +87,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
     @JvmField var availability = 0
     @JvmField var pendingReminders: List<Any> = ArrayList()
     @JvmField var timeZoneId: String = DateTimeZone.getDefault().id
-    @JvmField var originalStartMillis = 0L
+    @JvmField var originalStartTs = 0L
     @JvmField var isNewEvent = true
     @JvmField var eventColor = 0
 
@@ -373,7 +373,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         eventTypeId = savedInstanceState.getLong("EVENT_TYPE_ID")
         calendarId = savedInstanceState.getInt("EVENT_CALENDAR_ID")
         isNewEvent = savedInstanceState.getBoolean("IS_NEW_EVENT")
-        originalStartMillis = savedInstanceState.getLong("ORIGINAL_START_TS")
+        originalStartTs = savedInstanceState.getLong("ORIGINAL_START_TS")
     }
 
     /**
@@ -404,7 +404,7 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         outState.putLong("EVENT_TYPE_ID", eventTypeId)
         outState.putInt("EVENT_CALENDAR_ID", calendarId)
         outState.putBoolean("IS_NEW_EVENT", isNewEvent)
-        outState.putLong("ORIGINAL_START_TS", originalStartMillis)
+        outState.putLong("ORIGINAL_START_TS", originalStartTs)
     }
 
     /**
@@ -1065,9 +1065,9 @@ class AddBirthdayAnniversaryActivity : BaseThemedActivity() {
         if (System.currentTimeMillis() - lastBackPressMillis > 1000L) {
             val hasChanged = if (::task.isInitialized) {
                 val newDate = getStartTimestampSeconds()
-                val oldDate = originalStartMillis
+                val oldDate = originalStartTs
                 // Both values are compared in seconds, because getStartTimestampSeconds returns
-                // seconds. When originalStartMillis is 0, the stored task.startTS is used as the
+                // seconds. When originalStartTs is 0, the stored task.startTS is used as the
                 // reference instead.
                 val dateChanged = if (oldDate == 0L) task.startTS != newDate else oldDate != newDate
 
