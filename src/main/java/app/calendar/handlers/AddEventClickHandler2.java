@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback for AddEventActivity. Id 0 hands a MapActivity intent to activityResultLauncher,
- * and any other id calls onOptionClicked.
+ * and any other id (the toolbar back icon) calls onBackAction, which closes the screen.
  */
 public final class AddEventClickHandler2 extends Lambda implements Function1 {
     public final AddEventActivity this$0;
