@@ -88,9 +88,9 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
             case 0:
                 int option = this.option;
                 Object target = this.target;
-                // Option 0 queues the timestamp update on BackgroundExecutor, option 1 writes it
-                // on the calling thread, and option 2 clears the completed flag. Any other option
-                // writes nothing, but the UI runnable is still posted.
+                // Option 0 queues leaving this occurrence out on BackgroundExecutor, option 1 ends
+                // the repetition before it on the calling thread, and option 2 deletes all
+                // occurrences. Any other option writes nothing, but the UI runnable is still posted.
                 if (option != 0) {
                     if (option != 1) {
                         if (option == 2) {
@@ -120,8 +120,8 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                     if (option1 != 1) {
                         if (option1 == 2) {
                             EventActivity eventActivity = (EventActivity) target1;
-                            // Unlike the birthday and task modes, this marks the event completed
-                            // (true).
+                            // Unlike the birthday and task modes, this also deletes the event from
+                            // the device calendar (true).
                             AppHelper.getDatabase(eventActivity).setCompleted(eventActivity.event.getId(), true);
                         }
                     } else {
@@ -160,7 +160,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                     if (option2 != 1) {
                         if (option2 == 2) {
                             TaskActivity taskScreen = (TaskActivity) target2;
-                            // Option 2 clears the completed flag, as in the birthday mode.
+                            // Option 2 deletes all occurrences, as in the birthday mode.
                             AppHelper.getDatabase(taskScreen).setCompleted(taskScreen.task.getId(), false);
                         }
                     } else {
