@@ -30,7 +30,8 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Adapter of year chips. selectedYears gathers the year strings found selected while binding, each
- * only once. This class only ever adds to it.
+ * only once. This class only ever adds to it; YearCheckedChangeListener also removes a year when
+ * its chip is unchecked.
  */
 public final class YearListAdapter extends RecyclerView.Adapter{
     public final ArrayList years;
