@@ -23,7 +23,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
-    /** R7: with auto-backup on and none in a day, the boot run writes the chosen event types to the named .ics file; issue 26: a weekly event keeps its RRULE and comes back repeating. */
+    /** R7: with auto-backup on and none in a day, the boot run writes the chosen event types to the named .ics file; a weekly event keeps its RRULE and comes back repeating. */
     @Test
     fun autoBackupAfterBoot() {
         CalendarDatabase.instance = null

@@ -141,7 +141,7 @@ class DeviceCalendarsTest {
         return ids
     }
 
-    /** Issue 26: two device calendars; a refresh and Home's second start keep each calendar's type id and one row per device event, and the drawer still hides a calendar. */
+    /** Two device calendars; a refresh and Home's second start keep each calendar's type id and one row per device event, and the drawer still hides a calendar. */
     @Test
     fun refreshAndSecondStartKeepTypesAndRows() {
         AppHelper.getConfig(context).viewType = 7
@@ -195,7 +195,7 @@ class DeviceCalendarsTest {
         resume()
         home.binding.switchSync.performClick()
         assertTrue(!AppHelper.getConfig(context).caldavSync && jobs.getPendingJob(1) == null && syncAlarm() == null)
-        // Issue 32: with sync off, a resumed Home's refresh arms no sync alarm.
+        // With sync off, a resumed Home's refresh arms no sync alarm.
         resume()
         assertEquals(null, syncAlarm())
         home.binding.switchSync.performClick()

@@ -152,7 +152,7 @@ class EventEditorTest {
         assertEquals(listOf("Tai chi" to listOf("20300604")), Steps.events().map { it.title to it.repetitionExceptions })
     }
 
-    /** Issue 26: all occurrences edited from a later one (Thursday's, moved from 9:00 to 10:00): the series keeps its first Tuesday, at 10:00. */
+    /** All occurrences edited from a later one (Thursday's, moved from 9:00 to 10:00): the series keeps its first Tuesday, at 10:00. */
     @Test
     fun editAllFromLaterOccurrence() {
         val tuesday = DateTime(2027, 1, 12, 9, 0).millis / 1000

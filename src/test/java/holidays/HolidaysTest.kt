@@ -123,7 +123,7 @@ class HolidaysTest {
         assertEquals(listOf("Republic Day", "Independence Day", "Gandhi Jayanti"), activity.events.map { (it as Event).title })
         // a month header, a day header and the holiday for each of the three
         assertEquals(9, activity.getBinding().recyclerViewHolidays.adapter!!.itemCount)
-        // Issue 32: the month name reads against what it stands on (its header's fill, or the page)
+        // The month name reads against what it stands on (its header's fill, or the page)
         val list = activity.getBinding().recyclerViewHolidays
         waitFor { list.childCount > 0 }
         val month = list.getChildAt(0) as TextView
@@ -182,7 +182,7 @@ class HolidaysTest {
         assertEquals(listOf("New Year's Day", "Independence Day", "Christmas Day"), off { AppHelper.getEventDao(app).getEventsOfTypes(listOf(type)) }.map { it.title })
     }
 
-    /** Issue 29: a country that the stand-in's data file lacks (Albania) ends its loading with no holidays. */
+    /** A country that the stand-in's data file lacks (Albania) ends its loading with no holidays. */
     @Test
     fun countryWithoutHolidaysEndsLoading() {
         online()

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayInputStream
 
-/** Issue 18: the home screen opened from outside, its update prompts, exit and the smaller jobs. */
+/** The home screen opened from outside, its update prompts, exit and the smaller jobs. */
 @RunWith(RobolectricTestRunner::class)
 class HomeOutsideTest : HomeTestBase() {
     private fun home() = Intent(context, HomeActivity::class.java)
@@ -77,7 +77,7 @@ class HomeOutsideTest : HomeTestBase() {
         refreshRefused(false)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog !== before && dialog.isShowing)
-        // Issue 29: the dialog is readable and its button opens the app's settings page.
+        // The dialog is readable and its button opens the app's settings page.
         val b = DataBindingUtil.findBinding<RadioOptionsBindingBase>(dialog.findViewById(R.id.dialog_manual_permission_content))!!
         ShadowLooper.idleMainLooper()
         assertTrue(b.descriptionText.height > 0 && b.firstRadio.text.isNotEmpty() && b.secondRadio.height > 0)

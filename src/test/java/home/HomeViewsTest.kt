@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.DragEventBuilder
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 8: the home screen's views show the events saved through the app's helper. */
+/** The home screen's views show the events saved through the app's helper. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewsTest : HomeTestBase() {
 

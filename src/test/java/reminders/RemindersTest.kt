@@ -189,7 +189,7 @@ class RemindersTest {
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
-    /** Issue 26: a daily task begun three days ago: the notification's tap, the popup and "Mark as completed" act on today's occurrence, whose reminder fired. */
+    /** A daily task begun three days ago: the notification's tap, the popup and "Mark as completed" act on today's occurrence, whose reminder fired. */
     @Test
     fun repeatingReminderActsOnItsOccurrence() {
         val task = save(Event(null, soon(15) - 3 * 86400, soon(15) - 3 * 86400, "Water plants", reminder1Minutes = 10, repeatInterval = 86400, type = 1))

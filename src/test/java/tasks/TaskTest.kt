@@ -127,7 +127,7 @@ class TaskTest {
         assertEquals(listOf(DateTime((start + 86400) * 1000).toString("yyyyMMdd")), Steps.events().single().repetitionExceptions)
     }
 
-    /** Issue 29: a daily task edited for all occurrences from its third day keeps its first day. */
+    /** A daily task edited for all occurrences from its third day keeps its first day. */
     @Test
     fun editAllFromLaterOccurrence() {
         val first = DateTime(2026, 12, 20, 8, 0).millis / 1000
