@@ -23,7 +23,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BackupTest {
-    /** R7: with auto-backup on and none in a day, the boot run writes the chosen event types to the named .ics file; a weekly event keeps its RRULE and comes back repeating. */
+    /** With auto-backup on and none in a day, the boot run writes the chosen event types to the named .ics file; a weekly event keeps its RRULE and comes back repeating. */
     @Test
     fun autoBackupAfterBoot() {
         CalendarDatabase.instance = null
@@ -50,7 +50,7 @@ class BackupTest {
         assertTrue(AppHelper.getConfig(context).prefs.getLong("last_auto_backup_time", 0) > 0)
     }
 
-    /** R8: the settings export (nothing in the app starts it yet) writes one key=value line a setting, then says so. */
+    /** The settings export (nothing in the app starts it yet) writes one key=value line a setting, then says so. */
     @Test
     fun settingsExport() {
         val out = java.io.ByteArrayOutputStream()

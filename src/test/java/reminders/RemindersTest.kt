@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** R1–R6: reminders are set when an event is saved, fire as a notification and a popup, snooze, complete a task, survive a boot. */
+/** Reminders are set when an event is saved, fire as a notification and a popup, snooze, complete a task, survive a boot. */
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
