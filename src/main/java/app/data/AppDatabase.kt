@@ -139,8 +139,8 @@ class AppDatabase(val context: Context) {
         eventsDao.deleteChildren(eventId)
     }
 
-    /** Deletes the event with all its occurrences (the name is the one its callers use). */
-    fun setCompleted(eventId: Long?, deleteFromCalDAV: Boolean) {
+    /** Deletes the event with all its occurrences. */
+    fun deleteAllOccurrences(eventId: Long?, deleteFromCalDAV: Boolean) {
         if (eventId == null) return
         if (deleteFromCalDAV) deleteEvent(eventId) else {
             eventsDao.deleteByIds(listOf(eventId))

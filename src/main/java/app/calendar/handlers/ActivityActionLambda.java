@@ -95,7 +95,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                     if (option != 1) {
                         if (option == 2) {
                             AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
-                            AppHelper.getDatabase(birthdayActivity).setCompleted(birthdayActivity.task.getId(), false);
+                            AppHelper.getDatabase(birthdayActivity).deleteAllOccurrences(birthdayActivity.task.getId(), false);
                         }
                     } else {
                         AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
@@ -122,7 +122,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                             EventActivity eventActivity = (EventActivity) target1;
                             // Unlike the birthday and task modes, this also deletes the event from
                             // the device calendar (true).
-                            AppHelper.getDatabase(eventActivity).setCompleted(eventActivity.event.getId(), true);
+                            AppHelper.getDatabase(eventActivity).deleteAllOccurrences(eventActivity.event.getId(), true);
                         }
                     } else {
                         EventActivity eventActivity = (EventActivity) target1;
@@ -161,7 +161,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                         if (option2 == 2) {
                             TaskActivity taskScreen = (TaskActivity) target2;
                             // Option 2 deletes all occurrences, as in the birthday mode.
-                            AppHelper.getDatabase(taskScreen).setCompleted(taskScreen.task.getId(), false);
+                            AppHelper.getDatabase(taskScreen).deleteAllOccurrences(taskScreen.task.getId(), false);
                         }
                     } else {
                         TaskActivity taskScreen = (TaskActivity) target2;
