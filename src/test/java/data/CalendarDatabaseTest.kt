@@ -72,7 +72,7 @@ class CalendarDatabaseTest {
     fun deletedOccurrenceAndDeletedFutureAreLeftOut() {
         val id = save(Event(null, ts(2024, 1, 1), ts(2024, 1, 1, 11), "Standup", repeatInterval = 86400))
         off { EventTimestampRunnable(helper, id, ts(2024, 1, 2)).run() }
-        off { helper.updateTimestamp(id, ts(2024, 1, 4)) }
+        off { helper.endRepetitionBefore(id, ts(2024, 1, 4)) }
         assertEquals(listOf("20240101", "20240103"), days(off { helper.getEventsSync(ts(2024, 1, 1, 0), ts(2024, 1, 10)) }))
     }
 

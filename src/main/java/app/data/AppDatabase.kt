@@ -150,7 +150,7 @@ class AppDatabase(val context: Context) {
     }
 
     /** Ends the repetition before the given occurrence; with none left, the event goes. */
-    fun updateTimestamp(eventId: Long, occurrenceTS: Long) {
+    fun endRepetitionBefore(eventId: Long, occurrenceTS: Long) {
         val event = eventsDao.getEventById(eventId) ?: return
         if (occurrenceTS <= event.startTS) deleteEvent(eventId) else eventsDao.updateRepeatLimit(eventId, occurrenceTS - 1)
     }

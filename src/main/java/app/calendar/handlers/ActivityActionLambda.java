@@ -99,7 +99,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                         }
                     } else {
                         AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
-                        AppHelper.getDatabase(birthdayActivity).updateTimestamp(EventMapper.eventId(birthdayActivity.task), birthdayActivity.occurrenceTs);
+                        AppHelper.getDatabase(birthdayActivity).endRepetitionBefore(EventMapper.eventId(birthdayActivity.task), birthdayActivity.occurrenceTs);
                     }
                 } else {
                     AddBirthdayAnniversaryActivity birthdayActivity = (AddBirthdayAnniversaryActivity) target;
@@ -126,7 +126,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                         }
                     } else {
                         EventActivity eventActivity = (EventActivity) target1;
-                        AppHelper.getDatabase(eventActivity).updateTimestamp(EventMapper.eventId(eventActivity.event), eventActivity.occurrenceTs);
+                        AppHelper.getDatabase(eventActivity).endRepetitionBefore(EventMapper.eventId(eventActivity.event), eventActivity.occurrenceTs);
                     }
                 } else {
                     EventActivity eventActivity = (EventActivity) target1;
@@ -165,7 +165,7 @@ public final class ActivityActionLambda extends Lambda implements Function0 {
                         }
                     } else {
                         TaskActivity taskScreen = (TaskActivity) target2;
-                        AppHelper.getDatabase(taskScreen).updateTimestamp(EventMapper.eventId(taskScreen.task), taskScreen.occurrenceTs);
+                        AppHelper.getDatabase(taskScreen).endRepetitionBefore(EventMapper.eventId(taskScreen.task), taskScreen.occurrenceTs);
                     }
                 } else {
                     TaskActivity taskScreen = (TaskActivity) target2;
