@@ -45,7 +45,7 @@ public final class HolidayImportCoroutine extends kotlin.coroutines.jvm.internal
         if (!AppHelper.getDatabase(this.activity).hasEventType(this.activity.response.getSummary())) {
             ca1.S("New Event Type =======> ".concat(this.activity.response.getSummary()));
             AppDatabase database = AppHelper.getDatabase(this.activity);
-            EventType eventType = new EventType(null, this.activity.response.getSummary(), this.activity.weekStart, 0, this.activity.response.getSummary(), "Google Calendar", 0);
+            EventType eventType = new EventType(null, this.activity.response.getSummary(), this.activity.selectedColor, 0, this.activity.response.getSummary(), "Google Calendar", 0);
 
             // Every event in the list is reassigned to this new type id before it is saved.
             long eventTypeId = database.insertEventType(eventType);

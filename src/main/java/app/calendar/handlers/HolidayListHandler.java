@@ -73,17 +73,17 @@ public final class HolidayListHandler extends Lambda implements Function1 {
             }
             default: {
                 Intrinsics.checkNotNullParameter(view , "it");
-                int weekStart = activity.weekStart;
+                int selectedColor = activity.selectedColor;
                 ArrayList logTags = activity.logTags;
                 // The title comes from the response stored by type 2, so a response must be set
                 // before the edit button is tapped.
                 String dialogTitle = activity.response.getDescription();
                 Intrinsics.checkNotNull(dialogTitle);
 
-                // The dialog gets the current week start and the stored years.
+                // The dialog gets the current colour and the stored years.
                 HolidayYearSelector holidayYearSelector = new HolidayYearSelector(activity, 0);
                 ProviderLambda providerLambda = new ProviderLambda(activity, 8);
-                new YearSelectionDialog(activity, weekStart, logTags, dialogTitle, holidayYearSelector, providerLambda);
+                new YearSelectionDialog(activity, selectedColor, logTags, dialogTitle, holidayYearSelector, providerLambda);
                 break;
             }
         }

@@ -37,7 +37,7 @@ public final class HolidayYearSelector extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(list, "selectedYear");
                 ca1.S("Selected color: " + intValue + " and year: " + list);
                 HolidayListActivity activity = (HolidayListActivity) target;
-                activity.weekStart = intValue;
+                activity.selectedColor = intValue;
                 // logTags is assigned before the fetch below reads it back, so the fetch uses the
                 // list just received.
                 activity.logTags = list;

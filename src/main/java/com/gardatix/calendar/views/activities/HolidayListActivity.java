@@ -52,7 +52,7 @@ public final class HolidayListActivity extends BaseThemedActivity {
 
     public String countryName = "";
 
-    public int weekStart;
+    public int selectedColor;
     public final ArrayList events;
 
     public boolean isLoaded;
@@ -112,7 +112,7 @@ public final class HolidayListActivity extends BaseThemedActivity {
         }
         // Adds one tag per onCreate. The list is passed to the fetch below.
         this.logTags.add(String.valueOf(ca1.y(System.currentTimeMillis())));
-        this.weekStart = AppHelper.getInstance(this).getAccentColor();
+        this.selectedColor = AppHelper.getInstance(this).getAccentColor();
         ImageView imageViewStartIcon = getBinding().includedLayout.imageViewStartIcon;
         ca1.A(imageViewStartIcon, new HolidayListHandler(this, 0));
         ImageView imageViewEdit = getBinding().includedLayout.imageViewEdit;
@@ -120,7 +120,7 @@ public final class HolidayListActivity extends BaseThemedActivity {
 
         ((CalendarViewModel) this.viewModel.getValue()).events.observe(this, new ObserverAdapter(2, new HolidayListHandler(this, 2)));
         ((CalendarViewModel) this.viewModel.getValue()).loadingView.observe(this, new ObserverAdapter(2, new HolidayListHandler(this, 4)));
-        ((CalendarViewModel) this.viewModel.getValue()).fetchCalendarEvents(this, this.calendarId, this.weekStart, this.logTags);
+        ((CalendarViewModel) this.viewModel.getValue()).fetchCalendarEvents(this, this.calendarId, this.selectedColor, this.logTags);
     }
 
     public final void onBackClicked() {
