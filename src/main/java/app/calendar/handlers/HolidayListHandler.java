@@ -74,7 +74,7 @@ public final class HolidayListHandler extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(view , "it");
                 int selectedColor = activity.selectedColor;
-                ArrayList logTags = activity.logTags;
+                ArrayList selectedYears = activity.selectedYears;
                 // The title comes from the response stored by type 2, so a response must be set
                 // before the edit button is tapped.
                 String dialogTitle = activity.response.getDescription();
@@ -83,7 +83,7 @@ public final class HolidayListHandler extends Lambda implements Function1 {
                 // The dialog gets the current colour and the stored years.
                 HolidayYearSelector holidayYearSelector = new HolidayYearSelector(activity, 0);
                 ProviderLambda providerLambda = new ProviderLambda(activity, 8);
-                new YearSelectionDialog(activity, selectedColor, logTags, dialogTitle, holidayYearSelector, providerLambda);
+                new YearSelectionDialog(activity, selectedColor, selectedYears, dialogTitle, holidayYearSelector, providerLambda);
                 break;
             }
         }
@@ -96,9 +96,9 @@ public final class HolidayListHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(years , "years");
                 // An empty year list leaves the stored years as they are instead of clearing them.
                 if (!years.isEmpty()) {
-                    activity.logTags.clear();
-                    activity.logTags.addAll(years);
-                    ca1.S("Stored Event Years =========>:::: " + activity.logTags);
+                    activity.selectedYears.clear();
+                    activity.selectedYears.addAll(years);
+                    ca1.S("Stored Event Years =========>:::: " + activity.selectedYears);
                 }
                 break;
             }

@@ -38,15 +38,15 @@ public final class HolidayYearSelector extends Lambda implements Function2 {
                 ca1.S("Selected color: " + intValue + " and year: " + list);
                 HolidayListActivity activity = (HolidayListActivity) target;
                 activity.selectedColor = intValue;
-                // logTags is assigned before the fetch below reads it back, so the fetch uses the
+                // selectedYears is assigned before the fetch below reads it back, so the fetch uses the
                 // list just received.
-                activity.logTags = list;
+                activity.selectedYears = list;
                 ImageView view = activity.getBinding().toolbar.imageViewEdit;
                 Intrinsics.checkNotNullExpressionValue(view, "imageViewEdit");
                 ca1.j(view);
                 com.bumptech.glide.d_2.q(activity);
                 activity.isDarkMode = true;
-                ((CalendarViewModel) activity.viewModel.getValue()).fetchCalendarEvents(activity, activity.calendarId, intValue, activity.logTags);
+                ((CalendarViewModel) activity.viewModel.getValue()).fetchCalendarEvents(activity, activity.calendarId, intValue, activity.selectedYears);
                 return Unit.INSTANCE;
             }
             default -> {

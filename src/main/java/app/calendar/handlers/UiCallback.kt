@@ -25,14 +25,14 @@ class UiCallback(val target: Any, val position: Int, val kind: Int) :
     override fun invoke(result: Any?) {
         when (kind) {
             0 -> {
-                // For kind 0 the result must be an ArrayList<String> (the years). An empty list leaves logTags
+                // For kind 0 the result must be an ArrayList<String> (the years). An empty list leaves selectedYears
                 // untouched.
                 @Suppress("UNCHECKED_CAST")
                 val years = result as java.util.ArrayList<String>
                 if (years.isNotEmpty()) {
                     val scope = target as HolidayListActivity
-                    scope.logTags.clear()
-                    scope.logTags.addAll(years)
+                    scope.selectedYears.clear()
+                    scope.selectedYears.addAll(years)
 
                     // The success message is issued only for the final position of events, so one
                     // message covers a whole batch.

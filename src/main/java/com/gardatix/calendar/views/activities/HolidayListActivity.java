@@ -42,7 +42,7 @@ import kotlin.LazyThreadSafetyMode;
 public final class HolidayListActivity extends BaseThemedActivity {
     public static final int DEFAULT_VALUE;
 
-    public ArrayList<String> logTags;
+    public ArrayList<String> selectedYears;
     public final Lazy binding$delegate;
 
     public final ViewModelLazy viewModel;
@@ -65,7 +65,7 @@ public final class HolidayListActivity extends BaseThemedActivity {
         // The view model is created lazily and scoped to this activity through the three lambdas.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CalendarViewModel.class), new ViewModelProviders(this, 9), new ViewModelProviders(this, 8), new CreationExtrasLambda(this, 4));
         this.events = new ArrayList<>();
-        this.logTags = new ArrayList<>();
+        this.selectedYears = new ArrayList<>();
         this.response = new EventResponse(null, null, new ArrayList<>(), null, null, null, null, null, null, null);
     }
 
@@ -110,8 +110,8 @@ public final class HolidayListActivity extends BaseThemedActivity {
             getBinding().emptyAnimation.setAnimation(R.raw.calendar_loader_light);
             ca1.S("<============ Light mode enabled ============>");
         }
-        // Adds one tag per onCreate. The list is passed to the fetch below.
-        this.logTags.add(String.valueOf(ca1.y(System.currentTimeMillis())));
+        // Adds the current year once per onCreate. The list is passed to the fetch below.
+        this.selectedYears.add(String.valueOf(ca1.y(System.currentTimeMillis())));
         this.selectedColor = AppHelper.getInstance(this).getAccentColor();
         ImageView imageViewStartIcon = getBinding().includedLayout.imageViewStartIcon;
         ca1.A(imageViewStartIcon, new HolidayListHandler(this, 0));
@@ -120,7 +120,7 @@ public final class HolidayListActivity extends BaseThemedActivity {
 
         ((CalendarViewModel) this.viewModel.getValue()).events.observe(this, new ObserverAdapter(2, new HolidayListHandler(this, 2)));
         ((CalendarViewModel) this.viewModel.getValue()).loadingView.observe(this, new ObserverAdapter(2, new HolidayListHandler(this, 4)));
-        ((CalendarViewModel) this.viewModel.getValue()).fetchCalendarEvents(this, this.calendarId, this.selectedColor, this.logTags);
+        ((CalendarViewModel) this.viewModel.getValue()).fetchCalendarEvents(this, this.calendarId, this.selectedColor, this.selectedYears);
     }
 
     public final void onBackClicked() {
