@@ -1,5 +1,6 @@
 package app.calendar.handlers;
 
+import android.app.Activity;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -66,9 +67,9 @@ public final class PermissionResultHandler implements ConsentCallback, ActivityR
             }
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                        // -1 is Activity.RESULT_OK. Either way the outcome is only logged, and the flow
+                        // Either way the outcome is only logged, and the flow
                 // continues to the auto-start check.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Log.w("msg", "PermissionTag Mi permissionForResult true " + AppHelper.isMiuiPermissionGranted(permissionActivity));
                 } else {
                     Log.w("msg", "PermissionTag Mi permissionForResult false " + AppHelper.isMiuiPermissionGranted(permissionActivity));
