@@ -107,9 +107,9 @@ public final class HolidayListHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(it);
                 // An empty event list only ends the loading: nothing is stored and the list stays empty.
                 if (!it.isEmpty()) {
-                    ImageView pickupLocation = activity.getBinding().layoutToolbar.imageViewEdit;
-                    Intrinsics.checkNotNullExpressionValue(pickupLocation , "imageViewEdit");
-                    ca1.l(pickupLocation);
+                    ImageView imageViewEdit = activity.getBinding().layoutToolbar.imageViewEdit;
+                    Intrinsics.checkNotNullExpressionValue(imageViewEdit , "imageViewEdit");
+                    ca1.l(imageViewEdit);
                     // The events are replaced, not appended, before the coroutines and the item
                     // list read them.
                     activity.events.clear();
