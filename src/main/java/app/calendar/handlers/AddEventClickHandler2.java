@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1;
  * and any other id (the toolbar back icon) calls onBackAction, which closes the screen.
  */
 public final class AddEventClickHandler2 extends Lambda implements Function1 {
-    public final AddEventActivity this$0;
-    public final int $r8$classId;
+    public final AddEventActivity activity;
+    public final int kind;
 
-    public AddEventClickHandler2(AddEventActivity addEventActivity, int i) {
+    public AddEventClickHandler2(AddEventActivity activity, int kind) {
         super(1);
-        this.$r8$classId = i;
-        this.this$0 = addEventActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class AddEventClickHandler2 extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 onClick((View) obj);
                 return unit;
@@ -41,15 +41,15 @@ public final class AddEventClickHandler2 extends Lambda implements Function1 {
     }
 
     public final void onClick(View view) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "it");
-                Intent intent = new Intent(this.this$0, MapActivity.class);
-                this.this$0.activityResultLauncher.launch(intent);
+                Intent intent = new Intent(this.activity, MapActivity.class);
+                this.activity.activityResultLauncher.launch(intent);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                this.this$0.onBackAction();
+                this.activity.onBackAction();
                 return;
         }
     }
