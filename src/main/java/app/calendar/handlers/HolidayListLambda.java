@@ -33,7 +33,7 @@ public final class HolidayListLambda extends kotlin.jvm.internal.Lambda implemen
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                addHolidaysActivity.onSaveClicked();
+                addHolidaysActivity.onSearchClicked();
                 return;
         }
     }

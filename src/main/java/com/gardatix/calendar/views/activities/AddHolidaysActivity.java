@@ -358,7 +358,7 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
     }
 
     /** The search icon: opens or closes the country search. */
-    public final void onSaveClicked() {
+    public final void onSearchClicked() {
         toggleSearch();
     }
 
