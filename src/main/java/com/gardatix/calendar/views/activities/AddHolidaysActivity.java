@@ -261,7 +261,7 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
         final SemiBoldTextView textViewCurrentDate = this.getBinding().toolbarBinding.subtitleText;
         ca1.j(textViewCurrentDate);
 
-        // Ten swatches are added and only the first is marked selected. onCountryClick relies on
+        // Ten swatches are added and only the first is marked selected. onCountrySelected relies on
         // exactly one being selected when it looks up the current colour.
         final ArrayList<ColorsModel> colorList2 = this.colorList;
         final int a = ContextCompat.getColor(this, R.color.event_bg_01_original);
