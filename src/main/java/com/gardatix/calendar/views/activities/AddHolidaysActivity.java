@@ -2,6 +2,7 @@ package com.gardatix.calendar.views.activities;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -243,8 +244,8 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
         this.getBinding().toolbarBinding.setTextColor(this.textPrimaryColor);
         this.getBinding().toolbarBinding.setIconColor(this.textPrimaryColor);
         this.getBinding().toolbarBinding.setTint(this.headerColor);
-        // Input type 1 is InputType.TYPE_CLASS_TEXT, a plain text field for typing country names.
-        this.getBinding().toolbarBinding.editTextSearch.setInputType(1);
+        // A plain text field for typing country names.
+        this.getBinding().toolbarBinding.editTextSearch.setInputType(InputType.TYPE_CLASS_TEXT);
 
         final ImageView imageViewClose = this.getBinding().toolbarBinding.imageViewClose;
         ca1.j(imageViewClose);
