@@ -264,36 +264,16 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
 
         // Ten swatches are added and only the first is marked selected. onCountrySelected relies on
         // exactly one being selected when it looks up the current colour.
-        final ArrayList<ColorsModel> colorList2 = this.colorList;
-        final int a = ContextCompat.getColor(this, R.color.event_bg_01_original);
-        colorList2.add(new ColorsModel(a, true));
-        final ArrayList<ColorsModel> colorList3 = this.colorList;
-        final int a2 = ContextCompat.getColor(this, R.color.event_bg_02_original);
-        colorList3.add(new ColorsModel(a2, false));
-        final ArrayList<ColorsModel> colorList4 = this.colorList;
-        final int a3 = ContextCompat.getColor(this, R.color.event_bg_03_original);
-        colorList4.add(new ColorsModel(a3, false));
-        final ArrayList<ColorsModel> colorList5 = this.colorList;
-        final int a4 = ContextCompat.getColor(this, R.color.event_bg_04_original);
-        colorList5.add(new ColorsModel(a4, false));
-        final ArrayList<ColorsModel> colorList6 = this.colorList;
-        final int a5 = ContextCompat.getColor(this, R.color.event_bg_05_original);
-        colorList6.add(new ColorsModel(a5, false));
-        final ArrayList<ColorsModel> colorList7 = this.colorList;
-        final int a6 = ContextCompat.getColor(this, R.color.event_bg_06_original);
-        colorList7.add(new ColorsModel(a6, false));
-        final ArrayList<ColorsModel> colorList8 = this.colorList;
-        final int a7 = ContextCompat.getColor(this, R.color.event_bg_07_original);
-        colorList8.add(new ColorsModel(a7, false));
-        final ArrayList<ColorsModel> colorList9 = this.colorList;
-        final int a8 = ContextCompat.getColor(this, R.color.event_bg_08_original);
-        colorList9.add(new ColorsModel(a8, false));
-        final ArrayList<ColorsModel> colorList10 = this.colorList;
-        final int a9 = ContextCompat.getColor(this, R.color.event_bg_09_original);
-        colorList10.add(new ColorsModel(a9, false));
-        final ArrayList<ColorsModel> colorList11 = this.colorList;
-        final int a10 = ContextCompat.getColor(this, R.color.event_bg_10_original);
-        colorList11.add(new ColorsModel(a10, false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_01_original), true));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_02_original), false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_03_original), false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_04_original), false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_05_original), false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_06_original), false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_07_original), false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_08_original), false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_09_original), false));
+        this.colorList.add(new ColorsModel(ContextCompat.getColor(this, R.color.event_bg_10_original), false));
 
         final ImageView imageViewStartIcon = this.getBinding().toolbarBinding.imageViewStartIcon;
         ca1.A(imageViewStartIcon, new HolidayListLambda(this, 0));
