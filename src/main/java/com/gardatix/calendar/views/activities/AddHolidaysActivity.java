@@ -70,9 +70,7 @@ public final class AddHolidaysActivity extends BaseThemedActivity implements Hol
     }
 
     public AddHolidaysActivity() {
-        Lazy binding$delegate;
-        binding$delegate = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(this, 3));
-        this.binding$delegate = binding$delegate;
+        this.binding$delegate = bc1.p(LazyThreadSafetyMode.NONE, new BindingFactory(this, 3));
         this.countryList = new ArrayList<>();
         this.searchResults = new ArrayList<>();
         this.colorList = new ArrayList<>();
