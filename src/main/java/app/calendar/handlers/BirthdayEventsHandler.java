@@ -104,7 +104,6 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                     // trigger a second fetch whose result comes back through op 0.
                     if (list2.size() >= 30) {
                         Log.w("msg", "checkTasks:1 ");
-                        int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
                         activity.updateEvents(list2, 0, false, false);
                     } else {
                         // The range is widened at most once, because rangeComputed is set true
@@ -248,7 +247,6 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(b);
                     if (b) {
                         ca1.S("Observed Changes in Task List");
-                        int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
                         activity.loadEvents();
                     }
                     return result;

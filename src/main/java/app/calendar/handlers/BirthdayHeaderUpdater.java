@@ -28,7 +28,6 @@ public final class BirthdayHeaderUpdater implements Runnable {
         Ref.ObjectRef adapterHolder = this.adapter;
         switch (currentMode) {
             case 0: {
-                int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
                 if (!((AgendaAdapter) adapterHolder.element).items.isEmpty()) {
                     // startTS is in seconds and the formatter takes milliseconds; for example,
                     // 86400 becomes 86400000.
@@ -41,11 +40,9 @@ public final class BirthdayHeaderUpdater implements Runnable {
             }
             default:
                 if (!((AgendaAdapter) adapterHolder.element).items.isEmpty()) {
-                    int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
                     birthdayAnniversaryActivity.getBinding().toolbar.subtitleText.setText(ca1.m(((ListEvent) listItem).getStartTS() * 1000, "MMMM yyyy"));
                     return;
                 } else {
-                    int defaultInt = BirthdayAnniversaryActivity.DEFAULT_VALUE;
                     birthdayAnniversaryActivity.getBinding().toolbar.subtitleText.setText(birthdayAnniversaryActivity.getString(R.string.birthday_anniversary));
                     return;
                 }

@@ -24,8 +24,6 @@ public final class MapReadyCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        int defaultInt = MapActivity.DEFAULT_INT;
-
         MapActivity mapActivity = activity;
         Intrinsics.checkNotNullParameter(mapActivity , "this$0");
 

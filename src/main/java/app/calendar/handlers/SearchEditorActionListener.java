@@ -22,7 +22,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int DEFAULT_INT = MapActivity.DEFAULT_INT;
         MapActivity mapActivity = this.activity;
         Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         boolean handled = false;
