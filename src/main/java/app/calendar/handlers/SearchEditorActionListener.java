@@ -1,6 +1,7 @@
 package app.calendar.handlers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.ca1;
@@ -26,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         boolean handled = false;
         // Search and done actions, or an Enter key press
-        if (i == 3 || i == 6 || (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 66)) {
+        if (i == EditorInfo.IME_ACTION_SEARCH || i == EditorInfo.IME_ACTION_DONE || (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             handled = true;
             final Ref.ObjectRef holder = new Ref.ObjectRef();
             // The query is read before the field is cleared, and the holder keeps it for the
