@@ -112,7 +112,7 @@ public final class AllTaskLambda extends Lambda implements Function1 {
                     // both paths, so later short results requery the same range.
                     if (!this.activity.rangeComputed) {
                         // extend the query range by nine days
-                        this.activity.endTimestamp += (long) 777600000;
+                        this.activity.endTimestamp += 777600000;
                     }
                     AppDatabase.queryEvents(AppHelper.getDatabase(this.activity), this.activity.startTimestamp, this.activity.endTimestamp, 0L, null, new CalendarActionHandler(9, this.activity, eventsRef), 28);
                 }

@@ -111,7 +111,7 @@ public final class BirthdayEventsHandler extends Lambda implements Function1 {
                         // The widening is 90 × 86,400 = 7,776,000 seconds.
                         if (!activity.rangeComputed) {
                             // widen the range by 90 days (in seconds)
-                            activity.rangeEndSeconds += (long) 7776000;
+                            activity.rangeEndSeconds += 7776000;
                         }
                         AppDatabase.fetchEvents(AppHelper.getEventsHelper(activity), activity.rangeStartSeconds, activity.rangeEndSeconds, 0L, null, new BirthdayEventsHandler(activity, 0), 28);
                     }
