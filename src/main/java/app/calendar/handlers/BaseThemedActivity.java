@@ -50,7 +50,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
     public int listItemColor;
     public int fontSize;
 
-    public boolean isLightTheme;
+    public boolean isDarkTheme;
 
     public Function0 syncCallback;
     public androidx.fragment.app.q0_2 backDispatcher;
@@ -136,9 +136,9 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         // Only the two "theme_light_" names give false. onResume reads false as the cue for the
         // light status bar appearance.
         if (Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_blue") || Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_orange")) {
-            this.isLightTheme = false;
+            this.isDarkTheme = false;
         } else {
-            this.isLightTheme = true;
+            this.isDarkTheme = true;
         }
         // The flag is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor only takes effect while
         // it is set.
@@ -183,13 +183,13 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         getWindow().addFlags(Integer.MIN_VALUE);
         getWindow().setStatusBarColor(this.backgroundColor);
         if (Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_blue") || Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_orange")) {
-            this.isLightTheme = false;
+            this.isDarkTheme = false;
         } else {
-            this.isLightTheme = true;
+            this.isDarkTheme = true;
         }
         // API 30 and above also go through the insets controller when one exists.
         // setSystemUiVisibility runs on every version, where 8192 is the light status bar flag.
-        if (!this.isLightTheme) {
+        if (!this.isDarkTheme) {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
                 if (insetsController != null) {
