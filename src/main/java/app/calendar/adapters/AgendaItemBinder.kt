@@ -504,7 +504,7 @@ class AgendaItemBinder(
                             titleText.alpha = .5f
                             secondaryTitleText.alpha = .5f
                             val disableAccordToItem: Boolean = if (item.isTask) {
-                                adapter.isDarkTheme && item.isTaskCompleted
+                                adapter.dimCompletedTasks && item.isTaskCompleted
                             } else {
                                 adapter.useSystemFont && item.isPastEvent
                             }

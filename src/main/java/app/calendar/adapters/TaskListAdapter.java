@@ -36,7 +36,7 @@ public final class TaskListAdapter extends AgendaHolder {
     public ArrayList<ListItem> items;
     public int itemsHash;
     public final String allDayLabel;
-    public final boolean isDarkTheme;
+    public final boolean dimCompletedTasks;
     public final boolean useSystemFont;
     public final long lastUpdateTime;
 
@@ -46,7 +46,7 @@ public final class TaskListAdapter extends AgendaHolder {
         this.itemsHash = items.hashCode();
         this.allDayLabel = resources.getString(R.string.all_day);
         CalendarConfig config = AppHelper.getConfig(activity);
-        this.isDarkTheme = config.getDimCompletedTasks();
+        this.dimCompletedTasks = config.getDimCompletedTasks();
         this.useSystemFont = config.getDimPastEvents();
         this.lastUpdateTime = MonthConstants.getNowSeconds();
         int first = 0;
