@@ -2,12 +2,16 @@ package app.calendar.handlers;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.app.AppCompatActivity;
@@ -68,9 +72,9 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
     public static void handlePermissionResult(int[] grantResults, Function1 callback) {
         if (grantResults.length != 0) {
             int result = grantResults[0];
-            if (result == 0) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
                 callback.invoke(Boolean.TRUE);
-            } else if (result == -1) {
+            } else if (result == PackageManager.PERMISSION_DENIED) {
                 callback.invoke(Boolean.FALSE);
             }
         }
@@ -140,9 +144,8 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         } else {
             this.isDarkTheme = true;
         }
-        // The flag is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor only takes effect while
-        // it is set.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        // setStatusBarColor only takes effect while FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(this.backgroundColor);
         this.backDispatcher = new androidx.fragment.app.q0_2(this);
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
@@ -180,7 +183,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
         CalendarConfig adButtonConfig = AppHelper.getConfig(this);
         int defaultAdButtonBackground = ca1.a(adButtonConfig.context, R.color.light_blue_ad_button_bg_color);
         adButtonConfig.prefs.getInt("ad_button_bg_color", defaultAdButtonBackground);
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(this.backgroundColor);
         if (Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_blue") || Intrinsics.areEqual(AppHelper.getConfig(this).getThemeName(), "theme_light_orange")) {
             this.isDarkTheme = false;
@@ -188,7 +191,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
             this.isDarkTheme = true;
         }
         // API 30 and above also go through the insets controller when one exists.
-        // setSystemUiVisibility runs on every version, where 8192 is the light status bar flag.
+        // setSystemUiVisibility runs on every version.
         if (!this.isDarkTheme) {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -196,7 +199,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
                     insetsController.setSystemBarsAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
                 }
             }
-            getWindow().getDecorView().setSystemUiVisibility(8192);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             if (Build.VERSION.SDK_INT >= 30) {
                 WindowInsetsController insetsController = getWindow().getInsetsController();
@@ -207,10 +210,10 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(0);
         }
         ca1.I(new LoadRegularEventCoroutine(this, null));
-        // Portrait (1) is requested on every version except API 26. On that version a fixed
+        // Portrait is requested on every version except API 26. On that version a fixed
         // orientation request can throw for translucent activities.
         if (Build.VERSION.SDK_INT != 26) {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
     }
 
@@ -220,7 +223,7 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
      * through handlePermissionResult with the same callback.
      */
     public final void requestPermission(String permission, int requestCode, Function1 callback) {
-        if (ContextCompat.checkSelfPermission(this, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
             callback.invoke(Boolean.TRUE);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{permission}, requestCode);
