@@ -1,6 +1,7 @@
 package com.gardatix.calendar.views.activities;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.calendar.scheduleplanner.agendaplanner.R;
@@ -56,9 +57,8 @@ public final class ThemeActivity extends BaseThemedActivity {
         this.themeList.add(new ThemeModel(R.drawable.ic_theme_blue, "Royal Blue", false));
         this.themeList.add(new ThemeModel(R.drawable.ic_theme_red, "Scarlet Red", false));
         this.themeList.add(new ThemeModel(R.drawable.ic_theme_purple, "Orchid Purple", false));
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it, setStatusBarColor
-        // has no visible effect.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor has no visible effect.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(AppHelper.getInstance(this).getStatusBarColor());
         CalendarThemeBinding bindingImpl = (CalendarThemeBinding) getBinding();
         bindingImpl.setPrimaryColor(AppHelper.getInstance(this).getStatusBarColor());
@@ -124,7 +124,7 @@ public final class ThemeActivity extends BaseThemedActivity {
     public final void onResume() {
         super.onResume();
         // The status bar colour is reapplied on every resume.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(AppHelper.getInstance(this).getStatusBarColor());
     }
 
