@@ -100,7 +100,6 @@ object AppHelper {
         }
     }
     @JvmStatic fun isSetupComplete(context: Context) = isMiuiPermissionGranted(context)
-    @JvmStatic fun hasExactAlarmPermission(context: Context) = isMiuiPermissionGranted(context)
     /** An event opened in an editor: its reminder notification is no longer needed. */
     @JvmStatic
     fun onEventLoaded(context: Context, eventId: Long) {

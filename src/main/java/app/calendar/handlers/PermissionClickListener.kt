@@ -21,8 +21,8 @@ import permissions.OverlayPermissionPoller
 import app.prefs2.AppHelper as AppUtils
 
 /**
- * Click handler for the permission screen. Mode 0 goes through the full-screen intent, overlay and
- * exact-alarm steps; any other mode requests notification and phone-state permissions.
+ * Click handler for the permission screen. Mode 0 goes through the full-screen intent, overlay,
+ * MIUI and auto-start steps; any other mode requests notification and phone-state permissions.
  */
 class PermissionClickListener(
     private val activity: PermissionActivity,
@@ -41,10 +41,10 @@ class PermissionClickListener(
                 }
                 Log.w(activity.logTag, "checkForOverlayPermission: ${Settings.canDrawOverlays(activity)}")
                 // Permissions are checked in a fixed order: full-screen intent, then overlay, then
-                // exact alarm. Each click therefore acts on the first missing one only.
+                // the MIUI permission. Each click therefore acts on the first missing one only.
                 if (activity.fullScreenIntentPermissionManager.hasPermission()) {
                     if (Settings.canDrawOverlays(activity)) {
-                        if (AppUtils.hasExactAlarmPermission(activity)) {
+                        if (AppUtils.isMiuiPermissionGranted(activity)) {
                             if (!activity.isAutoStartAllowed()) {
                                 activity.openAutoStartSettings()
                             } else {
