@@ -99,7 +99,6 @@ object AppHelper {
             true
         }
     }
-    @JvmStatic fun isSetupComplete(context: Context) = isMiuiPermissionGranted(context)
     /** An event opened in an editor: its reminder notification is no longer needed. */
     @JvmStatic
     fun onEventLoaded(context: Context, eventId: Long) {

@@ -121,7 +121,7 @@ class PermissionActivity : BaseThemedActivity() {
         ) == PackageManager.PERMISSION_GRANTED
 
         // If everything is already granted, skip this screen
-        if(isPhoneStateGranted && Settings.canDrawOverlays(this) && AppUtils.isSetupComplete(this) && isAutoStartAllowed())
+        if(isPhoneStateGranted && Settings.canDrawOverlays(this) && AppUtils.isMiuiPermissionGranted(this) && isAutoStartAllowed())
         {
             moveToNextScreen()
         }
@@ -515,7 +515,7 @@ class PermissionActivity : BaseThemedActivity() {
 
             // if phone state permission is granted then check other permissions
 
-            if (!Settings.canDrawOverlays(this) || !AppUtils.isSetupComplete(this) || !isAutoStartAllowed()
+            if (!Settings.canDrawOverlays(this) || !AppUtils.isMiuiPermissionGranted(this) || !isAutoStartAllowed()
                 || !fullScreenIntentPermissionManager.isFullScreenIntentAllowed()
             ) {
                 binding.iconView.visibility = View.GONE
@@ -541,7 +541,7 @@ class PermissionActivity : BaseThemedActivity() {
      */
     fun openMiuiPermissionEditor() {
         try {
-            if (!AppUtils.isSetupComplete(this)) {
+            if (!AppUtils.isMiuiPermissionGranted(this)) {
                 if (android.os.Build.MANUFACTURER == "Xiaomi") {
                     val intent = Intent("miui.intent.action.APP_PERM_EDITOR")
                     intent.setClassName(
