@@ -75,7 +75,6 @@ object AppHelper {
     @JvmStatic fun getDatabase(context: Context) = getEventsHelper(context)
     @JvmStatic fun getAppDatabase(context: Context) = getEventsHelper(context)
     @JvmStatic fun getEventsDb(context: Context) = getEventsHelper(context)
-    @JvmStatic fun getAppContext(context: Context) = getEventsHelper(context)
 
     @JvmStatic fun getEventDao(context: Context): EventDao = getCalendarDatabase(context).eventsDao()
     @JvmStatic fun getEventsDao(context: Context) = getEventDao(context)

@@ -138,7 +138,7 @@ public final class BirthdayAnniversaryActivity extends BaseThemedActivity {
         ArrayList<Event> shownEvents = displayedEvents;
         shownEvents.clear();
         shownEvents.addAll(allEvents);
-        AppDatabase.queryEvents(AppHelper.getAppContext(this), this.rangeStartSeconds, this.rangeEndSeconds, 0L, null, new BirthdayEventsHandler(this, 1), 28);
+        AppDatabase.queryEvents(AppHelper.getEventsHelper(this), this.rangeStartSeconds, this.rangeEndSeconds, 0L, null, new BirthdayEventsHandler(this, 1), 28);
     }
 
     /**
