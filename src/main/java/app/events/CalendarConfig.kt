@@ -94,7 +94,6 @@ class CalendarConfig(@JvmField val context: Context) {
     /** Lists pick the location, not the description, as the second line and sort key. */
     val isUseLocation: Boolean get() = bool("use_location", false)
     fun isLocationSort(): Boolean = isUseLocation
-    val showViewTypes: Boolean get() = isUseLocation
     val isShowEventTime: Boolean get() = bool("show_event_time", true)
     val isShowMoonPhases: Boolean get() = bool("show_moon_phases", false)
     val isShowPastEvents: Boolean get() = bool("show_past_events", true)

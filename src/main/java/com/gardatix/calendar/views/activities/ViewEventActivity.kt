@@ -84,10 +84,10 @@ class ViewEventActivity : BaseThemedActivity(){
         // Both bounds come from the same code, so the query covers that one day only.
         val endOfDay = DayCodeConverter.getDayEndTS(dayCode)
 
-        val viewTypes = AppHelper.config(this).showViewTypes
+        val useLocation = AppHelper.config(this).isUseLocation
         AppHelper.eventsHelper(this).getEvents(
             startOfDay, endOfDay,
-            callback = CalendarUpdateCallback(this, viewTypes, 3)
+            callback = CalendarUpdateCallback(this, useLocation, 3)
         )
 
         // Observed with this activity as lifecycle owner, so updates stop when it is destroyed.
