@@ -180,7 +180,6 @@ class CalendarConfig(@JvmField val context: Context) {
     fun caldavSyncEnabled(): Boolean = caldavSync
     fun isCalDavEnabled(): Boolean = caldavSync
     fun isSyncEnabled(): Boolean = caldavSync
-    val isOptimized: Boolean get() = caldavSync
     fun getCalendarSyncState(): Boolean = caldavSync
     fun shouldSyncCalendars(): Boolean = caldavSync
 

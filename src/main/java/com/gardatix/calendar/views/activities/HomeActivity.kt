@@ -260,7 +260,7 @@ class HomeActivity : BaseThemedActivity() {
             ca1.A(imageViewRefresh, HomeActionHandler(this@HomeActivity, 12))
             // The sync switch starts (a sync now, job 1, the two-hour alarm) or stops keeping the device calendars in.
             switchSync.setOnCheckedChangeListener { _, checked ->
-                if (checked != config.isOptimized) {
+                if (checked != config.caldavSync) {
                     config.setCalDAVSync(checked)
                     if (checked) CalDAVUpdateListener.schedule(applicationContext)
                     else applicationContext.getSystemService(JobScheduler::class.java)!!.cancel(CALDAV_SYNC_JOB_ID)
@@ -419,7 +419,7 @@ class HomeActivity : BaseThemedActivity() {
         // Only on a fresh start, not on recreation. JobScheduler lookups here need API 24.
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= 24) {
             CalDAVUpdateListener()
-            if (config.isOptimized) {
+            if (config.caldavSync) {
                 val jobScheduler = applicationContext.getSystemService(JobScheduler::class.java)!!
                 val jobs = jobScheduler.allPendingJobs
                 var jobAlreadyActive = false
@@ -557,7 +557,7 @@ class HomeActivity : BaseThemedActivity() {
 
         ca1.O(binding.switchSync, this)
 
-        if (config.isOptimized) {
+        if (config.caldavSync) {
             binding.switchSync.isChecked = true
         } else {
             binding.switchSync.isChecked = false
