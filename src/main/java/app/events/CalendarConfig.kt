@@ -176,7 +176,6 @@ class CalendarConfig(@JvmField val context: Context) {
 
     val caldavSync: Boolean get() = bool("caldav_sync", false)
     fun setCalDAVSync(sync: Boolean) = putBool("caldav_sync", sync)
-    fun setVisible(sync: Boolean) = setCalDAVSync(sync)
     fun caldavSyncEnabled(): Boolean = caldavSync
     fun isCalDavEnabled(): Boolean = caldavSync
     fun isSyncEnabled(): Boolean = caldavSync

@@ -280,7 +280,7 @@ class HomeActivity : BaseThemedActivity() {
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_CALENDAR") != 0 ||
             ContextCompat.checkSelfPermission(this, "android.permission.READ_CALENDAR") != 0
         ) {
-            config.setVisible(false)
+            config.setCalDAVSync(false)
         }
 
         ca1.I(HomeStartupTask(this, null) as suspend () -> Any?)
