@@ -143,7 +143,6 @@ class CalendarConfig(@JvmField val context: Context) {
     fun defaultEventTypeId(): Long = prefs.getLong("default_event_type_id", -1L)
     fun getDefaultEventTypeId(): Long = defaultEventTypeId()
     fun setDefaultEventTypeId(id: Long) = prefs.edit().putLong("default_event_type_id", id).apply()
-    fun getCurrentUserId(): Long = defaultEventTypeId()
     var lastUsedLocalEventTypeId: Long
         get() = prefs.getLong("last_used_local_event_type_id", 0L)
         set(value) = prefs.edit().putLong("last_used_local_event_type_id", value).apply()

@@ -79,7 +79,7 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
                     while (iterator.hasNext()) {
                         EventType candidate = (EventType) iterator.next();
                         Long id = candidate.getId();
-                        long defaultId = AppHelper.getPrefs(target).getCurrentUserId();
+                        long defaultId = AppHelper.getPrefs(target).getDefaultEventTypeId();
                         if (id != null && id.longValue() == defaultId) {
                             taskEventType = candidate;
                             break;
@@ -111,7 +111,7 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
                     while (iterator.hasNext()) {
                         EventType candidate = (EventType) iterator.next();
                         Long id = candidate.getId();
-                        long defaultId = AppHelper.getPrefs(target2).getCurrentUserId();
+                        long defaultId = AppHelper.getPrefs(target2).getDefaultEventTypeId();
                         if (id != null && id.longValue() == defaultId) {
                             taskEventType = candidate;
                             break;
@@ -142,7 +142,7 @@ public final class ActivityInitLambda extends Lambda implements Function0 {
                     while (iterator.hasNext()) {
                         EventType candidate = (EventType) iterator.next();
                         Long id = candidate.getId();
-                        long defaultId = AppHelper.getPrefs(target3).getCurrentUserId();
+                        long defaultId = AppHelper.getPrefs(target3).getDefaultEventTypeId();
                         if (id != null && id.longValue() == defaultId) {
                             taskEventType = candidate;
                             break;
