@@ -110,7 +110,7 @@ class CalendarDatabaseTest {
         val config = AppHelper.getConfig(context)
         config.prefs.edit().putBoolean("show_week_numbers", true).putBoolean("description_show", false).apply()
         config.setReminderInterval(30)
-        config.setRepeatType(4)
+        config.setDefaultView(4)
         assertEquals(listOf(true, false, 30, 4), listOf(config.showWeekNumbers, config.isShowDescription, config.snoozeTime, config.prefs.getInt("default_view", 1)))
     }
 }

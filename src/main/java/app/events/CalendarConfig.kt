@@ -112,7 +112,6 @@ class CalendarConfig(@JvmField val context: Context) {
         set(value) = putInt("default_view", value)
     fun getStoredView(): Int = viewType
     fun setDefaultView(view: Int) = putInt("default_view", view)
-    fun setRepeatType(view: Int) = putInt("default_view", view)
     val weeklyViewDays: Int get() = int("weekly_view_days", 7)
     val dayOrWeekView: Int get() = weeklyViewDays
     fun setWeekViewDays(days: Int) = putInt("weekly_view_days", days)

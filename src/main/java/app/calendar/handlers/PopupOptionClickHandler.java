@@ -46,7 +46,7 @@ public final class PopupOptionClickHandler extends Lambda implements Function1 {
                 // The tag must hold a decimal integer string. A missing tag fails this check, and
                 // non-numeric text makes parseInt throw NumberFormatException.
                 Intrinsics.checkNotNullExpressionValue(tag, "getTag(...)");
-                config.setRepeatType(Integer.parseInt(tag.toString()));
+                config.setDefaultView(Integer.parseInt(tag.toString()));
                 // Only day and week also set visible days, to 1 and 7. Month and year leave the
                 // stored count as it was.
                 AppHelper.getConfig(settingsActivity).setVisibleDays(1);
@@ -68,7 +68,7 @@ public final class PopupOptionClickHandler extends Lambda implements Function1 {
                 TextView textView = repeatOptionsBindingBase.weekOption;
                 Object tag = textView.getTag();
                 Intrinsics.checkNotNullExpressionValue(tag, "getTag(...)");
-                config.setRepeatType(Integer.parseInt(tag.toString()));
+                config.setDefaultView(Integer.parseInt(tag.toString()));
                 AppHelper.getConfig(settingsActivity).setVisibleDays(7);
                 PopupWindow popupWindow = settingsActivity.popupWindow;
                 if (popupWindow != null) {
@@ -87,7 +87,7 @@ public final class PopupOptionClickHandler extends Lambda implements Function1 {
                 TextView textView = repeatOptionsBindingBase.monthOption;
                 Object tag = textView.getTag();
                 Intrinsics.checkNotNullExpressionValue(tag, "getTag(...)");
-                config.setRepeatType(Integer.parseInt(tag.toString()));
+                config.setDefaultView(Integer.parseInt(tag.toString()));
                 PopupWindow popupWindow = settingsActivity.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
@@ -105,7 +105,7 @@ public final class PopupOptionClickHandler extends Lambda implements Function1 {
                 TextView textView = repeatOptionsBindingBase.yearOption;
                 Object tag = textView.getTag();
                 Intrinsics.checkNotNullExpressionValue(tag, "getTag(...)");
-                config.setRepeatType(Integer.parseInt(tag.toString()));
+                config.setDefaultView(Integer.parseInt(tag.toString()));
                 PopupWindow popupWindow = settingsActivity.popupWindow;
                 if (popupWindow != null) {
                     popupWindow.dismiss();
