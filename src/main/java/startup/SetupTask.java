@@ -42,7 +42,7 @@ public final class SetupTask implements Runnable {
                 CalendarDatabase calendarDatabase = CalendarDatabase.instance;
                 Intrinsics.checkNotNull(calendarDatabase);
                 calendarDatabase.eventTypeDao().insert(regular_event);
-                AppHelper.getPrefs(context).setValue("0");
+                AppHelper.getPrefs(context).addDisplayEventType("0");
                 return;
         }
     }

@@ -57,7 +57,7 @@ class AppDatabase(val context: Context) {
     /** Creates a local type, unless one has this title, and returns its id; it can be shown at once. */
     fun createEventType(title: String, color: Int, type: Int, show: Boolean): Long {
         val id = eventTypesDao.getIdWithTitle(title) ?: insertEventType(EventType(null, title, color, type = type))
-        if (show) config.setValue(id.toString())
+        if (show) config.addDisplayEventType(id.toString())
         return id
     }
 
@@ -266,7 +266,7 @@ class AppDatabase(val context: Context) {
         @JvmStatic
         fun insertEventType(helper: AppDatabase, activity: Activity, eventType: EventType): Long {
             val id = helper.insertEventType(eventType)
-            helper.config.setValue(id.toString())
+            helper.config.addDisplayEventType(id.toString())
             return id
         }
     }

@@ -163,7 +163,7 @@ class CalendarConfig(@JvmField val context: Context) {
         set(value) = prefs.edit().remove("display_event_types").putStringSet("display_event_types", value).apply()
     fun getStoredEntries(): Set<String> = displayEventTypes
     /** Shows one more event type (the id of the type that was just created). */
-    fun setValue(eventTypeId: String) {
+    fun addDisplayEventType(eventTypeId: String) {
         displayEventTypes = displayEventTypes + eventTypeId
     }
     /** The drawer's ticked event types: the shown ones. */
