@@ -55,15 +55,16 @@ class BirthdayTest {
         assertEquals(List(6) { day }, days())
     }
 
-    /** B1: turning the screen while adding a birthday keeps the editor open, and the birthday is then stored. */
+    /** B1: turning the screen while adding a birthday keeps the editor open with the typed name, and the birthday is then stored. */
     @Test
     fun addBirthdaySurvivesRecreate() {
         val screen = Robolectric.buildActivity(AddBirthdayAnniversaryActivity::class.java, Intent(context, AddBirthdayAnniversaryActivity::class.java)).setup()
         Steps.waitFor { screen.get().binding.editTextStartTime.text.isNotEmpty() }
+        screen.get().binding.editTextTitle.setText("Anna")
         val add = screen.recreate().get()
         Steps.waitFor { add.isFinishing }
         assertEquals(false, add.isFinishing)
-        add.binding.editTextTitle.setText("Anna")
+        assertEquals("Anna", add.binding.editTextTitle.text.toString())
         add.binding.toolbar.imageViewClose.performClick()
         Steps.waitFor { add.isFinishing }
         assertEquals(listOf("Anna" to 500L), Steps.events().map { it.title to it.eventType })

@@ -64,15 +64,16 @@ class TaskTest {
         assertEquals(listOf("Buy oat milk" to start), Steps.events().map { it.title to it.startTS })
     }
 
-    /** T1: turning the screen while adding a task keeps the editor open at its hour, and the task is then stored. */
+    /** T1: turning the screen while adding a task keeps the editor open at its hour with the typed title, and the task is then stored. */
     @Test
     fun addTaskSurvivesRecreate() {
         val screen = Robolectric.buildActivity(TaskActivity::class.java, Intent(context, TaskActivity::class.java).putExtra("new_event_start_ts", start).putExtra("new_event_set_hour_duration", true)).setup()
         Steps.waitFor { screen.get().binding.editTextStartTime.text.isNotEmpty() }
+        screen.get().binding.editTextTitle.setText("Buy milk")
         val activity = screen.recreate().get()
         Steps.waitFor { activity.isFinishing }
         assertEquals(false, activity.isFinishing)
-        activity.binding.editTextTitle.setText("Buy milk")
+        assertEquals("Buy milk", activity.binding.editTextTitle.text.toString())
         activity.binding.toolbar.imageViewClose.performClick()
         Steps.waitFor { activity.isFinishing }
         assertEquals(listOf("Buy milk" to start), Steps.events().map { it.title to it.startTS })
