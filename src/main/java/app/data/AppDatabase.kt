@@ -132,8 +132,8 @@ class AppDatabase(val context: Context) {
     }
 
     /** Removes an event or task with all its occurrences and the occurrences split off it. */
-    fun deleteEvent(eventId: Long) {
-        eventsDao.getEventById(eventId)?.let { AppHelper.getCalDAVHelper(context).deleteCalDAVEvent(it) }
+    fun deleteEvent(eventId: Long, deleteFromCalDAV: Boolean = true) {
+        if (deleteFromCalDAV) eventsDao.getEventById(eventId)?.let { AppHelper.getCalDAVHelper(context).deleteCalDAVEvent(it) }
         eventsDao.deleteByIds(listOf(eventId))
         AppHelper.updateWidgets(context)
         eventsDao.deleteChildren(eventId)
@@ -141,12 +141,7 @@ class AppDatabase(val context: Context) {
 
     /** Deletes the event with all its occurrences. */
     fun deleteAllOccurrences(eventId: Long?, deleteFromCalDAV: Boolean) {
-        if (eventId == null) return
-        if (deleteFromCalDAV) deleteEvent(eventId) else {
-            eventsDao.deleteByIds(listOf(eventId))
-            AppHelper.updateWidgets(context)
-            eventsDao.deleteChildren(eventId)
-        }
+        if (eventId != null) deleteEvent(eventId, deleteFromCalDAV)
     }
 
     /** Ends the repetition before the given occurrence; with none left, the event goes. */

@@ -188,7 +188,7 @@ class MonthsFragment: BaseDateFragment(), NavigationListener {
 
         (activity as? HomeActivity)?.updateTitle(AppHelper.formatTitle(selectedDayCode))
 
-        val fragmentManager = getChildFragmentManager()
+        val fragmentManager = childFragmentManager
         val listPagerAdapter = DayCodeListPagerAdapter(
             fragmentManager, stableIDs, this
         )

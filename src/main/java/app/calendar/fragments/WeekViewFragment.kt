@@ -641,11 +641,9 @@ class WeekViewFragment : Fragment(), WeeklyCalendar {
         val activity = requireActivity()
         BackgroundExecutor.execute {
             eventsHelper.getEventTypes(activity) { eventTypes ->
-                activity.runOnUiThread {
-                    eventTypes.forEach { eventTypeColors.put(it.id!!, it.color) }
-                    eventsHash = 0
-                    fetchEvents()
-                }
+                eventTypes.forEach { eventTypeColors.put(it.id!!, it.color) }
+                eventsHash = 0
+                fetchEvents()
             }
         }
         var currentDate = weekStart
