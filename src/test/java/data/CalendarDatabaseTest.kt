@@ -66,6 +66,9 @@ class CalendarDatabaseTest {
         for (wait in 1..50) if (types.isEmpty()) Thread.sleep(100).also { types = off { helper.getEventTypes() } }
         assertEquals(listOf(0L to "Regular event"), types.map { it.id to it.title })
         assertEquals(setOf("0"), AppHelper.getConfig(context).displayEventTypes)
+        // A second local type (no device calendar, like the first) is kept beside it.
+        off { helper.createEventType("Holidays", 0, 3, false) }
+        assertEquals(setOf("Regular event", "Holidays"), off { helper.getEventTypes() }.map { it.title }.toSet())
     }
 
     @Test

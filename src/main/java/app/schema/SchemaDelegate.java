@@ -72,9 +72,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_events_id` ON `events` (`id`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `event_types` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `title` TEXT NOT NULL, `color` INTEGER NOT NULL, `caldav_calendar_id` INTEGER NOT NULL, `caldav_display_name` TEXT NOT NULL, `caldav_email` TEXT NOT NULL, `type` INTEGER NOT NULL)");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_event_types_id` ON `event_types` (`id`)");
-                // caldav_calendar_id is unique, so two event_types rows can never share a calendar
-                // id. Inserting a duplicate fails.
-                db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_event_types_caldav_calendar_id` ON `event_types` (`caldav_calendar_id`)");
+                // caldav_calendar_id is not unique: every local type has calendar id 0.
+                db.execSQL("CREATE INDEX IF NOT EXISTS `index_event_types_caldav_calendar_id` ON `event_types` (`caldav_calendar_id`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `widgets` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `widget_id` INTEGER NOT NULL, `period` INTEGER NOT NULL)");
                 // widget_id is unique, so there is at most one row per widget_id.
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_widgets_widget_id` ON `widgets` (`widget_id`)");
@@ -457,9 +456,8 @@ public final class SchemaDelegate extends RoomOpenHelper.Delegate {
                     hashMap9.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
                     HashSet hashSet13 = new HashSet(2);
                     hashSet13.add(new TableInfo.Index("index_event_types_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-                    // Both event_types indexes are unique, matching the two CREATE UNIQUE INDEX
-                    // statements in a().
-                    hashSet13.add(new TableInfo.Index("index_event_types_caldav_calendar_id", true, Arrays.asList("caldav_calendar_id"), Arrays.asList("ASC")));
+                    // Only the id index is unique, matching the CREATE statements in a().
+                    hashSet13.add(new TableInfo.Index("index_event_types_caldav_calendar_id", false, Arrays.asList("caldav_calendar_id"), Arrays.asList("ASC")));
                     TableInfo expectedEventTypes = new TableInfo("event_types", hashMap9, new HashSet(0), hashSet13);
                     TableInfo foundEventTypes = TableInfo.read(db, "event_types");
                     if (expectedEventTypes.equals(foundEventTypes)) {

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 /** A row of event_types: a local type, or a device (CalDAV) calendar when caldavCalendarId != 0. */
 @Entity(
     tableName = "event_types",
-    indices = [Index(value = ["id"], unique = true), Index(value = ["caldav_calendar_id"], unique = true)]
+    indices = [Index(value = ["id"], unique = true), Index(value = ["caldav_calendar_id"])]
 )
 data class EventType(
     @PrimaryKey(autoGenerate = true) var id: Long?,
