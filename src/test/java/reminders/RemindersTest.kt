@@ -39,6 +39,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import android.media.RingtoneManager
 import java.util.concurrent.TimeUnit
 
 /** Reminders are set when an event is saved, fire as a notification and a popup, snooze, complete a task, survive a boot. */
@@ -128,7 +131,12 @@ class RemindersTest {
     fun popupOpensEventAndSnoozes() {
         val event = save(Event(null, soon(5), soon(35), "Standup", description = "Room 4", reminder1Minutes = 10))
         val intent = Intent(context, CustomNotificationActivity::class.java).putExtra("EVENT", Gson().toJson(event))
-        val popup = Robolectric.buildActivity(CustomNotificationActivity::class.java, intent).setup().get()
+        val sound = DataSource.toDataSource(context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+        ShadowMediaPlayer.addMediaInfo(sound, ShadowMediaPlayer.MediaInfo(60000, 0))
+        val screen = Robolectric.buildActivity(CustomNotificationActivity::class.java, intent).setup()
+        val popup = screen.get()
+        val player = shadowOf(popup.mediaPlayer!!)
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.state)
         assertEquals("Standup", popup.binding.messageText.text.toString())
         assertEquals("Room 4", popup.binding.footerText.text.toString())
         assertTrue(shadowOf(popup.getSystemService(Vibrator::class.java)).isVibrating)
@@ -141,6 +149,9 @@ class RemindersTest {
         waitFor { reminderAlarm(popup) != null && popup.isFinishing }
         assertTrue(popup.isFinishing)
         assertEquals((before + 10 * 60000L).toDouble(), reminderAlarm(popup)!!.triggerAtTime.toDouble(), 60000.0)
+        // The reminder sound stops with the screen.
+        screen.pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, player.state)
     }
 
     /** An IntentService's work runs on its own thread. */

@@ -171,6 +171,7 @@ class CustomNotificationActivity : BaseThemedActivity() {
     }
 
     override fun onDestroy() {
+        mediaPlayer?.release()
         super.onDestroy()
     }
 }
