@@ -1,7 +1,9 @@
 package launch
 
 import android.Manifest.permission.*
+import android.app.AppOpsManager
 import android.app.Application
+import android.os.Process
 import android.app.NotificationManager
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.gardatix.calendar.views.activities.*
 import org.junit.Assert.*
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric.buildActivity
@@ -46,6 +49,11 @@ class LaunchTest {
     private val prefs = app.getSharedPreferences("Prefs", 0)
 
     private fun idle() = ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+
+    @After
+    fun tearDown() {
+        FullScreenIntentShadow.granted = false
+    }
 
     @Test
     fun processStartCopiesRemoteConfigDefaults() {
@@ -123,6 +131,18 @@ class LaunchTest {
         val phone = refuse()
         assertEquals(listOf(READ_PHONE_STATE), phone.requestedPermissions.toList())
         assertSame("READ_PHONE_STATE was asked for again", phone, shadowOf(activity).lastRequestedPermission)
+    }
+
+    /** A3: overlay asked for twice and granted in the system settings: the screen restarts once, not once a request. */
+    @Test
+    fun overlayGrantRestartsTheScreenOnce() {
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS, READ_PHONE_STATE, WRITE_CALENDAR, READ_CALENDAR)
+        FullScreenIntentShadow.granted = true
+        val activity = buildActivity(PermissionActivity::class.java).setup().get()
+        repeat(2) { activity.binding.secondIncludedBinding.headerText.performClick() }
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertEquals(1, started.count { it == PermissionActivity::class.java.name })
     }
 
     @Test

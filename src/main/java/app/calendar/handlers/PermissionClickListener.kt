@@ -57,8 +57,10 @@ class PermissionClickListener(
                         MyApplication.openAdHidden = true
                         val appOpsManager = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
                         // Watches the overlay app-op so a grant made in system settings is seen
-                        // while this screen is in the background.
-                        appOpsManager.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, activity.applicationContext.packageName, OverlayPermissionListener(appOpsManager, activity))
+                        // while this screen is in the background. One watcher at a time: the
+                        // previous request's watcher is stopped first.
+                        activity.overlayWatcher?.let { appOpsManager.stopWatchingMode(it) }
+                        appOpsManager.startWatchingMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW, activity.applicationContext.packageName, OverlayPermissionListener(appOpsManager, activity).also { activity.overlayWatcher = it })
                         val action = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:${activity.packageName}"))
                         // NO_HISTORY removes the settings screen from the back stack once the user
                         // leaves it.

@@ -2,6 +2,7 @@ package com.gardatix.calendar.views.activities
 
 import android.Manifest
 import android.app.AlertDialog
+import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -26,6 +27,7 @@ import app.binding.LayoutBindingBase
 import ads.ConsentManager
 import app.events.FullScreenIntentPermissionManager
 import app.calendar.handlers.BaseThemedActivity
+import app.calendar.handlers.OverlayPermissionListener
 import app.calendar.handlers.PermissionClickListener
 import app.calendar.handlers.PermissionDialogClickListener
 import app.calendar.handlers.PermissionResultHandler
@@ -77,6 +79,13 @@ class PermissionActivity : BaseThemedActivity() {
     @JvmField var pendingPermissions = ArrayList<EventType>()
     @JvmField var eventTypes = ArrayList<EventType>()
     @JvmField var lastRequestedPermission = ""
+    /** The overlay app-op watcher of the last overlay request, stopped before the next one and at destroy. */
+    @JvmField var overlayWatcher: OverlayPermissionListener? = null
+
+    override fun onDestroy() {
+        overlayWatcher?.let { getSystemService(AppOpsManager::class.java).stopWatchingMode(it) }
+        super.onDestroy()
+    }
 
     /** The permission chain ended (granted or not): show what is still missing, or move on. */
     fun proceed() = updateViewState()
