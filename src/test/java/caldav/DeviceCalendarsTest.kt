@@ -13,6 +13,8 @@ import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.binding.CheckboxItemBinding
 import androidx.test.core.app.ApplicationProvider
 import app.prefs2.AppHelper
 import com.gardatix.calendar.database.CalendarDatabase
@@ -122,7 +124,11 @@ class DeviceCalendarsTest {
         waitFor { texts(root).contains("Standup") }
         assertTrue(texts(home.binding.dialogSelectCalendarsHolder).containsAll(listOf("a@b.c", "Work")))
         val row = home.binding.dialogSelectCalendarsHolder.getChildAt(1)
+        val box = DataBindingUtil.getBinding<CheckboxItemBinding>(row)!!.checkbox
         row.performClick()
+        // A second tap within 200 ms is ignored, box included: it still shows the calendar hidden.
+        row.performClick()
+        assertTrue(!box.isChecked)
         waitFor { !texts(root).contains("Standup") }
         assertTrue(!texts(root).contains("Standup"))
         Thread.sleep(250)

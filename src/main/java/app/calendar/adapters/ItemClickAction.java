@@ -126,9 +126,6 @@ public final class ItemClickAction extends Lambda implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(it, "it");
                 CheckboxItemBinding item = (CheckboxItemBinding) target;
-                // The box flips on every click, including clicks the 200 ms check below ignores
-                // without touching the config.
-                item.checkbox.toggle();
                 // Ignore clicks that come within 200 ms of the previous one
                 long now = System.currentTimeMillis();
                 HomeActivity activity = (HomeActivity) payload;
@@ -138,6 +135,8 @@ public final class ItemClickAction extends Lambda implements Function1 {
                 if (now - activity.lastEventTimestamp > 200) {
                     activity.lastEventTimestamp = System.currentTimeMillis();
                     
+                    // Only an accepted click flips the box, so it keeps showing the saved types.
+                    item.checkbox.toggle();
                     DebugLog.log("Selected Type ID =======> ", position);
                     boolean isChecked = item.checkbox.isChecked();
                     // Event types are stored as a set of decimal id strings.
