@@ -23,6 +23,7 @@ import app.calendar.fragments.WeekFragmentsHolder
 import app.calendar.fragments.WeekViewFragment
 import app.prefs2.AppHelper
 import com.calendar.scheduleplanner.agendaplanner.R
+import com.gardatix.calendar.models.Event
 import com.gardatix.calendar.models.ListEvent
 import com.gardatix.calendar.views.MonthViewWrapper
 import com.gardatix.calendar.views.activities.HomeActivity
@@ -103,11 +104,15 @@ class HomeViewsTest : HomeTestBase() {
     @Test
     fun weekViewPlacesEventsByHourAndOpensMovesAndCreatesThem() {
         AppHelper.getConfig(context).setWeekViewDays(7)
+        save(Event(null, ts(today.withMinuteOfHour(30)), ts(today.withMinuteOfHour(30)) + 3600, "Call"))
         val activity = open(4)
         val week = pages(activity).filterIsInstance<DayFragment>().single { !today.isBefore(it.weekStart) && today.isBefore(it.weekStart.plusDays(7)) }
         val column = week.binding!!.columnsHolder.getChildAt(Days.daysBetween(week.weekStart.toLocalDate(), today.toLocalDate()).days) as ViewGroup
         val marker = (0 until column.childCount).map { column.getChildAt(it) }.single { texts(it) == listOf("Dentist") }
         assertEquals(10 * week.hourHeight, marker.y, 1f)
+        // The overlapping call sits beside the dentist, not on top of it.
+        val call = (0 until column.childCount).map { column.getChildAt(it) }.single { texts(it) == listOf("Call") }
+        assertTrue(call.x != marker.x)
 
         marker.performClick()
         val editor = shadowOf(activity).nextStartedActivity
