@@ -22,7 +22,7 @@ import androidx.core.content.res.ResourcesCompat
 class RadioDialog(
     activity: BaseThemedActivity,
     items: ArrayList<ChoiceItem>,
-    selector: TimestampSelector
+    selector: (ChoiceItem) -> Any?
 ) {
 
     val items: ArrayList<ChoiceItem>

@@ -44,7 +44,12 @@ class DayClickHandler(
                         ChoiceItem(fragment.getString(R.string.task), 1, 1)
                     )
 
-                    arrayListOf(*items)
+                    RadioDialog(fragment.requireActivity() as BaseThemedActivity, arrayListOf(*items)) { item ->
+                        val intent = Intent(fragment.context, MonthConstants.getEditorClass(item.id == 1))
+                        intent.putExtra("new_event_start_ts", newEventStartTS)
+                        intent.putExtra("new_event_set_hour_duration", true)
+                        fragment.startActivity(intent)
+                    }
                 } else {
                     val context = fragment.getContext()
                     val clazz = MonthConstants.getEditorClass(false)
