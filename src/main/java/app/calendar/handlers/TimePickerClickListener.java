@@ -44,16 +44,16 @@ public final class TimePickerClickListener implements View.OnClickListener {
                     addEventActivity.startMinute = timePicker.getMinute();
                     addEventActivity.startMillis = addEventActivity.toMillis(timePicker.getHour(), timePicker.getMinute(), addEventActivity.creationTime);
                     addEventActivity.endMillis = addEventActivity.toMillis(addEventActivity.endHour, addEventActivity.endMinute, addEventActivity.modifiedTime);
-                    // A start after the end moves the end to the start
+                    // A start after the end moves the end to one hour after the start
                     if (addEventActivity.startMillis > addEventActivity.endMillis) {
-                        // The end date and timestamp copy the start, while endHour becomes the
-                        // start hour plus one. For example, a start of 10:30 past an end of 09:00
-                        // leaves endDateTime equal to the 10:30 start, with endHour 11 and
-                        // endMinute 30.
-                        addEventActivity.endMillis = addEventActivity.startMillis;
-                        addEventActivity.modifiedTime = addEventActivity.creationTime;
-                        addEventActivity.endHour = timePicker.getHour() + 1;
+                        // The end date and timestamp follow, on the next day for a start in hour
+                        // 23. For example, a start of 10:30 past an end of 09:00 gives an end of
+                        // 11:30 on the start date.
+                        addEventActivity.endMillis = addEventActivity.startMillis + 3600000L;
+                        addEventActivity.modifiedTime = addEventActivity.endMillis;
+                        addEventActivity.endHour = (timePicker.getHour() + 1) % 24;
                         addEventActivity.endMinute = timePicker.getMinute();
+                        eventFormBindingBase.textViewEndDate.setText(ca1.m(addEventActivity.modifiedTime, "dd MMM yyyy"));
                         eventFormBindingBase.textViewEndTime.setText(addEventActivity.formatTime(addEventActivity.endHour, addEventActivity.endMinute));
                     }
                     // The start label is refreshed on both paths, while the end label changes only
