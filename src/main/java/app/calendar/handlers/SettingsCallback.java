@@ -78,12 +78,9 @@ public final class SettingsCallback implements ConsentCallback, ActivityResultCa
                 activityResult = obj;
                 SettingsActivity settingsActivity = activity;
                 Intrinsics.checkNotNullParameter(settingsActivity , "this$0");
-                // Only RESULT_OK reads the overlay permission again, and the toggle follows
-                // Settings.canDrawOverlays, so it can still end up unchecked. A cancel leaves the
-                // toggle unchanged.
-                if (activityResult.getResultCode() == Activity.RESULT_OK) {
-                    settingsActivity.getBinding().toggleDrawOverlays.setChecked(Settings.canDrawOverlays(settingsActivity));
-                }
+                // The overlay screen reports a cancel whatever the user chose there, so the toggle
+                // follows Settings.canDrawOverlays on every result code.
+                settingsActivity.getBinding().toggleDrawOverlays.setChecked(Settings.canDrawOverlays(settingsActivity));
                 break;
             }
             default: {
