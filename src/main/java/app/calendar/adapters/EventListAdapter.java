@@ -67,10 +67,8 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         // is built.
         this.showDescription=AppHelper.getPrefs(viewEventActivity).isShowDescription();
         this.showLocation=AppHelper.getPrefs(viewEventActivity).isShowLocation();
-        // dimPastEvents holds the use-system-font preference and dimCompletedTasks holds the
-        // dark-theme preference.
-        this.dimPastEvents=AppHelper.getPrefs(viewEventActivity).isUseSystemFont();
-        this.dimCompletedTasks=AppHelper.getPrefs(viewEventActivity).isDarkTheme();
+        this.dimPastEvents=AppHelper.getPrefs(viewEventActivity).getDimPastEvents();
+        this.dimCompletedTasks=AppHelper.getPrefs(viewEventActivity).getDimCompletedTasks();
         viewEventActivity.getResources().getDimension(R.dimen.medium_margin);
         // Colors are copied from the activity now, so later theme changes there do not reach this
         // adapter.
