@@ -1,5 +1,8 @@
 package app.ui;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.NestedScrollingParent3;
 
@@ -7,7 +10,7 @@ public abstract class BaseConstraintLayout extends ConstraintLayout implements N
 
     public static final int DEFAULT_FLAGS = 0;
 
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
