@@ -3,8 +3,8 @@ package datastore
 import androidx.datastore.preferences.core.edit
 
 // Writes the given string through the holder's preferences data store
-suspend fun DataStoreHolder.setStringCoroutine(key: String){
+suspend fun DataStoreHolder.setStringCoroutine(key: String, value: String?){
     // edit applies the change as one atomic transaction and suspends until written.
-    with(DataStoreHolder) { context.dataStore }.edit(StringPreferenceEdit(key, null))
+    with(DataStoreHolder) { context.dataStore }.edit(StringPreferenceEdit(key, value))
 
 }
