@@ -34,6 +34,8 @@ class BirthdayTest {
     @Test
     fun addBirthdayFromList() {
         val list = Robolectric.buildActivity(BirthdayAnniversaryActivity::class.java, Intent(context, BirthdayAnniversaryActivity::class.java)).setup().get()
+        // The list's first load is shown before the add, so its reload after the save comes last.
+        Steps.waitFor { list.binding.colorsList.adapter != null }
         list.binding.cardView.performClick()
         val add = Robolectric.buildActivity(AddBirthdayAnniversaryActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         Steps.waitFor { add.binding.editTextStartTime.text.isNotEmpty() }
